@@ -1,0 +1,30 @@
+package com.solvalin.mall.compose.ui.contact.act
+
+import android.view.View
+import kotlin.jvm.internal.Ref
+
+class ClearTipsClickListener(
+    private val clickTarget: View,
+    private val hash: Ref.IntRef,
+    private val lastClickTime: Ref.LongRef,
+    private val spaceTime: Long,
+    private val contact: ContactServiceActivity
+) : View.OnClickListener {
+
+
+    override fun onClick(v: View) {
+        // A repeat click within spaceTime ms returns early. The timestamp moves only on an
+        // accepted click.
+        if (clickTarget.hashCode() != hash.element) {
+            hash.element = clickTarget.hashCode()
+            lastClickTime.element = System.currentTimeMillis()
+        } else {
+            if (System.currentTimeMillis() - lastClickTime.element > spaceTime) {
+                lastClickTime.element = System.currentTimeMillis()
+            } else return
+        }
+
+        // GONE rather than INVISIBLE, so the tips bar gives up its layout space.
+        contact.viewBinding.clTips.visibility = View.GONE
+    }
+}

@@ -1,0 +1,20 @@
+package com.solvalin.mall.compose.ui.main.adapter
+
+import com.sysavan.library.core.ext.load
+import com.solvalin.mall.R
+import com.solvalin.mall.http.resp.Data
+import com.youth.banner.holder.BannerImageHolder
+
+class HomeRecommendBannerAdapter :
+    BannerImageAdapter<Data>(null) {
+    override fun onBindView(
+        holder: BannerImageHolder,
+        data: Data?,
+        position: Int,
+        size: Int
+    ) {
+        // data may be null, and then null is passed to load with ic_default_banner as the default.
+        holder.imageView.load(data?.img, defaultId = R.mipmap.ic_default_banner)
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.solvalin.mall.compose.ui.mall.activity
+
+import android.view.View
+import kotlin.jvm.internal.Ref
+
+class GoodsDetailActivityClick25(
+    private val clickView: View,
+    private val hash: Ref.IntRef,
+    private val lastClickTime: Ref.LongRef,
+    private val spaceTime: Long,
+    private val activity: GoodsDetailActivity
+) : View.OnClickListener {
+    override fun onClick(it: View) {
+        // The check reads clickView, not the clicked it, so the window follows the view given at
+        // construction.
+        if (clickView.hashCode() != hash.element) {
+            hash.element = clickView.hashCode()
+            lastClickTime.element = System.currentTimeMillis()
+        } else if (System.currentTimeMillis() - lastClickTime.element > spaceTime ) {
+            lastClickTime.element = System.currentTimeMillis()
+        } else {
+            return
+        }
+        activity.showMorePop()
+    }
+}

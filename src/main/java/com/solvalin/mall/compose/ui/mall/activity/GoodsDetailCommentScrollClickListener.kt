@@ -1,0 +1,39 @@
+package com.solvalin.mall.compose.ui.mall.activity
+
+import android.view.View
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * 防连点监听器
+ *
+ * @param spaceTime 时间间隔，毫秒
+ */
+
+class GoodsDetailCommentScrollClickListener(
+    private val clickDelayView: View,
+    private val hash: Ref.IntRef,
+    private val lastClickTime: Ref.LongRef,
+    private val spaceTime: Long,
+    private val activity: GoodsDetailActivity
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // Hash and time live in shared Refs, so listeners given the same Refs throttle one
+        // another.
+        if (clickDelayView.hashCode() != hash.element) {
+            hash.element = clickDelayView.hashCode()
+            lastClickTime.element = System.currentTimeMillis()
+        } else if (System.currentTimeMillis() - lastClickTime.element > spaceTime) {
+            lastClickTime.element = System.currentTimeMillis()
+        } else {
+            //间隔时间内的重复点击无效
+            return
+        }
+        activity.run {
+            // top is null when includeGoodsComment is null, and is passed on to scrollTo as null.
+            val top = includeGoodsComment?.top
+            scrollTo(top)
+        }
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.solvalin.mall.compose.ui.mall.activity
+
+import android.view.View
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * 防连点监听器
+ *
+ * @param spaceTime 时间间隔，毫秒
+ */
+
+class GoodsDetailDescScrollClickListener(
+    private val clickDelayView: View,
+    private val hash: Ref.IntRef,
+    private val lastClickTime: Ref.LongRef,
+    private val spaceTime: Long,
+    private val activity: GoodsDetailActivity
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // Only accepted clicks update lastClickTime, so rapid taps never extend the blocked
+        // window.
+        if (clickDelayView.hashCode() != hash.element) {
+            hash.element = clickDelayView.hashCode()
+            lastClickTime.element = System.currentTimeMillis()
+        } else if (System.currentTimeMillis() - lastClickTime.element > spaceTime) {
+            lastClickTime.element = System.currentTimeMillis()
+        } else {
+            //间隔时间内的重复点击无效
+            return
+        }
+        activity.run {
+            // When tvGoodsDetail is null, its top is passed to scrollTo as null.
+            scrollTo(tvGoodsDetail?.top)
+        }
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.solvalin.mall.compose.ui.mall.activity
+
+import android.view.View
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * 防连点监听器
+ *
+ * @param spaceTime 时间间隔，毫秒
+ */
+
+class GoodsDetailFinishClickListener(
+    private val clickDelayView: View,
+    private val hash: Ref.IntRef,
+    private val lastClickTime: Ref.LongRef,
+    private val spaceTime: Long,
+    private val activity: GoodsDetailActivity
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // A view with a different hash always passes and restarts the window in the shared Refs.
+        if (clickDelayView.hashCode() != hash.element) {
+            hash.element = clickDelayView.hashCode()
+            lastClickTime.element = System.currentTimeMillis()
+        } else if (System.currentTimeMillis() - lastClickTime.element > spaceTime) {
+            // Strict >: with spaceTime 500, a repeat at exactly 500 ms is dropped.
+            lastClickTime.element = System.currentTimeMillis()
+        } else {
+            //间隔时间内的重复点击无效
+            return
+        }
+        activity.run {
+            finish()
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.solvalin.mall.compose.vm
+
+import androidx.lifecycle.MutableLiveData
+
+import com.solvalin.mall.http.resp.CouponCentreBean
+
+/**
+ * Each call returns a new LiveData, so callers don't share one.
+ */
+private object CouponCentreLiveDataProvider : () -> MutableLiveData<CouponCentreBean> by { MutableLiveData() }

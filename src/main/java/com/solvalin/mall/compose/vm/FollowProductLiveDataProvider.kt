@@ -1,0 +1,10 @@
+package com.solvalin.mall.compose.vm
+
+import androidx.lifecycle.MutableLiveData
+
+import com.solvalin.mall.http.resp.FollowProductBean
+
+/**
+ * Each call returns a new LiveData that has no value until one is set.
+ */
+internal object FollowProductLiveDataProvider : () -> MutableLiveData<FollowProductBean> by { MutableLiveData() }

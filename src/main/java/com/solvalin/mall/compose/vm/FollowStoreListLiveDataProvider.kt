@@ -1,0 +1,10 @@
+package com.solvalin.mall.compose.vm
+
+import androidx.lifecycle.MutableLiveData
+
+import com.solvalin.mall.http.resp.FollowStoreListBean
+
+/**
+ * Each call returns a new LiveData with no value, so nothing is shared.
+ */
+private object FollowStoreListLiveDataProvider : () -> MutableLiveData<FollowStoreListBean> by { MutableLiveData() }

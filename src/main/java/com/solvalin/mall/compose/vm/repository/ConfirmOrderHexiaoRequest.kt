@@ -1,0 +1,12 @@
+package com.solvalin.mall.compose.vm.repository
+
+/**
+ * Sends only orderSn, so the map gets exactly one entry.
+ */
+private class ConfirmOrderHexiaoRequest(
+    private val orderSn: String,
+) : (HashMap<String, Any>) -> Unit {
+    override fun invoke(map: HashMap<String, Any>) {
+        map["orderSn"] = orderSn
+    }
+}

@@ -1,0 +1,149 @@
+package com.solvalin.mall.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.solvalin.mall.R;
+import com.solvalin.mall.compose.widget.TypeFaceTextView;
+
+/**
+ * Holds the views of R.layout.item_order_list_goods. These are the same fields as
+ * ItemOrderInfoGoodsBinding except tvRefund, so this layout needs no tv_refund view. All fields
+ * are non-null once bind returns.
+ */
+public final class ItemOrderListGoodsBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clOrder;
+
+  @NonNull
+  public final ShapeableImageView shapeImage;
+
+  @NonNull
+  public final TextView tvBuyNum;
+
+  @NonNull
+  public final TextView tvGift;
+
+  @NonNull
+  public final TextView tvGoodsName;
+
+  @NonNull
+  public final TypeFaceTextView tvGoodsPrice;
+
+  @NonNull
+  public final TextView tvGoodsSku;
+
+  @NonNull
+  public final TextView tvOrderTag;
+
+  private ItemOrderListGoodsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clOrder, @NonNull ShapeableImageView shapeImage,
+      @NonNull TextView tvBuyNum, @NonNull TextView tvGift, @NonNull TextView tvGoodsName,
+      @NonNull TypeFaceTextView tvGoodsPrice, @NonNull TextView tvGoodsSku,
+      @NonNull TextView tvOrderTag) {
+    this.rootView = rootView;
+    this.clOrder = clOrder;
+    this.shapeImage = shapeImage;
+    this.tvBuyNum = tvBuyNum;
+    this.tvGift = tvGift;
+    this.tvGoodsName = tvGoodsName;
+    this.tvGoodsPrice = tvGoodsPrice;
+    this.tvGoodsSku = tvGoodsSku;
+    this.tvOrderTag = tvOrderTag;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemOrderListGoodsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemOrderListGoodsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attach set to false lets parent only supply layout params. The addView below
+    // attaches, and it needs parent to be non-null when attachToParent is true.
+    View root = inflater.inflate(R.layout.item_order_list_goods, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemOrderListGoodsBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      // The root is cast before any lookup. A root that is not a ConstraintLayout throws
+      // ClassCastException instead of a missing-view error.
+      ConstraintLayout clOrder = (ConstraintLayout) rootView;
+
+      // Lookups run in field order, so only the first missing view is named.
+      id = R.id.shape_image;
+      ShapeableImageView shapeImage = ViewBindings.findChildViewById(rootView, id);
+      if (shapeImage == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_buy_num;
+      TextView tvBuyNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvBuyNum == null) {
+        break missingId;
+      }
+
+      id = R.id.tvGift;
+      TextView tvGift = ViewBindings.findChildViewById(rootView, id);
+      if (tvGift == null) {
+        break missingId;
+      }
+
+      id = R.id.tvGoodsName;
+      TextView tvGoodsName = ViewBindings.findChildViewById(rootView, id);
+      if (tvGoodsName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_goods_price;
+      TypeFaceTextView tvGoodsPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvGoodsPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_goods_sku;
+      TextView tvGoodsSku = ViewBindings.findChildViewById(rootView, id);
+      if (tvGoodsSku == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_order_tag;
+      TextView tvOrderTag = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrderTag == null) {
+        break missingId;
+      }
+
+      return new ItemOrderListGoodsBinding((ConstraintLayout) rootView, clOrder, shapeImage,
+          tvBuyNum, tvGift, tvGoodsName, tvGoodsPrice, tvGoodsSku, tvOrderTag);
+    }
+    // id still holds the id that failed the last lookup.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,6 @@
+package com.sysavan.library.request.response
+
+/**
+ * Body whose items sit under a "list" key.
+ */
+data class ListItem<T>(val list: List<T>)
