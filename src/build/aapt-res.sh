@@ -12,7 +12,7 @@ OWN_R=$1
 rm -rf "$T/src-build"; mkdir -p "$T/src-build"
 cp -r src/main/java/. "$T/src-build/"
 if [ -f not-built.txt ]; then
-  grep -v '^\s*#' not-built.txt | sed '/^\s*$/d' | while read -r f; do rm -f "$T/src-build/${f#src/main/java/}"; done
+  grep -v "^\s*#" not-built.txt | sed '/^\s*$/d' | while read -r f; do rm -f "$T/src-build/${f#src/main/java/}"; done
 fi
 
 unz() { # zip dir [patterns...]

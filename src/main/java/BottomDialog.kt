@@ -15,7 +15,7 @@ fun Context.showBottomTimeDialog(callback: (Long, Long) -> Unit) {
     // both listeners.
     var startChooseTime = 0L
     var endChooseTime = 0L
-    showBottomDialog(binding.root) { dialog ->
+    binding.root.showBottomDialog { dialog ->
         // 各按钮点击防抖：500ms 内的重复点击被忽略
         val cancelText = binding.cancelText
         // Starting at 0, the first click always passes. After that, the view's hash code stays
@@ -52,8 +52,8 @@ fun Context.showBottomTimeDialog(callback: (Long, Long) -> Unit) {
             showDatePickerDialog { startTime, endTime ->
                 startChooseTime = startTime
                 endChooseTime = endTime
-                binding.startTimeText.text = timeMillisToString(startTime, "yyyy-MM-dd")
-                binding.endTimeText.text = timeMillisToString(endTime, "yyyy-MM-dd")
+                binding.startTimeText.text = startTime.timeMillisToString("yyyy-MM-dd")
+                binding.endTimeText.text = endTime.timeMillisToString("yyyy-MM-dd")
             }
         }
         val confirmText = binding.confirmText
@@ -72,7 +72,7 @@ fun Context.showBottomTimeDialog(callback: (Long, Long) -> Unit) {
             // Zero means no date has been picked yet, so confirm stays blocked and the dialog
             // stays open until the picker has set both values.
             if(startChooseTime==0L || endChooseTime ==0L){
-                anyToast("请选择时间")
+                "请选择时间".anyToast()
             }else{
                 // The callback runs before dismiss, so it receives the values while the dialog is
                 // still showing.

@@ -56,7 +56,7 @@ class App : CommonApplication() {
             PreferencesUtils.getBoolean("PREFERENCES_KEY_PRIVACY_POLICY", false)
         // Third-party SDKs start only after the privacy flag is stored as true, and only in the
         // main process. Other processes, or a false flag, skip all of them.
-        if (isPrivacyPolicy && isMainProcess(this)) {
+        if (isPrivacyPolicy && this.isMainProcess()) {
             //JPush 로그 켜기
             JPushInterface.setDebugMode(true)
             //JPush 초기화

@@ -18,8 +18,7 @@ class JPushReceiver : JPushMessageReceiver() {
      */
     override fun onNotifyMessageOpened(context: Context, p1: NotificationMessage?) {
         //앱이 실행 중이 아니면 시작 화면을 열고, 실행 중이면 알림 클릭을 바로 처리
-        if (!isAppRunning(context, context.packageName) or !isProcessRunning(
-                context, getPackageUid(context, context.packageName)
+        if (!context.isAppRunning(context.packageName) or !context.isProcessRunning(context.getPackageUid(context.packageName)
             )
         ) {
             //앱이 종료된 상태에서 시작 화면으로 이동

@@ -2,7 +2,7 @@ package com.solvalin.mall.config
 
 import com.sysavan.library.core.ZBase
 import com.sysavan.library.core.ui.paging.RefreshPageRecyclerView
-import com.sysavan.library.request.getHttpApiService
+import com.sysavan.library.request.httpApiService
 import com.solvalin.mall.R
 import com.solvalin.mall.http.request.TokenInterceptor
 
@@ -16,7 +16,7 @@ object ConfigLoader {
 
     fun init() {
         dataStoreConfig = DataStoreConfig()
-        getHttpApiService(ZBase).init(TokenInterceptor())
+        ZBase.httpApiService.init(TokenInterceptor())
         RefreshPageRecyclerView.setEmptyView(R.layout.view_common_empty_list)
     }
 }

@@ -53,7 +53,7 @@ class DataStoreConfig {
                 it[USER_DATA]?.let { jsStr ->
                     val user=GsonUtils.fromJson(jsStr, object : TypeToken<UserInfoBean>() {}.type) as UserInfoBean?
                     userInfoLiveData.postValue(user)
-                    (HttpApiService.getInterceptor() as TokenInterceptor).token=user!!.access_token
+                    (HttpApiService.interceptor as TokenInterceptor).token=user!!.access_token
                 }
             }
         }
@@ -73,7 +73,7 @@ class DataStoreConfig {
      */
     fun isLoginTo():Boolean{
         if(!isLogin()){
-            LoginActivity.start(ZBase.getApp().applicationContext)
+            LoginActivity.start(ZBase.app.applicationContext)
         }
         return isLogin()
     }
@@ -106,9 +106,9 @@ class DataStoreConfig {
      * Does nothing when no user is loaded. body changes the current object in place; it is saved,
      * then posted again so observers see the change.
      */
-    suspend fun updateUser(body:UserInfoBean.()->Unit){
+    suspend fun updateUser(body:UserInfoBean.(UserInfoBean)->Unit){
         userInfoLiveData.value?.let {
-            body.invoke(it)
+            body.invoke(it, it)
             ZBase.datastore.edit { data->
                 data[USER_DATA]=GsonUtils.toJson(it, true)
             }

@@ -367,7 +367,7 @@ fun Context.openAssets(owner: LifecycleOwner, callback: (String) -> Any) {
 fun Context.copy(content: String) {
     val clipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     clipboardManager.setPrimaryClip(ClipData.newPlainText("data", content))
-    anyToast("内容已复制")
+    "内容已复制".anyToast()
 }
 
 /**
@@ -1026,7 +1026,7 @@ fun EditText.setPoint(num: Int) {
 
 fun TextView.setFirstTag(
     str: Spanned?,
-    drawables:IntArray        // 图片    可多张图片
+    vararg drawables: Int        // 图片    可多张图片
 ) {
     this.text = ""                           //文字
 
@@ -1067,7 +1067,7 @@ fun TextView.setFirstTag(
 
 fun TextView.setFirstTag(
     str: String?,
-    drawables:IntArray        // 图片    可多张图片
+    vararg drawables: Int        // 图片    可多张图片
 ) {
     this.text = ""                           //文字
 
@@ -1239,7 +1239,7 @@ fun Context.shareWxImage(source: Bitmap, scene:Int) {
         req.scene = scene
         iwxapi.sendReq(req)
     }else{
-        anyToast("图片压缩失败，请稍后再试")
+        "图片压缩失败，请稍后再试".anyToast()
     }
 
 }
@@ -1335,7 +1335,7 @@ fun FragmentActivity.openGalleryAndPermissionCheck(
             override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                 if (!allGranted) return
 
-                openGallery(this@openGalleryAndPermissionCheck,
+                this@openGalleryAndPermissionCheck.openGallery(
                     maxSelectNum,
                     list,
                     containerViewId,
@@ -1373,7 +1373,7 @@ fun FragmentActivity.openCameraAndPermissionCheck(
         .request(object : OnPermissionCallback {
             override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                 if (!allGranted) return
-                openCamera(this@openCameraAndPermissionCheck, containerViewId, body)
+                this@openCameraAndPermissionCheck.openCamera(containerViewId, body)
             }
 
             override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {

@@ -11,6 +11,6 @@ internal suspend fun receiveDecoCoupon(data: Data) {
     val info = data.info as Int
     val response = repository.receiveCoupon(info)
     if (response.state == 200) {
-        anyToast("领取成功")
+        "领取成功".anyToast()
     }
 }

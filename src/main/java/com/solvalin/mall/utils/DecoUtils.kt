@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.sysavan.library.core.util.anyToast
 import androidx.annotation.DrawableRes
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.FragmentActivity
@@ -48,6 +49,7 @@ import com.solvalin.mall.compose.ui.mall.activity.GoodsDetailActivity
 import com.solvalin.mall.compose.ui.mall.activity.SpecialPageActivity
 import com.solvalin.mall.compose.ui.personal.AssetsActivity
 import com.solvalin.mall.compose.ui.personal.CouponCentreActivity
+import com.solvalin.mall.compose.ui.store.StoreMainPageActivity
 import com.solvalin.mall.compose.vm.repository.MallRepository
 import com.solvalin.mall.compose.widget.FlowSingleLineLayoutManager
 import com.solvalin.mall.config.ConfigLoader
@@ -59,6 +61,7 @@ import com.solvalin.mall.ext.logJson
 import com.solvalin.mall.ext.setDrawables
 import com.solvalin.mall.ext.toIntDefault
 import com.solvalin.mall.http.resp.Data
+import com.solvalin.mall.http.resp.HomeCouponItem
 import com.solvalin.mall.http.resp.HomeBanner2Bean
 import com.solvalin.mall.http.resp.HomeBannerBean
 import com.solvalin.mall.http.resp.HomeCouponBean
@@ -124,7 +127,7 @@ object DecoUtils {
                         val info = GsonUtils.fromJson(jsonString, Info1::class.java)
                         // BigDecimal reads the id even in decimal or exponent form, for example
                         // 1.23E8 becomes 123000000; longValue drops any fraction.
-                        val goodId = BigDecimal(info.defaultProductId).longValue()
+                        val goodId = BigDecimal(info.defaultProductId).toLong()
                         GoodsDetailActivity.start(context, goodId)
                     }
                 }
@@ -179,7 +182,7 @@ object DecoUtils {
                 }
             }
             "integral" -> {
-                if (!ConfigLoader.getDataStoreConfig().isLoginTo) return
+                if (!ConfigLoader.dataStoreConfig.isLoginTo()) return
                 AssetsActivity.start(context, 0)
             }
             "getCoupon" -> {
@@ -200,7 +203,7 @@ object DecoUtils {
             }
             "url" -> {
                 // Only URLs containing drawId need a login; other URLs always open.
-                if (data.url?.contains("drawId") == true && !ConfigLoader.getDataStoreConfig().isLoginTo) {
+                if (data.url?.contains("drawId") == true && !ConfigLoader.dataStoreConfig.isLoginTo()) {
                     return
                 }
                 NormalWebViewActivity.start(context, data.url)
@@ -209,7 +212,7 @@ object DecoUtils {
                 context.start(BrandListActivity::class.java)
             }
             "rank_list" -> {
-                if (!ConfigLoader.getDataStoreConfig().isLoginTo) return
+                if (!ConfigLoader.dataStoreConfig.isLoginTo()) return
                 context.start(VectorActivity::class.java)
             }
             "voucher_center" -> {
@@ -295,7 +298,7 @@ object DecoUtils {
     fun initBannerHeader(context: Context, map: LinkedTreeMap<*, *>): View {
         val bean = parseBannerType(map)
         val layout = LayoutInflater.from(context).inflate(R.layout.home_header_banner, null)
-        val bannerView = layout.getView<Banner<Any, HomeRecommendBannerAdapter>>(R.id.bannerView)
+        val bannerView = layout.getView<Banner<Data, HomeRecommendBannerAdapter>>(R.id.bannerView)
         val bannerAdapter = HomeRecommendBannerAdapter().apply {
             // Only Data items are routed; any other banner item ignores the click.
             setOnBannerListener { data, _ ->
@@ -336,7 +339,7 @@ object DecoUtils {
     fun initBanner2Header(context: Context, map: LinkedTreeMap<*, *>): View {
         val bean = parseBanner2Type(map)
         val layout = LayoutInflater.from(context).inflate(R.layout.home_header_banner2, null)
-        val bannerView = layout.getView<Banner<Any, HomeRecommendBannerAdapter>>(R.id.bannerView)
+        val bannerView = layout.getView<Banner<Data, HomeRecommendBannerAdapter>>(R.id.bannerView)
         // Uses the bean's height, or 140dp converted to pixels when it is absent; the Number goes
         // through its string form so both Int and Double values reach toIntDefault.
         val height: Number = bean.height ?: DensityUtil.dip2px(context, 140F)
@@ -469,9 +472,9 @@ object DecoUtils {
                             if (System.currentTimeMillis() - lastClickTime <= 500L) return@setOnClickListener
                             lastClickTime = System.currentTimeMillis()
                         }
-                        // The whole bean goes to dealDecoClick, which accepts it as Data, so its
+                        // The bean's url, info and url_type go to dealDecoClick as Data, so its
                         // own url_type picks the target.
-                        dealDecoClick(context, bean)
+                        dealDecoClick(context, Data().apply { url = bean.url; info = bean.info; url_type = bean.url_type })
                     }
                 }
             }
@@ -625,7 +628,7 @@ object DecoUtils {
                 // dividers when it loads.
                 val layoutManager = GridLayoutManager(context, 2)
                 val rcvList = view?.getView<RecyclerView>(R.id.rcv_list)
-                val adapter = ImageList8Adapter { dealDecoClick(context, it) }.apply {
+                val adapter = ImageList8Adapter(DecoImageClickAction(context)).apply {
                     setOnItemClickListener { _, _, position ->
                         dealDecoClick(context, getItem(position))
                     }
@@ -772,7 +775,7 @@ object DecoUtils {
                 // and nothing in this method recolours tabs when the selection changes.
                 val color1 = if (index == 0) R.color.color_FF3015 else R.color.color_999999
                 val color2 = if (index == 0) R.color.color_FF3015 else R.color.color_333333
-                val spannableStr = getTypeSpannable(title, 15, 12, context.getColor(color2), context.getColor(color1))
+                val spannableStr = title.getTypeSpannable(15, 12, context.getColor(color2), context.getColor(color1))
 
                 addTab(
                     this.newTab().setText(spannableStr)
@@ -816,7 +819,7 @@ object DecoUtils {
         }
     }
 
-    fun initStoreView(context: Context, map: LinkedTreeMap<String, Any>): View {
+    fun initStoreView(context: Context, map: LinkedTreeMap<*, *>): View {
         val bean = parseStoreListTreeMap(map)
         val layout = LayoutInflater.from(context).inflate(R.layout.home_header_store, null)
         layout.findViewById<ImageView>(R.id.shapeStoreAvatar).load(bean.data?.storeLogo)
@@ -833,9 +836,8 @@ object DecoUtils {
                 if (System.currentTimeMillis() - lastClickTime <= 500L) return@setOnClickListener
                 lastClickTime = System.currentTimeMillis()
             }
-            // The store bean itself is routed as Data, so its url_type decides where a tap on the
-            // card leads.
-            dealDecoClick(context, bean)
+            // A tap on the card opens the store's page.
+            StoreMainPageActivity.start(context, bean.data?.storeId?.toIntDefault().toString())
         }
         // isOwnStore 1 selects the first label; any other value, including a missing store,
         // selects the second.
@@ -873,7 +875,7 @@ object DecoUtils {
         return layout
     }
 
-    fun initCouponView(context: Context, map: LinkedTreeMap<String, Any>): View {
+    fun initCouponView(context: Context, map: LinkedTreeMap<*, *>): View {
         val bean = paresCouponTreeMap(map)
         val layout = LayoutInflater.from(context).inflate(R.layout.home_header_coupon_list, null)
         bean.data?.run {
@@ -890,18 +892,14 @@ object DecoUtils {
                     if (couponType == 2) {
                         log(publishValue)
                         val text = "${MathUtils.divide(publishValue, 10, 2)}折"
-                        tvCouponPrice.text = getPriceSpannable(
-                            text,
-                            text.length - 3,
+                        tvCouponPrice.text = text.getPriceSpannable(text.length - 3,
                             26,
                             15
                         )
                     } else {
                         // Non-discount coupons show the amount as a whole number after the
                         // currency sign; the split index 1 separates the sign from the digits.
-                        tvCouponPrice.text = getPriceSpannable(
-                            "¥${publishValue.toIntDefault()}",
-                            1,
+                        tvCouponPrice.text = "¥${publishValue.toIntDefault()}".getPriceSpannable(1,
                             14,
                             26
                         )
@@ -939,16 +937,12 @@ object DecoUtils {
                     if (couponType == 2) {
                         log(publishValue)
                         val text = "${MathUtils.divide(publishValue, 10, 2)}折"
-                        tvCouponPrice.text = getPriceSpannable(
-                            text,
-                            text.length - 3,
+                        tvCouponPrice.text = text.getPriceSpannable(text.length - 3,
                             26,
                             15
                         )
                     } else {
-                        tvCouponPrice.text = getPriceSpannable(
-                            "¥${publishValue.toIntDefault()}",
-                            1,
+                        tvCouponPrice.text = "¥${publishValue.toIntDefault()}".getPriceSpannable(1,
                             14,
                             26
                         )
@@ -978,7 +972,7 @@ object DecoUtils {
     }
 
 
-    fun initGoodsListView(context: Context, map: LinkedTreeMap<String, Any>): View {
+    fun initGoodsListView(context: Context, map: LinkedTreeMap<*, *>): View {
         val bean = paresGoodsListTreeMap(map)
         val layout = LayoutInflater.from(context).inflate(R.layout.home_header_goods_list, null)
         val rcvGoodsList = layout.findViewById<RecyclerView>(R.id.rcvGoodsList)
@@ -991,6 +985,25 @@ object DecoUtils {
         rcvGoodsList.adapter = adapter
 
         return layout
+    }
+
+    /**
+     * 领取优惠券：data.info 为券 id（从装修 JSON 解析时是 Double）；返回是否领取成功
+     */
+    private suspend fun getCoupon(data: Data): Boolean {
+        val couponId = (data.info as? Number)?.toInt() ?: return false
+        val model = mallRepository.receiveCoupon(couponId)
+        (if (model.success) "领取成功" else model.msg)?.anyToast()
+        return model.success
+    }
+
+    /**
+     * 首页优惠券模块的领取按钮，领取成功后显示"已领取"
+     */
+    private fun getCoupon(item: HomeCouponItem, tvGetCoupon: TextView) {
+        CoroutineScope(Dispatchers.Main).launch {
+            if (getCoupon(Data().apply { info = item.couponId })) tvGetCoupon.text = "已领取"
+        }
     }
 
     /**

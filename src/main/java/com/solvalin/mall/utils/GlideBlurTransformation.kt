@@ -2,6 +2,10 @@ package com.solvalin.mall.utils
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.renderscript.Allocation
+import android.renderscript.Element
+import android.renderscript.RenderScript
+import android.renderscript.ScriptIntrinsicBlur
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import java.security.MessageDigest
@@ -18,6 +22,24 @@ class GlideBlurTransformation(private val context: Context) : CenterCrop() {
     ): Bitmap? {
         val transform = super.transform(pool, toTransform, outWidth, outHeight)
         return rsBlur(context, transform, 25f)
+    }
+
+    /**
+     * RenderScript 高斯模糊，radius 取值 (0, 25]；结果写入新的 Bitmap，不改动 source
+     */
+    private fun rsBlur(context: Context, source: Bitmap, radius: Float): Bitmap {
+        val renderScript = RenderScript.create(context)
+        val input = Allocation.createFromBitmap(renderScript, source)
+        val output = Allocation.createTyped(renderScript, input.type)
+        ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript)).apply {
+            setRadius(radius)
+            setInput(input)
+            forEach(output)
+        }
+        val result = Bitmap.createBitmap(source.width, source.height, Bitmap.Config.ARGB_8888)
+        output.copyTo(result)
+        renderScript.destroy()
+        return result
     }
 
     /**

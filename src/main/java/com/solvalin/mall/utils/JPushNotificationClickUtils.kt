@@ -35,7 +35,7 @@ object JPushNotificationClickUtils {
         // opens nothing.
         val notificationMsg = GsonUtils.fromJson(data, NotificationMsg::class.java)
         // A click while logged out opens nothing, whatever the message type.
-        if (!ConfigLoader.dataStoreConfig.isLoginTo) return
+        if (!ConfigLoader.dataStoreConfig.isLoginTo()) return
 
         // The type is matched upper-cased, so "topic" and "TOPIC" reach the same branch. A null or
         // unlisted type matches no branch, and the click does nothing.
@@ -57,7 +57,7 @@ object JPushNotificationClickUtils {
             }
 
             "URL", "DRAW" -> {
-                if (ConfigLoader.dataStoreConfig.isLoginTo)
+                if (ConfigLoader.dataStoreConfig.isLoginTo())
                     context.startActivity(Intent(context, NormalWebViewActivity::class.java).apply {
                         flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
                         // For URL and DRAW messages, business_id carries the page address.

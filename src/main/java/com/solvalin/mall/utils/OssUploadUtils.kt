@@ -56,9 +56,9 @@ object OssUploadUtils {
             if (null != paramsBean && null != tokenBean) {
                 // 服务端下发的配置为加密值，需解密后使用
                 paramsBean?.apply {
-                    ossBucketName = RsaUtils.decryptPrivateKey(aliyunBucketName)
-                    ossEndPoint = RsaUtils.decryptPrivateKey(aliyunEndPoint)
-                    ossPrefix = RsaUtils.decryptPrivateKey(aliyunOssPrefix)
+                    ossBucketName = RsaUtils.decryptPrivateKey(aliyunBucketName!!)
+                    ossEndPoint = RsaUtils.decryptPrivateKey(aliyunEndPoint!!)
+                    ossPrefix = RsaUtils.decryptPrivateKey(aliyunOssPrefix!!)
                 }
 
                 paramsBean.toString().log()

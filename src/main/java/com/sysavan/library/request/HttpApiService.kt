@@ -4,7 +4,7 @@ import com.sysavan.library.core.ZBase
 import com.sysavan.library.environment.entity.ModuleEntity
 import com.sysavan.library.environment.entity.UrlEnvEntity
 import com.sysavan.library.environment.entity.UrlModelEntity
-import com.sysavan.library.environment.getEnvService
+import com.sysavan.library.environment.envService
 import com.sysavan.library.environment.model.EnvType
 import java.net.Proxy
 import okhttp3.Interceptor
@@ -46,7 +46,7 @@ object HttpApiService {
             addEnvironment(UrlEnvEntity(EnvType.RELEASE_TYPE1, "API_RELEASE_CODE1", "正式环境","https://gw.service-one.example"))
             addEnvironment(UrlEnvEntity(EnvType.DEBUG_TYPE,"API_DEBUG_CODE","测试环境","https://gw.service-one.example"))
             addEnvironment(UrlEnvEntity(EnvType.DEMO_TYPE, "API_URL1_CODE", "技术部-开发机", "http://192.168.110.66:8112/"))
-            ZBase.getEnvService().addEnvironmentModel(this)
+            ZBase.envService.addEnvironmentModel(this)
         }
     }
 
@@ -54,14 +54,14 @@ object HttpApiService {
      * 获取API url地址，地址无效时回退到默认环境
      */
     private fun getBaseUrl(): String {
-        var baseUrl = envModel.envEntity.url
+        var baseUrl = envModel.getEnvEntity().url
 
         // When the selected URL is blank or has no scheme, the default environment is selected and
         // checked again.
         if (baseUrl.isBlank() || "[a-zA-z]+://[^\\s]*".isBlank() ||
             !"[a-zA-z]+://[^\\s]*".toRegex().matches(baseUrl)
         ) {
-            envModel.envEntity = envModel.defaultEnvEntity
+            envModel.setEnvEntity(envModel.getDefaultEnvEntity())
             baseUrl = getBaseUrl()
         }
         return if (baseUrl.endsWith("/")) baseUrl else "$baseUrl/"

@@ -4,7 +4,7 @@ import com.sysavan.library.core.ZBase
 import com.sysavan.library.environment.entity.ModuleEntity
 import com.sysavan.library.environment.entity.UrlEnvEntity
 import com.sysavan.library.environment.entity.UrlModelEntity
-import com.sysavan.library.environment.getEnvService
+import com.sysavan.library.environment.envService
 import com.sysavan.library.environment.model.EnvType
 import retrofit2.Retrofit
 
@@ -25,7 +25,7 @@ object HttpQrCodeService {
         // Uses the same environment code as HttpApiService.
         UrlModelEntity(HttpApiService.API_ENVIRONMENT_CODE, "接口请求").apply {
             addEnvironment(UrlEnvEntity(EnvType.RELEASE_TYPE1, "API_RELEASE_CODE1", "正式环境1","https://gw.service-two.example/"))
-            ZBase.getEnvService().addEnvironmentModel(this)
+            ZBase.envService.addEnvironmentModel(this)
         }
     }
 
@@ -33,12 +33,12 @@ object HttpQrCodeService {
      * 获取API url地址，地址无效时回退到默认环境
      */
     private fun getBaseUrl(): String{
-        var baseUrl = envModel.envEntity.url
+        var baseUrl = envModel.getEnvEntity().url
 
         if (baseUrl.isBlank() || "[a-zA-z]+://[^\\s]*".isBlank() ||
             !"[a-zA-z]+://[^\\s]*".toRegex().matches(baseUrl)
         ) {
-            envModel.envEntity = envModel.defaultEnvEntity
+            envModel.setEnvEntity(envModel.getDefaultEnvEntity())
             baseUrl = getBaseUrl()
         }
         return if (baseUrl.endsWith("/")) baseUrl else "$baseUrl/"

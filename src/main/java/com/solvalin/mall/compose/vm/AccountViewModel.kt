@@ -188,7 +188,7 @@ class AccountViewModel : BaseViewModel() {
     fun accountLogin(context: Context, phoneMobile: String, password: String) {
         launch {
             showLoadingUI(true)
-            val model = accountRepository.doLogin(password, phoneMobile, null,null, 1)
+            val model = accountRepository.doLogin(password, phoneMobile, "",null, 1)
             showLoadingUI(false)
             if (model.data!=null) {
                 PreferencesUtils.put("phoneMobile", phoneMobile)
@@ -205,7 +205,7 @@ class AccountViewModel : BaseViewModel() {
     fun codeLogin(context: Context, phone: String, code: String) {
         launch {
             showLoadingUI(true)
-            val model = accountRepository.doLogin(null, phone, code, null,2)
+            val model = accountRepository.doLogin("", phone, code, null,2)
             showLoadingUI(false)
             if (model.data!=null) {
                 parseUserLoginData(context, model)

@@ -9,13 +9,12 @@ class AppealStoreReasonViewModel : BaseViewModel() {
 
     private val personRepository: PersonRepository by lazy { PersonRepository() }
 
-    private val appealStoreGoodsListBean: MutableLiveData<List<AppealStoreGoodsListBean>> by lazy {
+    private val appealStoreGoodsListBean: MutableLiveData<List<AppealStoreGoodsListBean>> =
         MutableLiveData<List<AppealStoreGoodsListBean>>()
-    }
 
     fun getAppealStoreGoodsListBean() = appealStoreGoodsListBean
 
-    private val saveStoreAppeal: MutableLiveData<Boolean> by lazy {
+    val saveStoreAppeal: MutableLiveData<Boolean> by lazy {
         MutableLiveData<Boolean>()
     }
 
@@ -43,8 +42,6 @@ class AppealStoreReasonViewModel : BaseViewModel() {
         }
     }
 
-    fun getSaveStoreAppeal() = saveStoreAppeal
-
     fun saveStoreAppeal(orderSn: String?, storeName: String?, storeId: String?, appealType: String, appealCause: String, appealPhone: String, appealPic: String) {
         launch {
             showLoadingUI(true)
@@ -64,9 +61,8 @@ class AppealStoreReasonViewModel : BaseViewModel() {
      */
     fun getStoreAppealTypeList_2() = storeAppealTypeList
 
-    private val appealStoreDetailBean: MutableLiveData<AppealStoreDetailBean> by lazy {
+    private val appealStoreDetailBean: MutableLiveData<AppealStoreDetailBean> =
         MutableLiveData<AppealStoreDetailBean>()
-    }
 
     fun getAppealStoreDetailBean() = appealStoreDetailBean
 

@@ -21,7 +21,7 @@ class ArticleListViewModel : BaseViewModel(){
     /**
      * 获取文章分类
      */
-    fun getArticleTypeList(){
+    fun getArticleTypeList_2(){
         showLoadingUI(true)
         launch {
             val model = personRepository.articleTypeList()

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.solvalin.mall.config.ConfigLoader
 import com.solvalin.mall.http.resp.BannerListBean
 
-internal class BannerListPoster(private val liveData: MutableLiveData<MutableList<BannerListBean>>) {
+internal class BannerListPoster(private val liveData: MutableLiveData<List<BannerListBean>>) {
     /**
      * Uses postValue, so it may be called off the main thread.
      */

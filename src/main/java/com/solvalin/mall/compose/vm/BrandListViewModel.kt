@@ -11,7 +11,7 @@ class BrandListViewModel : BaseViewModel() {
 
 
     val brandListBean = MutableLiveData<BrandListBean>()
-    fun goodsBrandList(categoryId: String, pageIndex: Int) {
+    fun goodsBrandList(categoryId: String?, pageIndex: Int) {
         launch {
             // A response with null data posts nothing, so observers keep the last list they
             // received.

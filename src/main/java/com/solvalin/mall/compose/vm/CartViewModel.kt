@@ -4,6 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import com.sysavan.library.core.util.anyToast
 import com.solvalin.mall.compose.vm.repository.MallRepository
+import com.solvalin.mall.http.resp.Cart
 import com.solvalin.mall.http.resp.CartListBean
 import com.solvalin.mall.http.resp.CouponItem
 import com.solvalin.mall.http.resp.OrderCheckBean
@@ -47,6 +48,17 @@ class CartViewModel : BaseViewModel() {
     val receiveCouponIndex by lazy { MutableLiveData<Int>() }
 
 
+    fun setManageMode(isManage: Boolean) {
+        isManageMode.postValue(isManage)
+    }
+
+    /**
+     * 未登录时去登录
+     */
+    fun login() {
+        isLoginTo()
+    }
+
     fun cartList() {
         launch {
             val model = mallRepository.cartList()
@@ -73,6 +85,25 @@ class CartViewModel : BaseViewModel() {
             if (model.state == 200) {
                 anyToast("加入收藏夹成功")
             }
+        }
+    }
+
+    /**
+     * 当前列表中与该商品同一商品编号且已选中的件数
+     */
+    fun getDifferentGoodsCheckedNum(cart: Cart): Int {
+        return cartListBean.value?.storeCartGroupList.orEmpty()
+            .flatMap { it.promotionCartGroupList.orEmpty() }
+            .flatMap { it.cartList.orEmpty() }
+            .count { it.goodsId == cart.goodsId && it.isChecked == 1 }
+    }
+
+    /**
+     * 活动分组内勾选变化后，重新获取该门店的分组勾选状态
+     */
+    fun groupGoodsCheckBatch(storeId: Int) {
+        if (cartListBean.value?.storeCartGroupList?.any { it.storeId == storeId.toString() } == true) {
+            cartList()
         }
     }
 

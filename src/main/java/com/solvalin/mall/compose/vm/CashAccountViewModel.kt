@@ -28,7 +28,7 @@ class CashAccountViewModel : BaseViewModel() {
         MutableLiveData()
     }
 
-    fun deleteCash(accountId: String, accountName: String, accountNumber: String) {
+    fun deleteCash(accountId: String?, accountName: String?, accountNumber: String?) {
         launch {
             // Only a response state of exactly 200 posts true; any other state posts false.
             deleteState.postValue(

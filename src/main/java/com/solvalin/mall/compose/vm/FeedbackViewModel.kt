@@ -27,7 +27,7 @@ class FeedbackViewModel : BaseViewModel() {
         }
     }
 
-    fun memberFeedbackList(state: String) {
+    fun memberFeedbackList(state: String?) {
         launch {
             val httpResponseModel = repository.memberFeedbackList(state,index)
             feedbackList.postValue(httpResponseModel.data)

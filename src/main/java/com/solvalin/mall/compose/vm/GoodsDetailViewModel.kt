@@ -344,6 +344,45 @@ class GoodsDetailViewModel : BaseViewModel() {
         }
     }
 
+    /**
+     * 当前选中的规格商品及购买数量
+     */
+    val specId: Long? get() = defaultProduct.value?.productId
+    val buyCount: Int get() = defaultProduct.value?.buyNum ?: 1
+
+    fun addGoodsToCart(productId: Long, num: Int) = cartAdd(productId, num)
+
+    /**
+     * 0 单独购买，1 我要开团
+     */
+    fun changeBuyType(buyType: Int, productId: Long) {
+        showLoadingUI(true)
+        orderCheck(
+            productId.toString(),
+            buyCount,
+            defaultProduct.value?.productPrice ?: "0",
+            defaultAddress.value?.addressId ?: 0,
+            buyType == 0
+        )
+    }
+
+    /**
+     * 成团列表弹窗的刷新(true)与加载更多(false)
+     */
+    fun getDialogGroupList(isRefresh: Boolean) {
+        if (isRefresh) groupPageIndex = 1 else groupPageIndex++
+        groupList(goodsDetail2.value?.data?.goodsId, groupGoodsDetail.value?.spellId)
+    }
+
+    /**
+     * 优惠券弹窗的刷新(true)与加载更多(false)
+     */
+    fun getGoodsCouponList(isRefresh: Boolean) {
+        if (isRefresh) pageIndex = 1 else pageIndex++
+        val data = goodsDetail2.value?.data
+        getCouponList(data?.storeInf?.storeId.toString(), data?.goodsId)
+    }
+
     fun activityList(productId: Long?) {
 
         launch {

@@ -84,7 +84,7 @@ class HomeRecommendViewModel : BaseViewModel() {
         }
     }
 
-    fun getHomeCateData(jsonType: String, jsonTitle: String) {
+    fun getHomeCateData(jsonType: String?, jsonTitle: String?) {
         launch {
             val body = mallRepository.getHomeDecoData(
                 decoId,

@@ -15,7 +15,7 @@ class IntegralOrderPayMethodViewModel : BaseViewModel() {
     }
 
     /**获取支付方式**/
-    val payMethodData: MutableLiveData<List<PayMethodBean>?> by lazy { MutableLiveData() }
+    val payMethodData: MutableLiveData<List<PayMethodBean>> by lazy { MutableLiveData() }
     fun getPayMethod(paySn: String, payMethodSource: String) {
         launch {
             val model = mallRepository.getIntegralPayMethod(paySn, payMethodSource)

@@ -46,7 +46,7 @@ class MemberProductViewModel : BaseViewModel() {
             val model = mallRepository.specialPage(decoId, type)
             showLoadingUI(false)
             // Posted before the data check, so a success with no data still reports true.
-            loadStatus.postValue(model.getSuccess())
+            loadStatus.postValue(model.success)
             if (null != model.data) {
                 pageTitle.postValue(model.data?.name)
                 bgColor.postValue(model.data?.bgColor)

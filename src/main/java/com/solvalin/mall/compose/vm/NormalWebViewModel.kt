@@ -29,7 +29,7 @@ class NormalWebViewModel : BaseViewModel() {
 
     fun webRefreshToken(){
         launch {
-            val userInfoBean = ConfigLoader.dataStoreConfig.getUserInfoLiveData().value
+            val userInfoBean = ConfigLoader.dataStoreConfig.userInfoLiveData.value
             if (userInfoBean == null) return@launch
             val baseRep = otherRepository.webRefreshToken(
                 userInfoBean.refresh_token,

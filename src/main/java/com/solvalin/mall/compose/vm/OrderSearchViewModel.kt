@@ -13,15 +13,15 @@ class OrderSearchViewModel : BaseViewModel() {
      * Built on first access, reading stored history once; later changes to the stored preference
      * are not re-read.
      */
-    val localSearchList: MutableLiveData<List<String?>?> by lazy {
-        val data = MutableLiveData<List<String?>?>()
+    val localSearchList: MutableLiveData<List<String>> by lazy {
+        val data = MutableLiveData<List<String>>()
         var string = PreferencesUtils.getString("PREFERENCES_KEY_SEARCH_ORDER")
-        var list: List<String?>? = GsonUtils.fromJson(string, LocalSearchListType().type);
+        var list: List<String>? = GsonUtils.fromJson(string, LocalSearchListType().type);
         // An empty list replaces null, so the initial value is never null.
         if (list == null) {
-            list = ArrayList<String?>();
+            list = ArrayList<String>();
         }
-        data.setValue(list as List<String?>)
+        data.setValue(list as List<String>)
         data
     }
 

@@ -15,7 +15,7 @@ import com.sysavan.library.core.util.AppUtils
 import com.sysavan.library.core.util.PreferencesUtils
 import com.sysavan.library.core.util.anyToast
 import com.sysavan.library.request.core.DownloadManager
-import com.sysavan.library.request.getHttpRequestService
+import com.sysavan.library.request.httpRequestService
 import com.solvalin.mall.R
 import com.solvalin.mall.compose.ui.base.dialog.showCenterDialog
 import com.solvalin.mall.compose.vm.repository.OtherRepository
@@ -101,7 +101,8 @@ class OtherViewModel : BaseViewModel() {
         mustGrade: Boolean?
     ) {
         versionBean?.run {
-            activity.showCenterDialog(
+            showCenterDialog(
+                activity,
                 R.layout.pop_upgrade,
                 0.84f,
                 false,
@@ -176,7 +177,7 @@ class OtherViewModel : BaseViewModel() {
     }
 
     private fun startDownload(progressBar: ProgressBar, tvProgress: TextView, url: String?) {
-        ZBase.getHttpRequestService()
+        ZBase.httpRequestService
             .getDownloadManager { builder ->
                 val downloadClient = builder.build()
                 val downloadManager = DownloadManager(downloadClient)

@@ -174,7 +174,7 @@ class PersonViewModel : BaseViewModel() {
         // The first read of bannerList creates the LiveData and starts loadBannerList into it. The
         // local name matches the property, which is why NAME_SHADOWING is suppressed.
         val bannerList = MutableLiveData<List<BannerListBean>>()
-        launch { loadBannerList(bannerList) }
+        launch { BannerListPoster(bannerList).post() }
         bannerList
     }
 
@@ -355,7 +355,7 @@ class PersonViewModel : BaseViewModel() {
 
             // The key string is what observers of setResponse match on. A null result passes null
             // success.
-            setResponse("emptyFootprint", bean?.success)
+            setResponse("emptyFootprint", bean.success)
         }
     }
 
@@ -367,7 +367,7 @@ class PersonViewModel : BaseViewModel() {
             // The log id is sent as its string form.
             val deleteOneBean = personRepository.productLookLogDel(data.logId.toString())
 
-            setResponse("productLookLogDel", deleteOneBean?.success)
+            setResponse("productLookLogDel", deleteOneBean.success)
         }
     }
 
@@ -458,7 +458,7 @@ class PersonViewModel : BaseViewModel() {
         launch {
             val bean = personRepository.editFollowProduct(isCollect, productIds)
 
-            setResponse("editFollowProduct", bean?.success)
+            setResponse("editFollowProduct", bean.success)
         }
     }
 
@@ -513,9 +513,9 @@ class PersonViewModel : BaseViewModel() {
         launch {
             // This always requests the first 4 articles and ignores index.
             val result = personRepository.articleList(
-                first = null,
-                second = null,
-                page = 1,
+                typeId = null,
+                isTask = null,
+                pageNum = 1,
                 pageSize = 4
             )
 

@@ -7,7 +7,6 @@ import com.solvalin.mall.http.resp.RankGoodsBean
 
 class RankListViewModel :BaseViewModel(){
 
-
      /**
       * Built on first use, so each view model instance holds exactly one repository.
       */
@@ -15,11 +14,7 @@ class RankListViewModel :BaseViewModel(){
         MallRepository()
     }
 
-    private val headerImage: MutableLiveData<List<String>> = MutableLiveData()
-
-    fun getHeaderImage(): MutableLiveData<List<String>> {
-        return headerImage
-    }
+    val headerImage: MutableLiveData<List<String>> = MutableLiveData()
 
     fun getSettings() {
         launch {
@@ -30,11 +25,7 @@ class RankListViewModel :BaseViewModel(){
         }
     }
 
-    private val rankCategoryBean: MutableLiveData<List<RankCategoryBean>> = MutableLiveData()
-
-    fun getRankCategoryBean(): MutableLiveData<List<RankCategoryBean>> {
-        return rankCategoryBean
-    }
+    val rankCategoryBean: MutableLiveData<List<RankCategoryBean>> = MutableLiveData()
 
     fun categoryList() {
         launch {
@@ -44,57 +35,24 @@ class RankListViewModel :BaseViewModel(){
     }
 
     /**
-     * Nothing in this class writes it; callers read and set the selected category through the
-     * getter.
+     * Nothing in this class writes it; callers read and set the selected category through it.
      */
-    private val categoryId: MutableLiveData<Int> = MutableLiveData()
-
-    fun getCategoryId(): MutableLiveData<Int> {
-        return categoryId
-    }
+    val categoryId: MutableLiveData<Int> = MutableLiveData()
 
     /**
-     * Stays null until setRankType is called.
+     * Stays null until a caller sets it.
      */
-    private var rankType: Int? = null
+    var rankType: Int? = null
 
-    fun getRankType(): Int? {
-        return rankType
-    }
-
-    fun setRankType(rankType: Int?) {
-        this.rankType = rankType
-    }
-
-    private var rankTypeIndex: Int = 0
-
-    fun getRankTypeIndex(): Int {
-        return rankTypeIndex
-    }
-
-    fun setRankTypeIndex(rankTypeIndex: Int) {
-        this.rankTypeIndex = rankTypeIndex
-    }
+    var rankTypeIndex: Int = 0
 
     /**
      * Starts at 1. rankList takes its page as an argument instead of reading this field, so
      * callers must pass it themselves.
      */
-    private var pageIndex: Int = 1
+    var pageIndex: Int = 1
 
-    fun getPageIndex(): Int {
-        return pageIndex
-    }
-
-    fun setPageIndex(pageIndex: Int) {
-        this.pageIndex = pageIndex
-    }
-
-    private val rankGoodsBean: MutableLiveData<RankGoodsBean> = MutableLiveData()
-
-    fun getRankGoodsBean(): MutableLiveData<RankGoodsBean> {
-        return rankGoodsBean
-    }
+    val rankGoodsBean: MutableLiveData<RankGoodsBean> = MutableLiveData()
 
     fun rankList(categoryId:Int,typeId:Int,pageNum:Int) {
         launch {

@@ -119,7 +119,7 @@ class RealNameViewModel : BaseViewModel() {
                         )
                 )
             } else {
-                _realNamePayBean.postValue(RealNamePayBean(isuc = model.success))
+                _realNamePayBean.postValue(RealNamePayBean(isPay = model.success))
             }
             setResponse("getRealNamePayStatus", model.success)
         }

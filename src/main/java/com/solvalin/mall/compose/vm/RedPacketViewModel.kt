@@ -17,11 +17,7 @@ class RedPacketViewModel :BaseViewModel(){
     /**
      * 半组件，头部
      */
-    private val tabData: MutableLiveData<List<HomePageCateBean>> by lazy { MutableLiveData() }
-
-    fun getTabData(): MutableLiveData<List<HomePageCateBean>> {
-        return tabData
-    }
+    val tabData: MutableLiveData<List<HomePageCateBean>> by lazy { MutableLiveData() }
 
     fun getHomeCateData() {
         launch {
@@ -30,24 +26,9 @@ class RedPacketViewModel :BaseViewModel(){
         }
     }
 
+    var pageIndex: Int = 1
 
-    private var pageIndex: Int = 1
-
-    fun getPageIndex(): Int {
-        return pageIndex
-    }
-
-    fun setPageIndex(pageIndex: Int) {
-        this.pageIndex = pageIndex
-    }
-
-
-
-    private val priceRangeList: MutableLiveData<List<String>> by lazy { MutableLiveData() }
-
-    fun getPriceRangeList(): MutableLiveData<List<String>> {
-        return priceRangeList
-    }
+    val priceRangeList: MutableLiveData<MutableList<String>> by lazy { MutableLiveData() }
 
     fun getGoodsPriceSearchScopeList() {
         launch {
@@ -58,15 +39,10 @@ class RedPacketViewModel :BaseViewModel(){
         }
     }
 
-
-    private val redPacketGoodsBean: MutableLiveData<RedPacketGoodsBean> by lazy { MutableLiveData() }
-
-    fun getRedPacketGoodsBean(): MutableLiveData<RedPacketGoodsBean> {
-        return redPacketGoodsBean
-    }
+    val redPacketGoodsBean: MutableLiveData<RedPacketGoodsBean> by lazy { MutableLiveData() }
 
     /**
-     * The page is not a parameter. pageIndex is read when the coroutine runs, so call setPageIndex
+     * The page is not a parameter. pageIndex is read when the coroutine runs, so set pageIndex
      * before this.
      */
     fun getRedPackCouponGoodsList(
@@ -88,34 +64,15 @@ class RedPacketViewModel :BaseViewModel(){
 
     /**
      * 排序方式 默认/价格
-     */
-    private var sort = 0
-
-    /**
+     *
      * Defaults to 0. The goods request does not read this field; callers pass sort explicitly.
      */
-    fun getSort(): Int {
-        return sort
-    }
-
-    fun setSort(sort: Int) {
-        this.sort = sort
-    }
+    var sort = 0
 
     /**
      * 价格筛选条数
-     */
-    private var priceCheckCount = 0
-
-    /**
+     *
      * Only stored here. No request in this class reads it.
      */
-    fun getPriceCheckCount(): Int {
-        return priceCheckCount
-    }
-
-    fun setPriceCheckCount(priceCheckCount: Int) {
-        this.priceCheckCount = priceCheckCount
-    }
-
+    var priceCheckCount = 0
 }

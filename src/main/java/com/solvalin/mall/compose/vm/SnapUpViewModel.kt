@@ -14,14 +14,14 @@ class SnapUpViewModel : BaseViewModel() {
         MallRepository()
     }
 
-    fun getHomeCateData(secKillId: String) {
+    fun getHomeCateData(secKillId: String?) {
         launch {
             val result = mallRepository.getSecKillLabel(secKillId)
             snapUpLabelItems.postValue(result.data)
         }
     }
 
-    fun getSecKillStage(secKillId: String) {
+    fun getSecKillStage(secKillId: String?) {
         launch {
             snapUpTimesItems.postValue(mallRepository.getSecKillStage(secKillId).data)
         }

@@ -1,5 +1,6 @@
 package com.solvalin.mall.compose.vm
 
+import android.os.Bundle
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import com.sysavan.library.core.util.GsonUtils
@@ -47,7 +48,7 @@ class SpecialPageViewModel : BaseViewModel() {
             val model = mallRepository.specialPage(decoId, type)
             showLoadingUI(false)
             // A null payload closes the page; the run block below is then skipped.
-            model.data ?: finishPage()
+            model.data ?: finishPage(Bundle())
             model.data?.run {
                 pageTitle.postValue(name)
                 // The qualified receiver is needed because inside run, bgColor means the payload's

@@ -11,7 +11,7 @@ class StoreCouponModel : BaseViewModel() {
 
     var pageIndex = 1
     val couponItem = MutableLiveData<List<CouponItem>>()
-    val storeCategoryBean: MutableLiveData<List<StoreCategoryBean?>?> by lazy { MutableLiveData() }
+    val storeCategoryBean: MutableLiveData<List<StoreCategoryBean>?> by lazy { MutableLiveData() }
 
 
     fun getCouponList(storeId: String?, pageIndex: Int) {

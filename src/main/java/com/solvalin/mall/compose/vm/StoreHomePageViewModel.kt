@@ -51,7 +51,7 @@ class StoreHomePageViewModel: BaseViewModel(){
         }
     }
 
-    fun getHomeCateData(jsonType: String, jsonTitle: String){
+    fun getHomeCateData(jsonType: String?, jsonTitle: String?){
         launch {
             val response = mallRepository.getHomeDecoData( decoId, fromType = "seller", jsonType = jsonType, jsonTitle = jsonTitle, pageIndex = pageIndex)
             response.data?.let {  dataBean: HomeMoreDataBean ->

@@ -16,7 +16,7 @@ class StoreMainModel : BaseViewModel() {
      * Paging uses the index argument, not the pageIndex field, and the sort argument shadows the
      * sort LiveData.
      */
-    fun loadPageData(sort: Int = 0, storeId: String, keyword: String, index: Int) {
+    fun loadPageData(sort: Int = 0, storeId: String?, keyword: String?, index: Int) {
         launch {
             val result =
                 mallRepository.getGoodsList(

@@ -23,13 +23,13 @@ class StoreViewModel : BaseViewModel() {
         }
     }
 
-    fun followStoreEdit(storeIds: String, isCollect: Boolean) {
+    fun followStoreEdit(storeIds: String?, isCollect: Boolean) {
         launch {
             // Returns before recording the point or sending the request when isLoginTo() is false.
             if (!isLoginTo()) {
                 return@launch
             }
-            savePoint("fol",followSid = storeIds)
+            savePoint("fol",storeId = storeIds)
             val data = mallRepository.followStoreEdit(storeIds, isCollect)
             // Only state 200 updates followBean. Any other state leaves its previous value, so
             // observers see no change.

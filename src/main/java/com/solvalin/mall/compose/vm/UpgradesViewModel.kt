@@ -80,7 +80,7 @@ class UpgradesViewModel : BaseViewModel() {
             val model = accountRepository.getMemberAgentUpRecordList(pageIndex)
             // This only hides the loading indicator. The fetch never shows it, so it stays as the
             // caller left it until the response arrives.
-            showLoadingUI(loading = false)
+            showLoadingUI(false)
             memberAgentUpHistoryItem.postValue(model.data)
         }
 
@@ -89,16 +89,16 @@ class UpgradesViewModel : BaseViewModel() {
     fun getMemberCashCouponLog() {
         launch {
             val model = accountRepository.getMemberCashCouponLog(pageIndex)
-            showLoadingUI(loading = false)
+            showLoadingUI(false)
             cashCouponListData.postValue(model.data?.list)
         }
     }
 
     fun getMemberAgentUpCheckCondition(upAgent: Int) {
         launch {
-            showLoadingUI(loading = true)
+            showLoadingUI(true)
             val model = accountRepository.getMemberAgentUpCheckCondition(upAgent)
-            showLoadingUI(loading = false)
+            showLoadingUI(false)
             agentUpCheckConditionBean.postValue(model.data)
         }
     }
@@ -106,9 +106,9 @@ class UpgradesViewModel : BaseViewModel() {
 
     fun getPayMemberAgentUp(upAgent: String, cityCode: String?, areaCode: String?) {
         launch {
-            showLoadingUI(loading = true)
+            showLoadingUI(true)
             val model = accountRepository.payMemberAgentUp(upAgent, cityCode, areaCode)
-            showLoadingUI(loading = false)
+            showLoadingUI(false)
             // Posts null when the response carries no data, so observers must handle a missing pay
             // serial.
             payMemberAgentUp.postValue(model.data?.paySn)
@@ -118,7 +118,7 @@ class UpgradesViewModel : BaseViewModel() {
     fun getMemberAgentUpPayList() {
         launch {
             val model = accountRepository.getMemberAgentUpPayList(pageIndex)
-            showLoadingUI(loading = false)
+            showLoadingUI(false)
             userUpgradePayList.postValue(model.data)
         }
     }

@@ -43,7 +43,7 @@ interface AccountService {
      * @param body RequestBody
      */
     @POST("/member/memberPassword/editLoginPwd")
-    suspend fun reviseLoginPassword(@Body body: RequestBody): HttpResponseModel<Any?>
+    suspend fun reviseLoginPassword(@Body body: RequestBody): HttpResponseModel<Any>
 
     /**
      * 获取登录图片验证码
@@ -56,21 +56,21 @@ interface AccountService {
      * @param body RequestBody
      */
     @POST("/business/msg/commons/SMSCode")
-    suspend fun smsCodes(@Body body: RequestBody): HttpResponseModel<Any?>
+    suspend fun smsCodes(@Body body: RequestBody): HttpResponseModel<Any>
 
     /**
      * 短信验证码校验
      * @param body RequestBody
      */
     @POST("/business/msg/commons/SMSAuthCode")
-    suspend fun SMSAuthCode(@Body body: RequestBody): HttpResponseModel<Any?>
+    suspend fun SMSAuthCode(@Body body: RequestBody): HttpResponseModel<Any>
 
     /**
      * 通过手机密码登录
      * @param body RequestBody
      */
     @POST("/member/frontLogin/oauth/token")
-    suspend fun loginByPassword(@Body body: RequestBody): HttpResponseModel<UserInfoBean?>
+    suspend fun loginByPassword(@Body body: RequestBody): HttpResponseModel<UserInfoBean>
 
     /**
      * This is not a suspend function and returns a plain Call, so it can be run synchronously with
@@ -86,21 +86,21 @@ interface AccountService {
      * @param body RequestBody
      */
     @POST("/member/login/freeSecretLogin")
-    suspend fun loginByCode(@Body body: RequestBody): HttpResponseModel<UserInfoBean?>
+    suspend fun loginByCode(@Body body: RequestBody): HttpResponseModel<UserInfoBean>
 
     /**
      * 账号登录
      * @param body RequestBody
      */
     @POST("/member/frontLogin/oauth/doLogin")
-    suspend fun doLogin(@Body body: RequestBody): HttpResponseModel<UserInfoBean?>
+    suspend fun doLogin(@Body body: RequestBody): HttpResponseModel<UserInfoBean>
 
     /***
      *  注册用户
      * @param body RequestBody
      */
     @POST("/member/frontLogin/login/register")
-    suspend fun accountRegister(@Body body: RequestBody): HttpResponseModel<UserInfoBean?>
+    suspend fun accountRegister(@Body body: RequestBody): HttpResponseModel<UserInfoBean>
 
     /**
      * 发送短信验证码
@@ -110,7 +110,7 @@ interface AccountService {
         @Query("mobile") mobile: String,
         @Query("type") type: String,
         @Query("memberName") memberName: String
-    ): HttpResponseModel<Any?>
+    ): HttpResponseModel<Any>
 
     /**
      * 发送重设密码验证码
@@ -119,7 +119,7 @@ interface AccountService {
     suspend fun smsCodeReset(
         @Query("mobile") mobile: String,
         @Query("type") type: String
-    ): HttpResponseModel<Any?>
+    ): HttpResponseModel<Any>
 
     /**
      * 获取验证码
@@ -127,25 +127,25 @@ interface AccountService {
     @GET("/business/msg/commons/getCaptcha")
     suspend fun getVerificationCode(
         @Query("mobile") mobile: String
-    ): HttpResponseModel<Any?>
+    ): HttpResponseModel<Any>
 
     /**
      * 重设密码
      */
     @POST("/member/memberPassword/resetLoginPwd")
-    suspend fun resetPassword(@Body body: RequestBody): HttpResponseModel<Any?>
+    suspend fun resetPassword(@Body body: RequestBody): HttpResponseModel<Any>
 
     /**
      * 获取签到列表
      */
     @POST(value = "/business/sign/list")
-    suspend fun signTaskList(): HttpResponseModel<List<SignInTaskBean>?>
+    suspend fun signTaskList(): HttpResponseModel<List<SignInTaskBean>>
 
     /**
      * 记录用户签到
      */
     @POST(value = "/business/sign/pike")
-    suspend fun signPike(): HttpResponseModel<Any?>
+    suspend fun signPike(): HttpResponseModel<Any>
 
     /**
      * 获取签到历史
@@ -167,47 +167,47 @@ interface AccountService {
         @Query("verifyAddr") verifyAddr: String,
         @Query("businessType") businessType: String,
         @Query("verifyType") type: String
-    ): HttpResponseModel<Any?>
+    ): HttpResponseModel<Any>
 
     /**
      * Sends the mobile as a GET query parameter. The returned data is typed Any?, so without a
      * cast only the wrapper's outcome is usable.
      */
     @GET("/business/msg/commons/smsCode/memberTransferCode")
-    suspend fun memberTransferCode(@Query("mobile") mobile: String): HttpResponseModel<Any?>
+    suspend fun memberTransferCode(@Query("mobile") mobile: String): HttpResponseModel<Any>
 
     /**
      * 通过手机验证码登录
      */
     @POST("/member/frontLogin/login/freeSecretLogin")
-    suspend fun loginByCodeMember(@Body body: RequestBody): HttpResponseModel<UserInfoBean?>
+    suspend fun loginByCodeMember(@Body body: RequestBody): HttpResponseModel<UserInfoBean>
 
     /**
      * 忘记密码
      * @param body RequestBody
      */
     @POST("/member/memberPassword/forgetPwd")
-    suspend fun forgetPwd(@Body body: RequestBody): HttpResponseModel<Any?>
+    suspend fun forgetPwd(@Body body: RequestBody): HttpResponseModel<Any>
 
     /**
      * 获取验证码
      */
     @GET("/member/login/resCode")
-    suspend fun resCode(): HttpResponseModel<Any?>
+    suspend fun resCode(): HttpResponseModel<Any>
 
     /**
      * 注销账号
      * @param code String
      */
     @POST("/member/login/remove")
-    suspend fun removeAccount(@Query("code") code: String): HttpResponseModel<Any?>
+    suspend fun removeAccount(@Query("code") code: String): HttpResponseModel<Any>
 
     /**
      * 上点击登录后的获取code方法， 不同于之前的方法
      * @param body RequestBody
      */
     @POST("/member/frontLogin/login/memberListCode")
-    suspend fun memberListCode(@Body body: RequestBody): HttpResponseModel<List<LoginMemberBean>?>
+    suspend fun memberListCode(@Body body: RequestBody): HttpResponseModel<List<LoginMemberBean>>
 
     /**
      * 获取会员名称
@@ -221,42 +221,42 @@ interface AccountService {
      * @param body RequestBody
      */
     @POST("/member/frontLogin/oauth/register")
-    suspend fun register(@Body body: RequestBody): HttpResponseModel<UserInfoBean?>
+    suspend fun register(@Body body: RequestBody): HttpResponseModel<UserInfoBean>
 
     /**
      * 会员转账  /member/memberAccount/memberTransfer
      * @param body RequestBody
      */
     @POST("/member/memberAccount/memberTransfer")
-    suspend fun memberTransfer(@Body body: RequestBody): HttpResponseModel<Any?>
+    suspend fun memberTransfer(@Body body: RequestBody): HttpResponseModel<Any>
 
     /**
      * 注册账号
      * @param body RequestBody
      */
     @POST("/member/frontLogin/oauth/registerMember")
-    suspend fun registerMember(@Body body: RequestBody): HttpResponseModel<UserInfoBean?>
+    suspend fun registerMember(@Body body: RequestBody): HttpResponseModel<UserInfoBean>
 
     /**
      * 展示人列表  /member/frontLogin/login/memberList
      * @param body RequestBody
      */
     @POST("/member/frontLogin/login/memberList")
-    suspend fun loginMemberList(@Body body: RequestBody): HttpResponseModel<List<LoginMemberBean>?>
+    suspend fun loginMemberList(@Body body: RequestBody): HttpResponseModel<List<LoginMemberBean>>
 
     /**
      * 忘记密码 /member/frontLogin/login/forget
      * @param body RequestBody
      */
     @POST("/member/frontLogin/login/forget")
-    suspend fun loginForget(@Body body: RequestBody): HttpResponseModel<Any?>
+    suspend fun loginForget(@Body body: RequestBody): HttpResponseModel<Any>
 
     /**
      * 密码登录  /member/frontLogin/oauth/doLogin
      * @param body RequestBody
      */
     @POST("/member/frontLogin/oauth/doLogin")
-    suspend fun loginPwd(@Body body: RequestBody): HttpResponseModel<UserInfoBean?>
+    suspend fun loginPwd(@Body body: RequestBody): HttpResponseModel<UserInfoBean>
 
 
     /**
@@ -269,7 +269,7 @@ interface AccountService {
      * 根据手机号获取人员名称
      */
     @GET("/member/memberAccount/getMobile")
-    suspend fun getMobile(@Query("memberMobile") memberMobile: String?): HttpResponseModel<UserNameByMobileBean?>
+    suspend fun getMobile(@Query("memberMobile") memberMobile: String?): HttpResponseModel<UserNameByMobileBean>
 
     /**
      * 根据手机号获取人员名称
@@ -304,25 +304,25 @@ interface AccountService {
      * 支付升级 /member/memberAgentUp/payMemberAgentUp
      */
     @POST("/member/memberAgentUp/payMemberAgentUp")
-    suspend fun payMemberAgentUp(@Body body: RequestBody): HttpResponseModel<UserUpgradeBean?>
+    suspend fun payMemberAgentUp(@Body body: RequestBody): HttpResponseModel<UserUpgradeBean>
 
     /**
      * 乐券记录
      */
     @POST("/member/getMemberCashCouponLog")
-    suspend fun getMemberCashCouponLog(@Body body: RequestBody): HttpResponseModel<CashCouponList?>
+    suspend fun getMemberCashCouponLog(@Body body: RequestBody): HttpResponseModel<CashCouponList>
 
     /**
      * 转账记录
      */
     @POST("/member/memberAccount/getMemberTransferLog")
-    suspend fun getMemberTransferLog(@Body body: RequestBody): HttpResponseModel<List<UserTransferItem>?>
+    suspend fun getMemberTransferLog(@Body body: RequestBody): HttpResponseModel<List<UserTransferItem>>
 
     /**
      * 申请充值
      */
     @POST("/member/memberAccount/applyRecharge")
-    suspend fun applyRecharge(@Body body: RequestBody): HttpResponseModel<Any?>
+    suspend fun applyRecharge(@Body body: RequestBody): HttpResponseModel<Any>
 
     /**
      * 充值申请记录
@@ -337,13 +337,13 @@ interface AccountService {
      * 设置支付密码
      */
     @POST("/member/memberPassword/addPayPwd")
-    suspend fun revisePayPassword(@Body body: RequestBody): HttpResponseModel<Any?>
+    suspend fun revisePayPassword(@Body body: RequestBody): HttpResponseModel<Any>
 
     /**
      * 设置登录密码
      */
     @POST("/member/login/addPwd")
-    suspend fun addPwd(@Body body: RequestBody): HttpResponseModel<UserInfoBean?>
+    suspend fun addPwd(@Body body: RequestBody): HttpResponseModel<UserInfoBean>
 
 
     /**
@@ -351,14 +351,14 @@ interface AccountService {
      * @param body RequestBody
      **/
     @POST("member/memberAccount/realName")
-    suspend fun realName(@Body body: RequestBody): HttpResponseModel<Any?>
+    suspend fun realName(@Body body: RequestBody): HttpResponseModel<Any>
 
     /**
      * 保存极光推送码
      * @param body RequestBody
      **/
     @POST("/member/saveMemberJpushCode")
-    suspend fun saveMemberJpushCode(@Body body: RequestBody): HttpResponseModel<Any?>
+    suspend fun saveMemberJpushCode(@Body body: RequestBody): HttpResponseModel<Any>
 
 
 }

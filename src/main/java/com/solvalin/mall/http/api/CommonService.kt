@@ -33,7 +33,7 @@ interface CommonService {
      * @param body RequestBody
      */
     @POST("/mall/pay/doPay")
-    suspend fun doPay(@Body body: RequestBody): HttpResponseModel<AliPayInfoBean?>
+    suspend fun doPay(@Body body: RequestBody): HttpResponseModel<AliPayInfoBean>
 
     /**
      * 图片列表

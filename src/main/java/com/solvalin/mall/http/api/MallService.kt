@@ -652,7 +652,7 @@ interface MallService {
     suspend fun drawRecordList(@Body body: RequestBody): HttpResponseModel<List<PrizeListBean>>
 
     @POST("/business/redpackCoupon/getGoodsPriceSearchScopeList")
-    suspend fun getGoodsPriceSearchScopeList(): HttpResponseModel<List<String>>
+    suspend fun getGoodsPriceSearchScopeList(): HttpResponseModel<MutableList<String>>
 
     @POST("/business/redpackCoupon/getRedpackCouponGoodsList")
     suspend fun getRedPackCouponGoodsList(@Body body: RequestBody): HttpResponseModel<RedPacketGoodsBean>

@@ -55,7 +55,7 @@ interface OtherService {
     @GET("/business/describe/many")
     suspend fun describeMany(
         @Query("type") type: String,
-    ): HttpResponseModel<Any?>
+    ): HttpResponseModel<Any>
     /**
      * 获取地区列表
      */
@@ -73,7 +73,7 @@ interface OtherService {
      * @param body RequestBody
      */
     @POST("/member/login/logout")
-    suspend fun oauthLogout(@Body body: RequestBody): HttpResponseModel<Any?>
+    suspend fun oauthLogout(@Body body: RequestBody): HttpResponseModel<Any>
 
     /**
      * 刷新网页登录凭证
@@ -86,32 +86,32 @@ interface OtherService {
      * 调查问卷
      */
     @POST("/member/surveyQuestion/saveSurveyQuestionRecord")
-    suspend fun saveSurveyQuestionRecord(@Body body: RequestBody): HttpResponseModel<Any?>
+    suspend fun saveSurveyQuestionRecord(@Body body: RequestBody): HttpResponseModel<Any>
 
     /**
      * 调查问卷详情
      */
     @GET("/member/surveyQuestion/details")
-    suspend fun surveyQuestionDetails(@Query("id") id: String): HttpResponseModel<QuestionnaireSurveyBean?>
+    suspend fun surveyQuestionDetails(@Query("id") id: String): HttpResponseModel<QuestionnaireSurveyBean>
 
     /**
      * 获取协议
      */
     @GET("/business/system/agreement/detail")
-    suspend fun getPolicyData(@Query("agreementCode") type: String): HttpResponseModel<AgreementBean?>
+    suspend fun getPolicyData(@Query("agreementCode") type: String): HttpResponseModel<AgreementBean>
 
     /**
      * 根据类型检查是否有新版本
      */
     @GET("/mall/openapi/appVersionConfig/getAppVersion")
-    suspend fun getAppVersion(@Query("type") type: String): HttpResponseModel<CheckVersionBean?>
+    suspend fun getAppVersion(@Query("type") type: String): HttpResponseModel<CheckVersionBean>
 
     /**
      * 客服 /im/v3/helpdesk/front/chat/getUrl
      *
      */
     @GET("/im/v3/helpdesk/front/chat/getUrl")
-    suspend fun getChatUrl(): HttpResponseModel<ChatUrlBean?>
+    suspend fun getChatUrl(): HttpResponseModel<ChatUrlBean>
 
     /**
      * 客服 /im/v3/helpdesk/front/chat/problemList   ?storeId=1&current=1&pageSize=10
@@ -122,14 +122,14 @@ interface OtherService {
         @Query("storeId") storeId: Int,
         @Query("current") current: Int,
         @Query("pageSize") pageSize: Int
-    ): HttpResponseModel<NormalQuestionBean?>
+    ): HttpResponseModel<NormalQuestionBean>
 
     /**
      * 客服 /im/v3/helpdesk/front/chat/evaluation
      *
      */
     @POST("/im/v3/helpdesk/front/chat/evaluation")
-    suspend fun chatEvaluation(@Body body: RequestBody): HttpResponseModel<Any?>
+    suspend fun chatEvaluation(@Body body: RequestBody): HttpResponseModel<Any>
 
     /**
      * 客服 /im/v3/helpdesk/front/chat/msgLog
@@ -138,7 +138,7 @@ interface OtherService {
     @POST("/im/v3/helpdesk/front/chat/msgLog")
     suspend fun msgLog(
         @Query("storeId") storeId: String,
-        @Query("msgId") msgId: String
-    ): HttpResponseModel<List<MsgLogBean>?>
+        @Query("msgId") msgId: String?
+    ): HttpResponseModel<List<MsgLogBean>>
 
 }

@@ -6,7 +6,7 @@ import com.sysavan.library.core.util.GsonUtils
 import com.sysavan.library.core.util.PreferencesUtils
 import com.sysavan.library.core.util.anyToast
 import com.sysavan.library.core.ZBase
-import com.sysavan.library.request.getHttpApiService
+import com.sysavan.library.request.httpApiService
 import com.solvalin.mall.App
 import com.solvalin.mall.config.ConfigLoader
 import com.solvalin.mall.http.api.AccountService
@@ -49,13 +49,15 @@ class TokenInterceptor : Interceptor {
     }
 
     private val service by lazy {
-        ZBase.getHttpApiService().createService(AccountService::class.java)
+        ZBase.httpApiService.createService(AccountService::class.java)
     }
 
 
-    fun setToken(token: String?) {
-        this.userToken = token
-    }
+    var token: String?
+        get() = userToken
+        set(token) {
+            this.userToken = token
+        }
 
     /**
      * Only a true result is cached, so a false one is read again each call and later consent
@@ -96,7 +98,7 @@ class TokenInterceptor : Interceptor {
         var charset = UTF8
         val contentType = responseBody.contentType()
         if (contentType != null) {
-            charset = contentType.charset(UTF8)
+            charset = contentType.charset(UTF8)!!
         }
         val bodyString = buffer.clone().readString(charset)
         // An empty body is treated as an expired session.
@@ -189,7 +191,7 @@ class TokenInterceptor : Interceptor {
         val request = callRequest.execute()
         // A missing body returns null, so the original 401 response is kept.
         val refreshTokenBean = request.body() ?: return null
-        setToken(refreshTokenBean.data?.access_token)
+        token = refreshTokenBean.data?.access_token
         refreshUserInfo(refreshTokenBean)
         // Replays the original request with the new token.
         val requestNewToken = chain.request().newBuilder()

@@ -39,7 +39,7 @@ class AfterSales(
     /**
      * Always 0, so every item shares one view type.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 0
     }
 }

@@ -14,7 +14,7 @@ data class BonusQualificationBeanItem(
     /**
      * Always 0, so every item shares one view type in a multi-type adapter.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 0
     }
 

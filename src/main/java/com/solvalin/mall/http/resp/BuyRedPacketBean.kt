@@ -8,7 +8,7 @@ import java.io.Serializable
  * Serializable, so the list elements must be serializable too or writing fails.
  */
 class BuyRedPacketBean: Serializable {
-    var list: List<OrderPayResultAdapter.OrderPayResultBean>?=null
+    var list: MutableList<OrderPayResultAdapter.OrderPayResultBean>?=null
     var payState = 0//支付状态
     var payMoney: String = ""//支付金额
     var payMethod: String = ""//付款方式

@@ -28,8 +28,14 @@ data class Cart(
     var storeId: Int? = null,
     var storeName: String? = null,
     var supplyProductId: Any? = null,
-    var updateTime: String? = null
+    var updateTime: String? = null,
+    var activity: Activity? = null
 ) {
+
+    /**
+     * 以所在活动分组的促销类型展示该商品
+     */
+    fun getCart(promotionType: Int): Cart = copy(promotionType = promotionType)
 
     // A cart entry is identified by its cartId alone.
     override fun equals(other: Any?): Boolean {

@@ -3,9 +3,9 @@ package com.solvalin.mall.http.resp
 data class CartListBean(
     var availableCartNum: Int? = null,
     var checkedAll: Boolean? = null,
-    var invalidList: List<Invalid>? = null,
+    var invalidList: MutableList<Invalid>? = null,
     var lackAll: Boolean? = null,
-    var storeCartGroupList: List<StoreCartGroup>? = null,
+    val storeCartGroupList: List<StoreCartGroup>? = null,
     var totalAmount: Double? = null,
     var totalCheck: Int? = null,
     var totalDiscount: Double? = null

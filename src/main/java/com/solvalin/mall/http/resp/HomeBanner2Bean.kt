@@ -15,7 +15,7 @@ data class HomeBanner2Bean(
     /**
      * Fixed at 5, so every instance shares one view type in a multi-item adapter.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 5
     }
 }

@@ -27,7 +27,7 @@ class HomeDaPeiBean : MultiItemEntity {
     /**
      * Always 3, whatever dapei_type or type hold, so every instance shares one view type.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 3
     }
 

@@ -21,5 +21,5 @@ data class HomeImageListBean(
     /**
      * Always 4, so every instance uses the adapter layout registered for view type 4.
      */
-    override fun getItemType(): Int = 4
+    override val itemType: Int get() = 4
 }

@@ -24,7 +24,7 @@ data class HomeItemRecommendBean(
      * The multi-item adapter picks this row's layout by view type 6; keep it distinct from the 1
      * and 8 other home beans return.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 6;
     }
 }

@@ -18,7 +18,7 @@ class HomeMenuBean : MultiItemEntity{
      * View type 1 picks the menu layout in the multi-item adapter; keep it unique among home
      * beans.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 1
     }
 }

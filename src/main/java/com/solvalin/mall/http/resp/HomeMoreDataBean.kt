@@ -10,7 +10,7 @@ data class HomeMoreDataBean(
     /**
      * View type 8 sends this paged result to its own adapter layout.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 8;
     }
 }

@@ -1,10 +1,10 @@
 package com.solvalin.mall.http.resp
 
 /**
- * Both list and its entries may be null; pagination has no declared type.
+ * The list may be null; pagination has no declared type.
  */
 data class IntegralGoodsBean(
-    var list: List<IntegralGoodsItem?>? = null,
+    var list: List<IntegralGoodsItem>? = null,
     var pagination: Any? = null,
     var status: Int? = null
 )

@@ -1,8 +1,7 @@
 package com.solvalin.mall.http.resp
 
 /**
- * All properties default to null, so callers must null-check each one, including individual
- * entries of specs, which may be null.
+ * All properties default to null, so callers must null-check each one.
  */
 data class IntegralGoodsDetailBean(
 	var afterSaleService: Int? = null,
@@ -18,7 +17,7 @@ data class IntegralGoodsDetailBean(
 	var sales: Int? = null,
 	var shareImage: String? = null,
 	var shareLink: String? = null,
-	var specs: List<Spec?>? = null,
+	var specs: List<Spec>? = null,
 	var state: Int? = null,
 	var storeInfo: StoreInfo? = null
 )

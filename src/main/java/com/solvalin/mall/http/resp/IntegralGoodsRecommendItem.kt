@@ -21,7 +21,7 @@ data class IntegralGoodsRecommendItem(
      * Every instance reports the fixed type 2, so all recommend items share one view type in a
      * multi-item adapter.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 2
     }
 

@@ -37,7 +37,7 @@ data class IntegralOrderItem(
      * copy; two items differing only here compare equal.
      */
     var position:Int=0
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         // Always 0, so every order item uses one view type.
         return  0
     }

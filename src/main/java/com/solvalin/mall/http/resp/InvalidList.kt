@@ -8,7 +8,7 @@ data class InvalidList(
     /**
      * Every InvalidList reports type 3, which the multi-type adapter uses to choose its layout.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 3
     }
 }

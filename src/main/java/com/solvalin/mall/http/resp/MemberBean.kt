@@ -20,7 +20,12 @@ data class MemberBean(
     val state: Int,
     val userGrade: Int,
     val stateValue : String,
-    val removeEndTime : String?
+    val removeEndTime : String?,
+    val releaseValue: Float?,
+    val integral: Float?,
+    val freezeIntegral: Float?,
+    val headImg: String?,
+    val realName: String?
 ){
 
     /**

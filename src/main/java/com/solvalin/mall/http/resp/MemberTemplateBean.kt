@@ -66,7 +66,10 @@ data class MemberTemplateBean(
     val cashCoupon: String?,           //现金券
     val showDonate: Int = 0,  //展示捐赠按钮 0否 1是
     val pollRedPacketSecond: Int = 0,
-    val memberOrderRankAvatar: String?  //动态头像
+    val memberOrderRankAvatar: String?,  //动态头像
+    val isMember: Int?,
+    val memberType: Int?,
+    val sourceId: Int?
 ) {
     // This is a plain class, so equality is by reference. All fields are nullable, so callers must
     // handle missing values.

@@ -67,5 +67,6 @@ data class OrderInfoBean(
     var voucherPrice: Any? = null,
     var redpackPoolAmount: String? = null,
     var isSxbOrder: Int? = null,
-    var deliverFlag: Int? = null
+    var deliverFlag: Int? = null,
+    var supplierId: String? = null
 ) : Serializable

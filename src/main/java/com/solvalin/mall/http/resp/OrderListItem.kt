@@ -55,7 +55,7 @@ data class OrderListItem (
     /**
      * Always returns 0, so every order shares one adapter view type.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 0
     }
 }

@@ -29,7 +29,7 @@ data class OrderProductListVO(
     var rating: Int? = null,
     var expressState: Int? = null,
     var content: String? = null,
-    var pathList: List<String>?=null,
-    var uploadPath: List<String>?=null,
+    var pathList: MutableList<String>?=null,
+    var uploadPath: MutableList<String>?=null,
 
 ) : Serializable

@@ -16,12 +16,12 @@ class OtherCateBean {
      * for a multi-type adapter to tell the rows apart.
      */
     class MoreHeaderData : MultiItemEntity {
-        override fun getItemType() = 0
+        override val itemType get() = 0
         var categoryList : List<Category>? = null
     }
 
     class MoreContentData : MultiItemEntity {
-        override fun getItemType() = 1
+        override val itemType get() = 1
         var goodsList : List<Goods>? = null
     }
 

@@ -8,4 +8,6 @@ data class PromotionBean(
     val promotionDes: String,
     val goodsPromotionId: Int,
     val promotionId: Int
-)
+) {
+    var isSelect: Boolean? = null
+}

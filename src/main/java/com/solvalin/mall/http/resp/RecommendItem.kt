@@ -23,7 +23,7 @@ data class RecommendItem(
     var isSxb:Int? = null):MultiItemEntity{
 
     // View type of recommended goods in the multi-type list
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         // Must stay distinct from other item types shown in the same adapter.
         return 2
     }

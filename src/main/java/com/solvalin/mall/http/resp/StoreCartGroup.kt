@@ -20,7 +20,7 @@ data class StoreCartGroup(
     /**
      * Every group reports view type 0 to the multi-type adapter.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 0
     }
 

@@ -17,4 +17,13 @@ class UserInfoBean : Serializable {
     var memberTemplateBean: MemberTemplateBean? = null
     var status = 0
     var timestamp: Long = 0
+    var nickName: String = ""
+    var headImg: String = ""
+    var realName: String = ""
+    var isMember = 0
+    var memberType = 0
+    var sourceId = 0
+    var releaseValue = 0f
+    var integral = 0f
+    var freezeIntegral = 0f
 }

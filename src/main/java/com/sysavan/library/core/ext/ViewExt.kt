@@ -46,6 +46,11 @@ fun View.clickDelay(spaceTime: Long = 500, clickAction: (v: View) -> Unit) {
 }
 
 /**
+ * 防重复点击，500ms内只响应一次
+ */
+fun View.singleClick(clickAction: (v: View) -> Unit) = clickDelay(clickAction = clickAction)
+
+/**
  * textView输入扩展
  */
 fun TextView.setOnTextChangedListener(

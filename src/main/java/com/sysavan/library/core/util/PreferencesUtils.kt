@@ -34,7 +34,7 @@ object PreferencesUtils {
     }
 
     fun getString(key: String, default: String? = ""): String {
-        return mmkv.decodeString(key, default)
+        return mmkv.decodeString(key, default) ?: ""
     }
 
     /**

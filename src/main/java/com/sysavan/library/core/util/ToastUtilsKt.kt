@@ -8,3 +8,11 @@ package com.sysavan.library.core.util
 fun Any.anyToast() {
     ToastUtils.showToast(true, toString())
 }
+
+/**
+ * anyToast("msg") form; a null message shows nothing.
+ */
+@JvmName("anyToastMsg")
+fun anyToast(msg: Any?) {
+    msg?.anyToast()
+}

@@ -137,7 +137,7 @@ class ViewValidator(private vararg val button: View) {
     }
 
     //一般用于EditText或者TextView
-    open class ValidationModel<T : View>(val view: T, val body: (T.() -> Boolean)? = null) {
+    open class ValidationModel<T : View>(val view: T, val body: ((T) -> Boolean)? = null) {
         open fun validate(): Boolean {
             // A model without a body always counts as valid.
             return body?.invoke(view) ?: true

@@ -53,8 +53,8 @@ class DownloadManager(private val okHttpClient: OkHttpClient) {
                     var inputStream: InputStream? = null
                     val outputStream = FileOutputStream(file)
                     try {
-                        inputStream = response.body?.byteStream()
-                        val total = response.body?.contentLength() ?: 0
+                        inputStream = response.body()?.byteStream()
+                        val total = response.body()?.contentLength() ?: 0
                         // A missing body reads as end of stream, giving an empty file and success.
                         while ((inputStream?.read(buffer) ?: -1).also { len = it } != -1) {
                             outputStream.write(buffer, 0, len)

@@ -1,6 +1,6 @@
 package com.sysavan.library.request.secret
 
-import com.xin.commons.codec.binary.Base64
+import org.apache.commons.codec.binary.Base64
 import java.security.InvalidKeyException
 import java.security.KeyFactory
 import java.security.NoSuchAlgorithmException

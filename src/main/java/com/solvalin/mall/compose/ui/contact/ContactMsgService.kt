@@ -175,7 +175,7 @@ class ContactMsgService : Service() {
             // below is skipped by the safe call. Only a socket that exists and is disconnected
             // takes the reconnect path.
             if (mSocket?.connected() == false) {
-                if (!isNetConnected(this@ContactMsgService)) {
+                if (!this@ContactMsgService.isNetConnected()) {
                     showTipDialog();return
                 }
                 reConnect()
@@ -209,7 +209,7 @@ class ContactMsgService : Service() {
         fun sendNormalReply(q: String, a: String) {
             reSendMsg = null
             if (mSocket?.connected() == false) {
-                if (!isNetConnected(this@ContactMsgService)) {
+                if (!this@ContactMsgService.isNetConnected()) {
                     showTipDialog();return
                 }
                 reConnect()
@@ -391,7 +391,7 @@ class ContactMsgService : Service() {
 
 
     private fun onMessageReceive(msgBean: MsgLogBean?) {
-        if (isRunForeground(this@ContactMsgService)) {
+        if (this@ContactMsgService.isRunForeground()) {
             val topActivity = ActivityManager.getInstance().contact("ContactServiceActivity")
             if (!topActivity) { // 不是当前界面
                 parseMsgNotification(msgBean)

@@ -17,7 +17,7 @@ import com.solvalin.mall.compose.vm.AccountViewModel
 import com.solvalin.mall.compose.widget.EditTextFilter
 import com.solvalin.mall.compose.widget.StatusBarUtil
 import com.solvalin.mall.databinding.ActivityForgetPasswordBinding
-import com.solvalin.mall.ext.clickDelay
+import com.sysavan.library.core.ext.clickDelay
 import com.solvalin.mall.ext.startTimeCount
 
 class ForgetPasswordActivity : CommonActivity<ActivityForgetPasswordBinding>() {
@@ -45,7 +45,7 @@ class ForgetPasswordActivity : CommonActivity<ActivityForgetPasswordBinding>() {
         viewBinding.codeBtn.clickDelay {
             val phoneNumber = viewBinding.etPhone.text.toString().trim()
             if (TextUtils.isEmpty(phoneNumber)) {
-                anyToast(viewBinding.etPhone.hint.toString())
+                viewBinding.etPhone.hint.toString().anyToast()
                 return@clickDelay
             }
             // Accept either a mobile number or a landline number
@@ -58,7 +58,7 @@ class ForgetPasswordActivity : CommonActivity<ActivityForgetPasswordBinding>() {
             val isTel = phoneNumber.isNotBlank() &&
                 Regex("^0\\d{2,3}[- ]?\\d{7,8}").matches(phoneNumber)
             if (!(isMobile || isTel)) {
-                anyToast("请输入正确的电话号码")
+                "请输入正确的电话号码".anyToast()
                 return@clickDelay
             }
             // "forget" tags the SMS request as a password reset rather than another purpose.
@@ -67,18 +67,18 @@ class ForgetPasswordActivity : CommonActivity<ActivityForgetPasswordBinding>() {
         viewBinding.tvReset.clickDelay {
             val phoneNumber = viewBinding.etPhone.text.toString().trim()
             if (TextUtils.isEmpty(phoneNumber)) {
-                anyToast(viewBinding.etPhone.hint.toString())
+                viewBinding.etPhone.hint.toString().anyToast()
                 return@clickDelay
             }
             val code = viewBinding.code.text.toString().trim()
             if (TextUtils.isEmpty(code)) {
-                anyToast(viewBinding.code.hint.toString())
+                viewBinding.code.hint.toString().anyToast()
                 return@clickDelay
             }
             // Trimmed, so leading and trailing spaces are never part of the new password.
             val password = viewBinding.etPassword.text.toString().trim()
             if (TextUtils.isEmpty(password)) {
-                anyToast(viewBinding.etPassword.hint.toString())
+                viewBinding.etPassword.hint.toString().anyToast()
                 return@clickDelay
             }
             accountViewModel.loginForget(phoneNumber, code, password)
@@ -118,7 +118,7 @@ class ForgetPasswordActivity : CommonActivity<ActivityForgetPasswordBinding>() {
         accountViewModel.onCreate(this)
         accountViewModel.verifyCode.observe(this) {
             if (it) {
-                anyToast("验证码已经发送到您的手机")
+                "验证码已经发送到您的手机".anyToast()
                 // Cancels any running countdown first so two timers never drive the button at
                 // once.
                 countDownTimer?.cancel()
@@ -128,7 +128,7 @@ class ForgetPasswordActivity : CommonActivity<ActivityForgetPasswordBinding>() {
         }
         accountViewModel.resetPwd.observe(this) {
             if (it) {
-                anyToast("密码重置成功")
+                "密码重置成功".anyToast()
                 finish()
             }
         }

@@ -24,7 +24,7 @@ import com.solvalin.mall.compose.vm.OtherViewModel
 import com.solvalin.mall.compose.widget.EditTextFilter
 import com.solvalin.mall.compose.widget.StatusBarUtil
 import com.solvalin.mall.databinding.ActivityLoginBinding
-import com.solvalin.mall.ext.clickDelay
+import com.sysavan.library.core.ext.clickDelay
 import com.solvalin.mall.ext.startTimeCount
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -69,7 +69,7 @@ class LoginActivity : CommonActivity<ActivityLoginBinding>(){
         viewBinding.codeBtn.clickDelay {
             var phone = viewBinding.tvPhone.text.toString().trim()
             if (phone.isEmpty()) {
-                anyToast("${viewBinding.tvPhone.hint}")
+                "${viewBinding.tvPhone.hint}".anyToast()
                 return@clickDelay
             }
             // 1.校验手机号是否正确
@@ -78,7 +78,7 @@ class LoginActivity : CommonActivity<ActivityLoginBinding>(){
             // Accepts either a mobile number or a landline such as "010-12345678"; Regex.matches
             // needs the whole string to match, so trailing characters are rejected.
             if(!(isMobile || isTel)) {
-                anyToast("请输入正确的电话号码")
+                "请输入正确的电话号码".anyToast()
                 return@clickDelay
             }
 
@@ -94,18 +94,18 @@ class LoginActivity : CommonActivity<ActivityLoginBinding>(){
                 0 -> {
                     var phone = viewBinding.tvPhone.text.toString().trim()
                     if (phone.isEmpty()) {
-                        anyToast(viewBinding.tvPhone.hint.toString())
+                        viewBinding.tvPhone.hint.toString().anyToast()
                         return@clickDelay
                     }
                     var pwd = viewBinding.etPassword.text.toString().trim()
                     if (pwd.isEmpty()) {
-                        anyToast(viewBinding.etPassword.hint.toString())
+                        viewBinding.etPassword.hint.toString().anyToast()
                         return@clickDelay
                     }
                     // The agreement check runs after the field checks, so an empty field is
                     // reported first.
                     if (!viewBinding.checkBox.isChecked) {
-                        anyToast("请勾选同意后再进行登录")
+                        "请勾选同意后再进行登录".anyToast()
                         return@clickDelay
                     }
                     accountViewModel.accountLogin(this@LoginActivity, phone, pwd)
@@ -113,16 +113,16 @@ class LoginActivity : CommonActivity<ActivityLoginBinding>(){
                 1 -> {
                     var phone = viewBinding.tvPhone.text.toString().trim()
                     if (phone.isEmpty()) {
-                        anyToast(viewBinding.tvPhone.hint.toString())
+                        viewBinding.tvPhone.hint.toString().anyToast()
                         return@clickDelay
                     }
                     var code = viewBinding.code.text.toString().trim()
                     if (code.isEmpty()) {
-                        anyToast(viewBinding.code.hint.toString())
+                        viewBinding.code.hint.toString().anyToast()
                         return@clickDelay
                     }
                     if (!viewBinding.checkBox.isChecked) {
-                        anyToast("请勾选同意后再进行登录")
+                        "请勾选同意后再进行登录".anyToast()
                         return@clickDelay
                     }
                     accountViewModel.codeLogin(this@LoginActivity, phone, code)
@@ -249,7 +249,7 @@ class LoginActivity : CommonActivity<ActivityLoginBinding>(){
         }
         accountViewModel.verifyCode.observe(this){
             if (it){
-                anyToast("验证码已经发送到您的手机")
+                "验证码已经发送到您的手机".anyToast()
                 // Any running countdown is cancelled first so two timers never update the button
                 // at once.
                 countDownTimer?.cancel()

@@ -70,7 +70,7 @@ class RegisterActivity : CommonActivity<ActivityRegisterBinding>() {
         viewBinding.codeBtn.clickDelay {
             val account = viewBinding.phone.text.toString().trim()
             if (TextUtils.isEmpty(account)) {
-                anyToast(viewBinding.phone.hint.toString())
+                viewBinding.phone.hint.toString().anyToast()
                 return@clickDelay
             }
             // Mobile number or landline number
@@ -81,7 +81,7 @@ class RegisterActivity : CommonActivity<ActivityRegisterBinding>() {
             // digits, e.g. 010-12345678.
             val isTel = account.isNotBlank() && Regex("^0\\d{2,3}[- ]?\\d{7,8}").matches(account)
             if (!(isMobile || isTel)) {
-                anyToast("请输入正确的电话号码")
+                "请输入正确的电话号码".anyToast()
                 return@clickDelay
             }
             accountViewModel.smsCodes(account, "register")
@@ -90,22 +90,22 @@ class RegisterActivity : CommonActivity<ActivityRegisterBinding>() {
         viewBinding.tvRegister.clickDelay {
             val account = viewBinding.phone.text.toString().trim()
             if (TextUtils.isEmpty(account)) {
-                anyToast(viewBinding.phone.hint)
+                viewBinding.phone.hint.anyToast()
                 return@clickDelay
             }
             val password = viewBinding.longinPwdET.text.toString().trim()
             if (TextUtils.isEmpty(password)) {
-                anyToast(viewBinding.longinPwdET.hint)
+                viewBinding.longinPwdET.hint.anyToast()
                 return@clickDelay
             }
             val inviteCodd = viewBinding.invitationCodeET.text.toString().trim()
             val code = viewBinding.code.text.toString().trim()
             if (TextUtils.isEmpty(code)) {
-                anyToast(viewBinding.code.hint)
+                viewBinding.code.hint.anyToast()
                 return@clickDelay
             }
             if (!viewBinding.checkBox.isChecked) {
-                anyToast("请勾选同意后再进行注册")
+                "请勾选同意后再进行注册".anyToast()
                 return@clickDelay
             }
             accountViewModel.register(this, account, password, "", inviteCodd, code)
@@ -226,7 +226,7 @@ class RegisterActivity : CommonActivity<ActivityRegisterBinding>() {
         mImmersionBar?.keyboardEnable(true)?.init()
         accountViewModel.verifyCode.observe(this) {
             if (it) {
-                anyToast("验证码已经发送到您的手机")
+                "验证码已经发送到您的手机".anyToast()
                 // Any running countdown is cancelled first, so two timers never drive the button
                 // at once. The new one lasts 60 s and ticks every 1 s.
                 countDownTimer?.cancel()

@@ -27,7 +27,7 @@ class SendCodeClickListener(private val targetView: View, private val lastHash: 
                 mobile, "sxb", "${owner.phoneOrAccount}"
             )
         } else {
-            anyToast("数据异常，请稍后再试")
+            "数据异常，请稍后再试".anyToast()
         }
     }
 

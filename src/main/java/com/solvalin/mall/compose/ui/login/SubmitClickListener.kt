@@ -24,41 +24,41 @@ class SubmitClickListener(private val targetView: View, private val lastHash: Re
         // Checks run in order. The first failure shows its toast and stops, with an empty field
         // reported by its own hint.
         if (TextUtils.isEmpty(owner.memberMobile)) {
-            anyToast("数据异常，请稍后再试")
+            "数据异常，请稍后再试".anyToast()
             return
         }
         // Values are trimmed, so whitespace-only input counts as empty.
         val loginPwd=owner.viewBinding.etLoginPwd1.text.toString().trim()
         if (TextUtils.isEmpty(loginPwd)) {
-            anyToast(owner.viewBinding.etLoginPwd1.hint.toString())
+            owner.viewBinding.etLoginPwd1.hint.toString().anyToast()
             return
         }
         val loginPwdConfirm=owner.viewBinding.etLoginPwd2.text.toString().trim()
         if (TextUtils.isEmpty(loginPwdConfirm)) {
-            anyToast(owner.viewBinding.etLoginPwd2.hint.toString())
+            owner.viewBinding.etLoginPwd2.hint.toString().anyToast()
             return
         }
         if (loginPwd!=loginPwdConfirm) {
-            anyToast("两次登陆密码输入不一致")
+            "两次登陆密码输入不一致".anyToast()
             return
         }
         val payPwd=owner.viewBinding.etPayPwd1.text.toString().trim()
         if (TextUtils.isEmpty(payPwd)) {
-            anyToast(owner.viewBinding.etPayPwd1.hint.toString())
+            owner.viewBinding.etPayPwd1.hint.toString().anyToast()
             return
         }
         val payPwdConfirm=owner.viewBinding.etPayPwd2.text.toString().trim()
         if (TextUtils.isEmpty(payPwdConfirm)) {
-            anyToast(owner.viewBinding.etPayPwd2.hint.toString())
+            owner.viewBinding.etPayPwd2.hint.toString().anyToast()
             return
         }
         if (payPwd!=payPwdConfirm) {
-            anyToast("两次支付密码输入不一致")
+            "两次支付密码输入不一致".anyToast()
             return
         }
         val code=owner.viewBinding.etCode.text.toString().trim()
         if (TextUtils.isEmpty(code)) {
-            anyToast(owner.viewBinding.etCode.hint.toString())
+            owner.viewBinding.etCode.hint.toString().anyToast()
             return
         }
         // The confirmation values are sent; they equal the first entries after the checks above.

@@ -65,7 +65,7 @@ class AccountBalanceActivity : CommonActivity<AcAccountBalanceBinding>() {
             // An account is required before the password check; needCheckPwd then picks the input
             // dialog or the set-password dialog.
             if (viewModel.selectCashAccountItem.value == null) {
-                anyToast("请选择兑换方式")
+                "请选择兑换方式".anyToast()
                 return@setOnAvoidFastClickListener
             }
             viewModel.payPwdCheck()
@@ -173,7 +173,7 @@ class AccountBalanceActivity : CommonActivity<AcAccountBalanceBinding>() {
         viewModel.getCashAccount()
         viewModel.cashRequestSuccess.observe(this, Observer { msg ->
             viewBinding.etCashAmount.setText("")
-            anyToast(msg)
+            msg.anyToast()
             start(CashLogListActivity::class.java)
         })
         // The request is sent before the observer is added. LiveData hands the latest value to a
@@ -262,7 +262,7 @@ class AccountBalanceActivity : CommonActivity<AcAccountBalanceBinding>() {
                     doPayClickTime = System.currentTimeMillis()
                     pwd = passwordEditText.text.toString()
                     if (TextUtils.isEmpty(pwd)) {
-                        anyToast("请输入支付密码")
+                        "请输入支付密码".anyToast()
                         return@setOnClickListener
                     }
                 } else {
@@ -272,7 +272,7 @@ class AccountBalanceActivity : CommonActivity<AcAccountBalanceBinding>() {
                     doPayClickTime = System.currentTimeMillis()
                     pwd = passwordEditText.text.toString()
                     if (TextUtils.isEmpty(pwd)) {
-                        anyToast("请输入支付密码")
+                        "请输入支付密码".anyToast()
                         return@setOnClickListener
                     }
                 }

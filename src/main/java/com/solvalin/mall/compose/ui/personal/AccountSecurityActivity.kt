@@ -19,7 +19,7 @@ import com.solvalin.mall.compose.ui.base.dialog.showBottomDialog
 import com.solvalin.mall.compose.vm.AccountViewModel
 import com.solvalin.mall.config.ConfigLoader
 import com.solvalin.mall.databinding.ActivityAccountSecurityBinding
-import com.solvalin.mall.ext.clickDelay
+import com.sysavan.library.core.ext.clickDelay
 import com.solvalin.mall.ext.deleteAlias
 import com.solvalin.mall.ext.startTimeCount
 import org.greenrobot.eventbus.EventBus
@@ -73,7 +73,7 @@ class AccountSecurityActivity : CommonActivity<ActivityAccountSecurityBinding>()
         super.initData(savedInstanceState)
         accountViewModel.onCreate(this)
 
-        accountViewModel.getResCodeState().observe(this){
+        accountViewModel.resCodeState.observe(this){
             if (it){
                 // Cancel any running countdown first so that two timers never drive the same code
                 // button. The new one runs for 60 s and ticks every second.
@@ -100,13 +100,13 @@ class AccountSecurityActivity : CommonActivity<ActivityAccountSecurityBinding>()
     override fun onDataObserver() {
         super.onDataObserver()
 
-        accountViewModel.getRemoveAccountSuccess().observe(this) {
+        accountViewModel.removeAccountSuccess.observe(this) {
             // The loading UI is hidden on both results. Only a successful removal clears the
             // alias, logs out and closes the screens.
             showLoadingUI(false)
             if (it) {
                 deleteAlias()
-                anyToast("注销成功")
+                "注销成功".anyToast()
                 ActivityManager.getInstance().finishAllActivity(this)
                 App.logout()
                 finish()
@@ -125,7 +125,7 @@ class AccountSecurityActivity : CommonActivity<ActivityAccountSecurityBinding>()
                 dialog.dismiss()
             }
             view.findViewById<TextView>(R.id.tv_mobile_phone).run {
-                ConfigLoader.getDataStoreConfig().userInfoLiveData.value?.memberTemplateBean?.memberMobile?.let {
+                ConfigLoader.dataStoreConfig.userInfoLiveData.value?.memberTemplateBean?.memberMobile?.let {
                     // Masks characters 3 to 6, so "13812345678" shows as "138****5678". The number
                     // needs at least seven characters.
                     text = it.replaceRange(startIndex = 3, endIndex = 7, "****")
@@ -141,7 +141,7 @@ class AccountSecurityActivity : CommonActivity<ActivityAccountSecurityBinding>()
                 // dialog open.
                 val removeCode = etMobileCode.text.toString().trim().run {
                     if (TextUtils.isEmpty(this)) {
-                        anyToast(etMobileCode.hint.toString())
+                        etMobileCode.hint.toString().anyToast()
                         return@setOnClickListener
                     }
                     this

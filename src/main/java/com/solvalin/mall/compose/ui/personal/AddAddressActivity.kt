@@ -150,8 +150,7 @@ class AddAddressActivity : CommonActivity<AcAddAddressBinding>() {
         viewBinding.tvAddressAll.clickDelay {
             // Taps do nothing until the region list has loaded.
             viewModel.areaBeanData.value?.let { beans ->
-                showAddressDialog(
-                    this,
+                this.showAddressDialog(
                     null,
                     beans,
                     true
@@ -212,7 +211,7 @@ class AddAddressActivity : CommonActivity<AcAddAddressBinding>() {
             viewBinding.tvDeliveryMobile.setText(it.telMobile)
             viewBinding.tvAddressAll.text = it.addressAll
             viewBinding.tvAddressDetail.setText(it.detailAddress)
-            viewBinding.scSwitch.isChecked = it.isDefault()==1
+            viewBinding.scSwitch.isChecked = it.isDefault==1
         }
     }
 

@@ -91,7 +91,7 @@ class AppealStoreDetailActivity :
         super.initData(savedInstanceState)
         viewModel.getMemberStoreAppealInfo(appealId.toString())
         viewModel.onCreate(this)
-        viewModel.appealStoreDetailBean.observe(this) {
+        viewModel.getAppealStoreDetailBean().observe(this) {
             if (it != null) {
                 viewBinding.tvType.text = it.appealType
                 viewBinding.tvAppealReason.text = it.appealCause

@@ -114,7 +114,7 @@ class AppealStoreGoodsListActivity : CommonActivity<AcAppealStoreGoodsListBindin
         appealStoreGoodsListAdapter.setEmptyView(R.layout.view_common_empty_list)
         // The empty view stays hidden until the first result arrives, so it does not show while
         // loading. The observer turns it back on.
-        appealStoreGoodsListAdapter.setUseEmpty(false)
+        appealStoreGoodsListAdapter.isUseEmpty = false
 
         val tvAppeal = viewBinding.tvAppeal
         var tvAppealHash = 0
@@ -135,7 +135,7 @@ class AppealStoreGoodsListActivity : CommonActivity<AcAppealStoreGoodsListBindin
                     appealStoreGoodsListAdapter.storeName,
                     appealStoreGoodsListAdapter.storeId,
                 )
-            } ?: anyToast("请选择要申诉的订单")
+            } ?: "请选择要申诉的订单".anyToast()
         }
 
         viewModel.onCreate(this)
@@ -146,8 +146,8 @@ class AppealStoreGoodsListActivity : CommonActivity<AcAppealStoreGoodsListBindin
         super.initData(savedInstanceState)
         viewModel.getAppealStoreOrderList()
 
-        viewModel.appealStoreGoodsListBean.observe(this) {
-            appealStoreGoodsListAdapter.setUseEmpty(true)
+        viewModel.getAppealStoreGoodsListBean().observe(this) {
+            appealStoreGoodsListAdapter.isUseEmpty = true
             appealStoreGoodsListAdapter.setList(it)
         }
 

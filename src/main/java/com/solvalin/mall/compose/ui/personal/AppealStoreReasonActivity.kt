@@ -40,7 +40,7 @@ class AppealStoreReasonActivity: CommonActivity<AcAppealStoreReasonBinding>() {
 	private val uploadBeanList = mutableListOf<UploadBean>()
 	private val evaluateImgAdapter by lazy {
 		EvaluateImgAdapter().apply {
-			setMaxSize(9)
+			maxSize = 9
 			setOnItemChildClickListener { view, position ->
 				when (view.id) {
 					R.id.iv_delete -> {
@@ -61,7 +61,7 @@ class AppealStoreReasonActivity: CommonActivity<AcAppealStoreReasonBinding>() {
 	private val appealStoreReasonTypeAdapter by lazy {
 		AppealStoreReasonTypeAdapter().apply {
 			setOnItemClickListener { _, _, position ->
-				setCurrentValue(getItem(position))
+				currentValue = getItem(position)
 				// Full refresh so the previously selected row is redrawn as unselected.
 				notifyDataSetChanged()
 			}
@@ -97,10 +97,10 @@ class AppealStoreReasonActivity: CommonActivity<AcAppealStoreReasonBinding>() {
 		viewBinding.tvAppeal.clickDelay {
 			when{
 				TextUtils.isEmpty(viewBinding.etReason.text.toString()) ->{
-					anyToast(viewBinding.etReason.hint.toString())
+					viewBinding.etReason.hint.toString().anyToast()
 				}
 				TextUtils.isEmpty(viewBinding.etContactPhone.text.toString()) ->{
-					anyToast(viewBinding.etContactPhone.hint.toString())
+					viewBinding.etContactPhone.hint.toString().anyToast()
 				}
 				// Entries are image paths and an empty entry opens the picker, so a single entry
 				// counts as no image picked and the appeal is sent without uploads.
@@ -138,7 +138,7 @@ class AppealStoreReasonActivity: CommonActivity<AcAppealStoreReasonBinding>() {
 			},
 			{
 				viewModel.showLoadingUI(false)
-				anyToast("图片上传失败，请稍后重试")
+				"图片上传失败，请稍后重试".anyToast()
 			}
 		)
 	}
@@ -152,7 +152,7 @@ class AppealStoreReasonActivity: CommonActivity<AcAppealStoreReasonBinding>() {
 			// empty string.
 			uploadImgList.append(it.url).append(",")
 		}
-		viewModel.saveStoreAppeal(orderSn,storeName,storeId,appealStoreReasonTypeAdapter.getCurrentValue(),reason,contactPhone,uploadImgList.toString())
+		viewModel.saveStoreAppeal(orderSn,storeName,storeId,appealStoreReasonTypeAdapter.currentValue,reason,contactPhone,uploadImgList.toString())
 	}
 
 	override fun initData(savedInstanceState: Bundle?) {
@@ -160,19 +160,19 @@ class AppealStoreReasonActivity: CommonActivity<AcAppealStoreReasonBinding>() {
 		mImmersionBar?.keyboardEnable(true)?.init()
 		OssUploadUtils.initOssClient()
 		viewModel.getStoreAppealTypeList()
-		viewModel.storeAppealTypeList.observe(this){
+		viewModel.getStoreAppealTypeList_2().observe(this){
 			it?.let {
 				if (it.isNotEmpty()) {
 					// The first type is preselected before the list is shown, so a type is always
 					// chosen once any exist.
-					appealStoreReasonTypeAdapter.setCurrentValue(it[0])
+					appealStoreReasonTypeAdapter.currentValue = it[0]
 				}
 				appealStoreReasonTypeAdapter.setList(it)
 			}
 		}
 		viewModel.saveStoreAppeal.observe(this){
 			if(it){
-				anyToast("商家申诉提交成功")
+				"商家申诉提交成功".anyToast()
 				finish()
 			}
 		}

@@ -55,7 +55,7 @@ class AppealStoreReasonRecordListActivity : CommonActivity<AcAppealStoreReasonRe
             finish()
         }
 
-        baseFragmentStateAdapter.fragments = fragments
+        baseFragmentStateAdapter.setFragments(fragments)
         viewBinding.viewpager2.adapter = baseFragmentStateAdapter
 
 

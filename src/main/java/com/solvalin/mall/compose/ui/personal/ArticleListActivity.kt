@@ -107,7 +107,7 @@ class ArticleListActivity : CommonActivity<AcArticleListBinding>() {
                     fragments.add(ArticleListFragment.getInstance(item.id, null))
                 }
             }
-            baseFragmentStateAdapter.fragments = fragments
+            baseFragmentStateAdapter.setFragments(fragments)
             // The adapter was attached before this list was filled, so it has to be told the data
             // changed.
             baseFragmentStateAdapter.notifyDataSetChanged()

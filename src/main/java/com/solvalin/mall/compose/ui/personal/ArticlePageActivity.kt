@@ -65,7 +65,7 @@ class ArticlePageActivity : CommonActivity<AcArticelPageBinding>() {
         viewBinding.ivShareArticle.clickDelay {
             val item = viewModel.articleListItem.value ?: return@clickDelay
             // Sharing only proceeds when isLoginTo is true.
-            if (!viewModel.isLoginTo) return@clickDelay
+            if (!viewModel.isLoginTo()) return@clickDelay
             showShareArticle(item)
         }
         // Visibility changes only when the switch value is present; otherwise the layout default
@@ -94,13 +94,12 @@ class ArticlePageActivity : CommonActivity<AcArticelPageBinding>() {
                         // With no invitation code the share is skipped, but the loading UI is
                         // still hidden below.
                         ConfigLoader.dataStoreConfig.userInfoLiveData.value?.memberTemplateBean?.invitationCode?.let {
-                            shareWx(
-                                activity = this@ArticlePageActivity,
-                                imgBitmap = bitmap,
-                                articleListId = articleId,
-                                title = item.title,
-                                cateName = cateName,
-                                invitationCode = it
+                            this@ArticlePageActivity.shareWx(
+                                bitmap = bitmap,
+                                articleId = articleId,
+                                articleTitle = item.title,
+                                articleType = cateName,
+                                shareId = it
                             )
                         }
                     }
@@ -121,7 +120,7 @@ class ArticlePageActivity : CommonActivity<AcArticelPageBinding>() {
         articleId?.let {
             viewModel.getArticleRead(it)
         } ?: let {
-            anyToast("数据异常，请稍后再试")
+            "数据异常，请稍后再试".anyToast()
             finish()
             return
         }

@@ -49,19 +49,19 @@ class BindAliPayActivity : CommonActivity<AcBindAliBinding>() {
         viewModel.onCreate(this)
         viewModel.addAccountState.observe(this){
             if (it){
-                anyToast("添加成功")
+                "添加成功".anyToast()
                 finish()
             }
         }
         viewModel.updateAccountState.observe(this){
             if (it){
-                anyToast("修改成功")
+                "修改成功".anyToast()
                 finish()
             }
         }
         viewModel.sendCodeState.observe(this){
             if (it){
-                anyToast("验证码已发送至"+viewBinding.etPhoneTel.text)
+                ("验证码已发送至"+viewBinding.etPhoneTel.text).anyToast()
                 // Cancel any running countdown first so two timers never drive tvGetCode at once.
                 // The new one runs 60 s and ticks every 1 s.
                 countDownTimer?.cancel()
@@ -72,7 +72,7 @@ class BindAliPayActivity : CommonActivity<AcBindAliBinding>() {
             if (it != null){
                 viewBinding.etAccount.setText(it.nickname)
             }else{
-                anyToast("服务异常，请稍后再试")
+                "服务异常，请稍后再试".anyToast()
             }
         }
     }
@@ -88,16 +88,16 @@ class BindAliPayActivity : CommonActivity<AcBindAliBinding>() {
             viewBinding.tvBind.text = "确定修改"
         }else{
             // Add mode needs the member's real name for the account; without it the screen closes.
-            val trueName = ConfigLoader.getDataStoreConfig().getUserInfoLiveData().value?.memberDetailBean?.memberTrueName
+            val trueName = ConfigLoader.dataStoreConfig.userInfoLiveData.value?.memberDetailBean?.memberTrueName
 
             if (trueName != null){
                 viewBinding.etName.setText(trueName)
             }else{
-                anyToast("数据异常，请稍后再试")
+                "数据异常，请稍后再试".anyToast()
                 finish()
             }
         }
-        val memberTel = ConfigLoader.getDataStoreConfig().getUserInfoLiveData().value?.memberDetailBean?.memberMobile
+        val memberTel = ConfigLoader.dataStoreConfig.userInfoLiveData.value?.memberDetailBean?.memberMobile
         if (memberTel != null){
             viewBinding.etPhoneTel.setText(memberTel)
         }
@@ -108,24 +108,24 @@ class BindAliPayActivity : CommonActivity<AcBindAliBinding>() {
             if (fromType == null || fromType!= 0){
                 val account = viewBinding.etAccount.text.toString()
                 if (TextUtils.isEmpty(account)) {
-                    anyToast(viewBinding.etAccount.hint.toString())
+                    viewBinding.etAccount.hint.toString().anyToast()
                     return@clickDelay
                 }
                 val captcha = viewBinding.etCode.text.toString()
                 if (TextUtils.isEmpty(captcha)) {
-                    anyToast(viewBinding.etCode.hint.toString())
+                    viewBinding.etCode.hint.toString().anyToast()
                     return@clickDelay
                 }
 
                 viewModel.addCash((if (fromType == null || fromType!= 0)"ALIPAY" else "WXPAY"),account,"",viewBinding.etName.text.toString(),"",captcha)            }else{
                 val openId = viewModel.wxOpenIdResp.value?.openid
                 if (openId == null){
-                    anyToast("您还未微信授权")
+                    "您还未微信授权".anyToast()
                     return@clickDelay
                 }
                 val captcha = viewBinding.etCode.text.toString()
                 if (TextUtils.isEmpty(captcha)) {
-                    anyToast(viewBinding.etCode.hint.toString())
+                    viewBinding.etCode.hint.toString().anyToast()
                     return@clickDelay
                 }
                 // The openid was already checked above; reading it again keeps the value non-null
@@ -137,7 +137,7 @@ class BindAliPayActivity : CommonActivity<AcBindAliBinding>() {
         }
         viewBinding.tvGetCode.clickDelay {
             // With no stored mobile number, the tap does nothing.
-            val memberTel = ConfigLoader.getDataStoreConfig().getUserInfoLiveData().value?.memberDetailBean?.memberMobile ?: return@clickDelay
+            val memberTel = ConfigLoader.dataStoreConfig.userInfoLiveData.value?.memberDetailBean?.memberMobile ?: return@clickDelay
             viewModel.sendCashAccountCode(memberTel)
         }
         viewBinding.tvAuth.clickDelay {

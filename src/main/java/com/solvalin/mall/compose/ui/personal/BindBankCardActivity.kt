@@ -57,13 +57,13 @@ class BindBankCardActivity : CommonActivity<AcBindBankCardBinding>() {
         // place.
         viewModel.addAccountState.observe(this) {
             if (it) {
-                anyToast("添加成功")
+                "添加成功".anyToast()
                 finish()
             }
         }
         viewModel.updateAccountState.observe(this) {
             if (it) {
-                anyToast("修改成功")
+                "修改成功".anyToast()
                 finish()
             }
         }
@@ -103,27 +103,27 @@ class BindBankCardActivity : CommonActivity<AcBindBankCardBinding>() {
         viewBinding.tvBind.clickDelay {
             val cardNo = viewBinding.etName.text.toString()
             if (TextUtils.isEmpty(cardNo)) {
-                anyToast(viewBinding.etName.hint.toString())
+                viewBinding.etName.hint.toString().anyToast()
                 return@clickDelay
             }
             val bankName = viewBinding.etBankName.text.toString()
             if (TextUtils.isEmpty(bankName)) {
-                anyToast(viewBinding.etBankName.hint.toString())
+                viewBinding.etBankName.hint.toString().anyToast()
                 return@clickDelay
             }
             val mobile = viewBinding.etCardNo.text.toString()
             if (TextUtils.isEmpty(mobile)) {
-                anyToast(viewBinding.etCardNo.hint.toString())
+                viewBinding.etCardNo.hint.toString().anyToast()
                 return@clickDelay
             }
             val username = viewBinding.etIdCard.text.toString()
             if (TextUtils.isEmpty(username)) {
-                anyToast(viewBinding.etIdCard.hint.toString())
+                viewBinding.etIdCard.hint.toString().anyToast()
                 return@clickDelay
             }
             val idCard = viewBinding.etCode.text.toString()
             if (TextUtils.isEmpty(idCard)) {
-                anyToast(viewBinding.etCode.hint.toString())
+                viewBinding.etCode.hint.toString().anyToast()
                 return@clickDelay
             }
 
@@ -147,7 +147,7 @@ class BindBankCardActivity : CommonActivity<AcBindBankCardBinding>() {
         bankName: String,
         code: String
     ) {
-        this.showCenterDialog(R.layout.dialog_bind_cash_method, 0.84f) { dialog, view ->
+        showCenterDialog(this, R.layout.dialog_bind_cash_method, 0.84f) { dialog, view ->
             view.findViewById<TextView>(R.id.tvContent)?.text =
                 "请确保以下信息真实有效：\n银行卡号：$cardNo\n银行预留手机号：$mobile\n银行卡对应真实姓名：$username\n真实姓名对应身份证号：\n$idCard\n如信息有误将影响兑换进度，请仔细检查。 "
             view.findViewById<View>(R.id.tv_cancel).clickDelay {

@@ -46,19 +46,19 @@ class BindWxPayActivity: CommonActivity<AcBindWxCashBinding>() {
         viewModel.onCreate(this)
         viewModel.addAccountState.observe(this) {
             if (it) {
-                anyToast("添加成功")
+                "添加成功".anyToast()
                 finish()
             }
         }
         viewModel.updateAccountState.observe(this) {
             if (it) {
-                anyToast("修改成功")
+                "修改成功".anyToast()
                 finish()
             }
         }
         viewModel.sendCodeState.observe(this) {
             if (it) {
-                anyToast("验证码已发送至${viewBinding.etPhoneTel.text}")
+                "验证码已发送至${viewBinding.etPhoneTel.text}".anyToast()
                 // Stop any running countdown first so two timers never drive tvGetCode at once.
                 countDownTimer?.cancel()
                 countDownTimer = viewBinding.tvGetCode.startTimeCount(60_000,1000)
@@ -81,7 +81,7 @@ class BindWxPayActivity: CommonActivity<AcBindWxCashBinding>() {
             userInfo?.memberDetailBean?.memberTrueName?.also {
                 viewBinding.etName.setText(it)
             }?:run {
-                anyToast("请先实名认证")
+                "请先实名认证".anyToast()
                 finish()
             }
         }
@@ -92,12 +92,12 @@ class BindWxPayActivity: CommonActivity<AcBindWxCashBinding>() {
             val wxAccount = viewBinding.etAccount.text.toString()
             // The field's hint is shown as the error text, so hints must read as prompts.
             if (TextUtils.isEmpty(wxAccount)) {
-                anyToast((viewBinding.etAccount.hint.toString()))
+                viewBinding.etAccount.hint.toString().anyToast()
                 return@clickDelay
             }
             val code = viewBinding.etCode.text.toString()
             if (TextUtils.isEmpty(code)) {
-                anyToast(viewBinding.etCode.hint.toString())
+                viewBinding.etCode.hint.toString().anyToast()
                 return@clickDelay
             }
             item?.also {

@@ -90,13 +90,13 @@ class CashAccountListActivity : CommonActivity<AcCashAccountListBinding>() {
         with(viewBinding.rcvList) {
             layoutManager = LinearLayoutManager(this@CashAccountListActivity)
             // The incoming selection is marked before the adapter is attached.
-            selectItem?.let { cashAccountAdapter.setCurrentItem(it) }
+            selectItem?.let { cashAccountAdapter.currentItem = it }
             adapter = cashAccountAdapter
         }
 
         cashAccountAdapter.apply {
             setEmptyView(R.layout.view_common_empty_list)
-            setUseEmpty(false)
+            isUseEmpty = false
         }
 
         viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
@@ -126,7 +126,7 @@ class CashAccountListActivity : CommonActivity<AcCashAccountListBinding>() {
             view.findViewById<View>(R.id.tvBind).clickDelay {
                 // The real-name check runs before dismissing, so the bottom sheet stays open
                 // behind the verification dialog.
-                if (!ConfigLoader.dataStoreConfig.isRealName) {
+                if (!ConfigLoader.dataStoreConfig.isRealName()) {
                     //显示实名认证对话框
                     showRealNameDialog()
                     return@clickDelay
@@ -164,7 +164,7 @@ class CashAccountListActivity : CommonActivity<AcCashAccountListBinding>() {
     }
 
     private fun showRealNameDialog() {
-        showCenterDialog(R.layout.dialog_real_name, 0.84f, false, false) { d, view ->
+        showCenterDialog(this, R.layout.dialog_real_name, 0.84f, false, false) { d, view ->
             dialog = d
             view.findViewById<View>(R.id.tvCancel).clickDelay {
                 d.dismiss()
@@ -196,7 +196,7 @@ class CashAccountListActivity : CommonActivity<AcCashAccountListBinding>() {
             viewBinding.refreshLayout.finishLoadMore()
             // The empty view is held back until the first response arrives, so it does not flash
             // while loading.
-            cashAccountAdapter.setUseEmpty(true)
+            cashAccountAdapter.isUseEmpty = true
 
             // Page 1 replaces the list, including after refresh or delete; later pages are
             // appended.
@@ -232,7 +232,7 @@ class CashAccountListActivity : CommonActivity<AcCashAccountListBinding>() {
         viewModel.cashAccountList()
         // Reloads on every return without resetting index, so the observer replaces or appends
         // based on whatever page index is current.
-        if (ConfigLoader.dataStoreConfig.isRealName) {
+        if (ConfigLoader.dataStoreConfig.isRealName()) {
             dialog?.dismiss()
         }
     }

@@ -65,7 +65,7 @@ class CheckHistoryListActivity : CommonActivity<AcAppealStoreReasonRecordListBin
     }
 
     internal fun showRulesDialog(appRulesBean: RulerBean) {
-        this.showCenterDialog(R.layout.dialog_normal_rules, 0.84f) { dialog, view ->
+        showCenterDialog(this, R.layout.dialog_normal_rules, 0.84f) { dialog, view ->
             view.findViewById<TextView>(R.id.tvDismiss).clickDelay {
                 dialog.dismiss()
             }

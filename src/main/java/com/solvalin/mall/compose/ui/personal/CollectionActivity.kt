@@ -47,7 +47,7 @@ class CollectionActivity : CommonActivity<ActivityCollectionBinding>() {
                     }
                     R.id.tv_share -> {
                         //分享
-                        anyToast("即将上线")
+                        "即将上线".anyToast()
                     }
                     // Removes the product from favourites. The list reloads from page 1 only when
                     // the "editFollowProduct" response reports success.

@@ -91,11 +91,11 @@ class CommitFeedBackActivity : CommonActivity<AcCommitFeedbackBinding>() {
             // The field hints double as the toast text for missing input, and submit checks them
             // whatever the button looks like.
             if (TextUtils.isEmpty(viewBinding.etReason.text.toString())) {
-                anyToast(viewBinding.etReason.hint.toString())
+                viewBinding.etReason.hint.toString().anyToast()
                 return@clickDelay
             }
             if (TextUtils.isEmpty(viewBinding.etMobile.text.toString())) {
-                anyToast(viewBinding.etMobile.hint.toString())
+                viewBinding.etMobile.hint.toString().anyToast()
                 return@clickDelay
             }
             // A single entry counts as no images chosen. Empty entries are the slot that opens the
@@ -180,7 +180,7 @@ class CommitFeedBackActivity : CommonActivity<AcCommitFeedbackBinding>() {
         }, {
             // On a failed upload, loading is hidden and the chain stops, so nothing is submitted.
             viewModel.showLoadingUI(false)
-            anyToast("图片上传失败，请稍后重试")
+            "图片上传失败，请稍后重试".anyToast()
         })
     }
 
@@ -217,7 +217,7 @@ class CommitFeedBackActivity : CommonActivity<AcCommitFeedbackBinding>() {
             // Only a true state shows the toast, opens the feedback list and closes this screen.
             // False is ignored.
             if (it) {
-                anyToast("提交成功")
+                "提交成功".anyToast()
                 start(MyFeedbackActivity::class.java)
                 finish()
             }

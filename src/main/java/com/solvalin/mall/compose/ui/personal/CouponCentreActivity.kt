@@ -80,7 +80,7 @@ class CouponCentreActivity : CommonActivity<ActivityCouponCentreBinding>() {
                     // maps to its fragment.
                     fragments.add(CouponCentreFragment.getInstance(it.categoryId.toString()))
                 }
-                baseFragmentStateAdapter.fragments = fragments
+                baseFragmentStateAdapter.setFragments(fragments)
                 viewBinding.viewPager.adapter = baseFragmentStateAdapter
                 // Every page is kept alive, so switching tabs never recreates fragments.
                 viewBinding.viewPager.offscreenPageLimit = fragments.size
@@ -97,7 +97,7 @@ class CouponCentreActivity : CommonActivity<ActivityCouponCentreBinding>() {
         personViewModel.receiveCouponState.observe(this) {
             showLoadingUI(false)
             if (it) {
-                anyToast("领取成功")
+                "领取成功".anyToast()
                 fragments.forEach {
                     // Only fragments currently resumed are told to refresh after a bulk claim.
                     if (it.isResumed && it is CouponCentreFragment) {

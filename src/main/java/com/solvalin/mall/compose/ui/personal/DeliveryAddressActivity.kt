@@ -118,7 +118,7 @@ class DeliveryAddressActivity : CommonActivity<AcDeliveryAddressBinding>() {
         viewBinding.rcvAddress.layoutManager = LinearLayoutManager(this)
         viewBinding.rcvAddress.adapter = deliveryAddressAdapter
         deliveryAddressAdapter.setEmptyView(R.layout.view_common_empty_list)
-        deliveryAddressAdapter.setUseEmpty(false)
+        deliveryAddressAdapter.isUseEmpty = false
         viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 viewModel.getAddressList()
@@ -175,7 +175,7 @@ class DeliveryAddressActivity : CommonActivity<AcDeliveryAddressBinding>() {
             viewBinding.refreshLayout.finishLoadMore()
             // The empty view stays off until the first response, so it never shows while the first
             // load is still running.
-            deliveryAddressAdapter.setUseEmpty(true)
+            deliveryAddressAdapter.isUseEmpty = true
             // Page 1 replaces the whole list; later pages are appended.
             if (viewModel.index == 1) {
                 deliveryAddressAdapter.setList(it?.list)

@@ -67,7 +67,7 @@ class FollowStoreActivity : CommonActivity<ActivityFollowStoreBinding>() {
         adapter.setEmptyView(R.layout.view_common_empty_list)
         // Keep the empty placeholder hidden until the first response, so the list isn't shown as
         // empty while loading.
-        adapter.setUseEmpty(false)
+        adapter.isUseEmpty = false
         viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object :
             OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -91,7 +91,7 @@ class FollowStoreActivity : CommonActivity<ActivityFollowStoreBinding>() {
             personViewModel.showLoadingUI(false)
             viewBinding.refreshLayout.finishRefresh()
             viewBinding.refreshLayout.finishLoadMore()
-            adapter.setUseEmpty(true)
+            adapter.isUseEmpty = true
             if (null != it) {
                 val storeList = it.storeList
                 if (null != storeList) {

@@ -38,7 +38,7 @@ class FootprintActivity : CommonActivity<ActivityFootprintBinding>() {
         adapter.setEmptyView(R.layout.view_common_empty_list)
         // Hide the empty view until the first response arrives, so it does not flash while the
         // initial load runs.
-        adapter.setUseEmpty(false)
+        adapter.isUseEmpty = false
         viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object :
             OnRefreshLoadMoreListener {
 
@@ -63,7 +63,7 @@ class FootprintActivity : CommonActivity<ActivityFootprintBinding>() {
             viewModel.showLoadingUI(false)
             viewBinding.refreshLayout.finishRefresh()
             viewBinding.refreshLayout.finishLoadMore()
-            adapter.setUseEmpty(true)
+            adapter.isUseEmpty = true
             val list = it?.list
             if (list != null) {
                 // The index is still the page just loaded, because it only advances further down.
@@ -90,7 +90,7 @@ class FootprintActivity : CommonActivity<ActivityFootprintBinding>() {
 
     override fun initEvent(savedInstanceState: Bundle?) {
         viewBinding.headerView.setAction("清空") {
-            "确定清空浏览记录吗？".showNoticeDialog {
+            showNoticeDialog("确定清空浏览记录吗？") {
                 viewModel.emptyFootprint()
             }
         }

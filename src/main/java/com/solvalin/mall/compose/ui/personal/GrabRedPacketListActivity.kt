@@ -54,7 +54,7 @@ class GrabRedPacketListActivity : CommonActivity<AcSignInReceivedBinding>() {
         adapter.setEmptyView(R.layout.view_common_empty_list)
         // The empty view stays off until the first record response, so it is not shown during
         // loading.
-        adapter.setUseEmpty(false)
+        adapter.isUseEmpty = false
         viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object :
             OnRefreshLoadMoreListener {
 
@@ -79,7 +79,7 @@ class GrabRedPacketListActivity : CommonActivity<AcSignInReceivedBinding>() {
             viewModel.showLoadingUI(false)
             viewBinding.refreshLayout.finishRefresh()
             viewBinding.refreshLayout.finishLoadMore()
-            adapter.setUseEmpty(true)
+            adapter.isUseEmpty = true
             // Page 1 passes the list as it arrives, which may be null. Later pages append only a
             // non-null list.
             if (viewModel.pageIndex == 1) {

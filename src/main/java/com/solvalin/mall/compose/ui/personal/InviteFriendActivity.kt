@@ -83,11 +83,11 @@ class InviteFriendActivity : CommonActivity<ActivityInviteFriendBinding>() {
         }
         viewBinding.tvCopy.clickDelay {
             // With no code, the click does nothing.
-            copy(this@InviteFriendActivity, invitationCode ?: return@clickDelay)
+            this@InviteFriendActivity.copy(invitationCode ?: return@clickDelay)
         }
         viewBinding.tvInviteFriend.clickDelay {
             if (TextUtils.isEmpty(invitationCode)) {
-                anyToast("暂无邀请码")
+                "暂无邀请码".anyToast()
                 return@clickDelay
             }
             // Posters are not composed yet, so the dialog is not opened.
@@ -118,7 +118,7 @@ class InviteFriendActivity : CommonActivity<ActivityInviteFriendBinding>() {
                 viewModel.picCompose(this@InviteFriendActivity, it, viewModel.imagesLiveData.value,
                     memberName.toString(), invitationCode)
             } else {
-                anyToast("邀请码生成失败，请稍后再试")
+                "邀请码生成失败，请稍后再试".anyToast()
             }
         }
         viewModel.imagesLiveData.observe(this) {
@@ -150,7 +150,7 @@ class InviteFriendActivity : CommonActivity<ActivityInviteFriendBinding>() {
             PagerSnapHelper().attachToRecyclerView(viewPager)
             viewPager.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
             // Items are sized to the dialog height before the adapter is attached.
-            mAdapter.setHeight(viewHeight)
+            mAdapter.height = viewHeight
             viewPager.adapter = mAdapter
 
             itemView.findViewById<View>(R.id.tvShareCreate).clickDelay {
@@ -159,11 +159,11 @@ class InviteFriendActivity : CommonActivity<ActivityInviteFriendBinding>() {
             }
             itemView.findViewById<View>(R.id.tvShareWx).clickDelay {
                 // current is wrapped by the list size, e.g. 5 with 3 posters picks index 2.
-                shareWxImage(this@InviteFriendActivity, viewModel.posterBitmapList.value!![mAdapter.current % viewModel.posterBitmapList.value!!.size], 0)
+                this@InviteFriendActivity.shareWxImage(viewModel.posterBitmapList.value!![mAdapter.current % viewModel.posterBitmapList.value!!.size], 0)
                 dialog.dismiss()
             }
             itemView.findViewById<View>(R.id.tvShareWxCircle).clickDelay {
-                shareWxImage(this@InviteFriendActivity, viewModel.posterBitmapList.value!![mAdapter.current % viewModel.posterBitmapList.value!!.size], 1)
+                this@InviteFriendActivity.shareWxImage(viewModel.posterBitmapList.value!![mAdapter.current % viewModel.posterBitmapList.value!!.size], 1)
                 dialog.dismiss()
             }
         }

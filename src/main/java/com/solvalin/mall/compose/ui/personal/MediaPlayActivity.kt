@@ -132,9 +132,7 @@ class MediaPlayActivity : CommonActivity<ActivityMediaPlayBinding>(), SurfaceHol
                         val invitationCode =
                             ConfigLoader.dataStoreConfig.userInfoLiveData.value?.memberTemplateBean?.invitationCode
                                 ?: return@withContext
-                        shareWx(
-                            this@MediaPlayActivity,
-                            bitmap,
+                        this@MediaPlayActivity.shareWx(bitmap,
                             articleId,
                             cateName,
                             item.title,

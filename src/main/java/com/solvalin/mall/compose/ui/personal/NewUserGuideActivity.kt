@@ -12,7 +12,7 @@ class NewUserGuideActivity : CommonActivity<ActivityNewUserGuideBinding>()
     override fun initView(savedInstanceState: Bundle?)
     {
         super.initView(savedInstanceState)
-        viewBinding.newUserGuideTitle.title = "新手教程"
+        viewBinding.newUserGuideTitle.setTitle("新手教程")
     }
 
     override fun initEvent(savedInstanceState: Bundle?)

@@ -47,7 +47,7 @@ class RealNameActivity : CommonActivity<AcRealNameBinding>() {
 
         // If the user info has no mobile, the field stays empty and the code button shows an error
         // toast.
-        ConfigLoader.dataStoreConfig.getUserInfoLiveData().observe(this){
+        ConfigLoader.dataStoreConfig.userInfoLiveData.observe(this){
             it?.memberTemplateBean?.memberMobile?.let { m ->
                 viewBinding.tvMobileTel.setText(m)
             }
@@ -56,7 +56,7 @@ class RealNameActivity : CommonActivity<AcRealNameBinding>() {
         viewBinding.tvGetCode.clickDelay {
             val phone = viewBinding.tvMobileTel.getText().toString().trim()
             if (TextUtils.isEmpty(phone)) {
-                anyToast("数据错误，请稍后再试")
+                "数据错误，请稍后再试".anyToast()
                 return@clickDelay
             }
             personViewModel.SMSAuthCode(phone, "realName")
@@ -64,29 +64,29 @@ class RealNameActivity : CommonActivity<AcRealNameBinding>() {
         viewBinding.tvCommit.clickDelay {
             val res = viewBinding.etRealName.getText().toString().trim()
             if (TextUtils.isEmpty(res)) {
-                anyToast(viewBinding.etRealName.getHint().toString())
+                viewBinding.etRealName.getHint().toString().anyToast()
                 return@clickDelay
             }
             val idCard = viewBinding.etIdCard.getText().toString().trim()
             if (TextUtils.isEmpty(idCard)) {
-                anyToast(viewBinding.etIdCard.getHint().toString())
+                viewBinding.etIdCard.getHint().toString().anyToast()
                 return@clickDelay
             }
             val code = viewBinding.etCode.getText().toString().trim()
             if (TextUtils.isEmpty(code)) {
-                anyToast(viewBinding.etCode.getHint().toString())
+                viewBinding.etCode.getHint().toString().anyToast()
                 return@clickDelay
             }
 
             // The tags hold the uploaded image URLs set after a successful upload
             val front: String? = if (viewBinding.ivCardFront.getTag() is String) viewBinding.ivCardFront.getTag() as String? else null
             if (TextUtils.isEmpty(front)) {
-                anyToast("请上传身份证人像面")
+                "请上传身份证人像面".anyToast()
                 return@clickDelay
             }
             val behind: String? = if (viewBinding.ivCardBehind.getTag() is String) viewBinding.ivCardBehind.getTag() as String? else null
             if (TextUtils.isEmpty(behind)) {
-                anyToast("请上传身份证国徽面")
+                "请上传身份证国徽面".anyToast()
                 return@clickDelay
             }
             // Both `!!` are safe here: isEmpty returned early for null or empty tags.
@@ -111,19 +111,19 @@ class RealNameActivity : CommonActivity<AcRealNameBinding>() {
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
         personViewModel.onCreate(this)
-        personViewModel.getVerifyCode().observe(this) { aBoolean: Boolean ->
+        personViewModel.verifyCode.observe(this) { aBoolean: Boolean ->
             if (aBoolean) {
-                anyToast("验证码已经发送到您的手机")
+                "验证码已经发送到您的手机".anyToast()
                 // Cancels the previous countdown so two timers never write to tvGetCode at once.
                 if (countDownTimer != null) countDownTimer!!.cancel()
                 // Counts down 60000 ms in 1000 ms ticks, which is 60 steps.
-                countDownTimer = startTimeCount(viewBinding.tvGetCode, 60000, 1000)
+                countDownTimer = viewBinding.tvGetCode.startTimeCount(60000, 1000)
             }
         }
     }
 
     fun pickPhoto(imageView: ImageView, tv: TextView) {
-        openGalleryAndPermissionCheck(1, sort = false, showCamera = true){
+        openGalleryAndPermissionCheck(1) {
             // An empty selection does nothing.
             it.firstOrNull()?.let {
                 loadCard(it.compressPath,imageView,tv)
@@ -137,7 +137,7 @@ class RealNameActivity : CommonActivity<AcRealNameBinding>() {
                     imageView.tag = uploadBean.url
                 }, { uploadBean ->
                     showLoadingUI(false)
-                    anyToast("图片上传失败，请稍后再试")
+                    "图片上传失败，请稍后再试".anyToast()
                 }, "privacy")
             }
 

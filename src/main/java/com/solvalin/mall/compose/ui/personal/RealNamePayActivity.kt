@@ -55,7 +55,7 @@ class RealNamePayActivity : CommonActivity<ActivityRealNamePayBinding>() {
     private val payMethodAdapter by lazy {
         PayMethodAdapter().apply {
             setOnItemClickListener { _, _, position ->
-                setCurrentPayMethodBean(getItem(position))
+                currentPayMethodBean = getItem(position)
                 notifyDataSetChanged()
             }
         }
@@ -96,14 +96,14 @@ class RealNamePayActivity : CommonActivity<ActivityRealNamePayBinding>() {
         super.onDataObserver()
         realNameViewModel.responseLiveData.observe(this) {
             if (it.first == "submitRealNamePay") {
-                anyToast("支付成功")
+                "支付成功".anyToast()
                 callBack?.setValue(true)
                 this.finish()
             }
         }
         realNameViewModel.payMethodData.observe(this) {
             if (it.isNotEmpty()) {
-                payMethodAdapter.setCurrentPayMethodBean(it[0])
+                payMethodAdapter.currentPayMethodBean = it[0]
             }
             payMethodAdapter.setList(it)
         }
@@ -117,13 +117,13 @@ class RealNamePayActivity : CommonActivity<ActivityRealNamePayBinding>() {
 
         payViewModel.orderPayInfoBean.observe(this) { info ->
             if (info != null) {
-                payMethodAdapter.setBalanceAvailable("${info.balanceAvailable}")
+                payMethodAdapter.balanceAvailable = "${info.balanceAvailable}"
             }
         }
 
         payViewModel.orderState.observe(this) {
             if (it == 267) {
-                anyToast("订单已支付")
+                "订单已支付".anyToast()
                 finish()
             }
         }
@@ -169,7 +169,7 @@ class RealNamePayActivity : CommonActivity<ActivityRealNamePayBinding>() {
                 tradeNo!!
             )
         } else {
-            anyToast("参数异常，请返回重试")
+            "参数异常，请返回重试".anyToast()
         }
     }
 

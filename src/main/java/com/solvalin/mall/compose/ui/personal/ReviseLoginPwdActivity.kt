@@ -180,7 +180,7 @@ class ReviseLoginPwdActivity : CommonActivity<ActivityReviseLoginPwdBinding>() {
         accountViewModel.responseLiveData.observe(this) {
             when (it.first) {
                 "getUpdateInfoSmsCode" -> {
-                    anyToast("验证码已经发送到您的手机")
+                    "验证码已经发送到您的手机".anyToast()
                     timerCount = TimerCount(viewBinding.codeBtn)
                     timerCount?.start()
                 }

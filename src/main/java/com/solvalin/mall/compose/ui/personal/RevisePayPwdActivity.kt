@@ -130,7 +130,7 @@ class RevisePayPwdActivity : CommonActivity<ActivityRevisePayPwdBinding>() {
 
     private val validator by lazy {
         ViewValidator(
-            arrayOf(
+            *arrayOf(
                 viewBinding.tvSubmit
             )
         )
@@ -152,7 +152,7 @@ class RevisePayPwdActivity : CommonActivity<ActivityRevisePayPwdBinding>() {
         accountViewModel.responseLiveData.observe(this) {
             when (it.first as String?) {
                 "getUpdateInfoSmsCode" -> {
-                    anyToast("验证码已经发送到您的手机")
+                    "验证码已经发送到您的手机".anyToast()
                     // Each time a code is sent, a new 60-second countdown starts, ticking once per
                     // second.
                     timerCount = TimerCount(viewBinding.codeBtn)

@@ -38,7 +38,7 @@ class SetAccountNameActivity : CommonActivity<AcSetAccountNameBinding>() {
             val phone = viewBinding.tvUseMobile.text.toString().trim()
             // The phone is empty when the stored user info has no mobile.
             if (TextUtils.isEmpty(phone)) {
-                anyToast("数据错误，请稍后再试")
+                "数据错误，请稍后再试".anyToast()
                 return@clickDelay
             }
             personViewModel.SMSAuthCode(phone, "updateMemberName")
@@ -47,12 +47,12 @@ class SetAccountNameActivity : CommonActivity<AcSetAccountNameBinding>() {
         viewBinding.tvCommit.clickDelay {
             val name = viewBinding.tvAccountName.text.toString().trim()
             if (TextUtils.isEmpty(name)) {
-                anyToast(viewBinding.tvAccountName.hint.toString())
+                viewBinding.tvAccountName.hint.toString().anyToast()
                 return@clickDelay
             }
             val code = viewBinding.etCode.text.toString().trim()
             if (TextUtils.isEmpty(code)) {
-                anyToast(viewBinding.etCode.hint.toString())
+                viewBinding.etCode.hint.toString().anyToast()
                 return@clickDelay
             }
             personViewModel.editMemberInfo("memberName", name, code)
@@ -69,7 +69,7 @@ class SetAccountNameActivity : CommonActivity<AcSetAccountNameBinding>() {
         personViewModel.onCreate(this)
         personViewModel.verifyCode.observe(this) { result ->
             if (result) {
-                anyToast("验证码已经发送到您的手机")
+                "验证码已经发送到您的手机".anyToast()
                 // Cancel any running countdown first so two timers never update tvGetCode at once.
                 countDownTimer?.cancel()
                 countDownTimer = viewBinding.tvGetCode.startTimeCount(60000L, 1000L)

@@ -145,7 +145,7 @@ class SetNameActivity : CommonActivity<ActivitySetNameBinding>() {
                 "\u8bbe\u7f6e\u771f\u5b9e\u59d3\u540d"->{
                     if (TextUtils.isEmpty(name)) {
                         // The hint text doubles as the prompt for empty input.
-                        anyToast(viewBinding.nameEdit.hint.toString())
+                        viewBinding.nameEdit.hint.toString().anyToast()
                         return@clickDelay
                     }
                     personViewModel.editMemberInfo("memberTrueName",name,"")

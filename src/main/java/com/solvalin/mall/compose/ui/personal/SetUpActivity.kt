@@ -49,11 +49,11 @@ class SetUpActivity : CommonActivity<ActivitySetUpBinding>() {
             EIVPerson.clickDelay {
                 // Entries guarded by isLoginTo open only when it returns true; otherwise the click
                 // starts nothing here.
-                if (otherViewModel.isLoginTo)
+                if (otherViewModel.isLoginTo())
                     PersonalInfoActivity.start(this@SetUpActivity)
             }
             EIVBindAliAccount.clickDelay {
-                if (otherViewModel.isLoginTo)
+                if (otherViewModel.isLoginTo())
                     this@SetUpActivity.start(CashAccountListActivity::class.java)
             }
             EIVAboutUs.clickDelay {
@@ -77,27 +77,27 @@ class SetUpActivity : CommonActivity<ActivitySetUpBinding>() {
                 }
             }
             EIVUpgradesHistory.clickDelay { //升级记录
-                if (otherViewModel.isLoginTo)
+                if (otherViewModel.isLoginTo())
                     this@SetUpActivity.start(UpgradesHistoryActivity::class.java)
             }
             EIVUpgrades.clickDelay {//会员升级
-                if (otherViewModel.isLoginTo)
+                if (otherViewModel.isLoginTo())
                     this@SetUpActivity.start(UpgradeChannelActivity::class.java)
             }
             EIVAddress.clickDelay { //收货地址
-                if (otherViewModel.isLoginTo)
+                if (otherViewModel.isLoginTo())
                     this@SetUpActivity.start(DeliveryAddressActivity::class.java)
             }
             EIVFeedback.clickDelay { // 意见反馈
-                if (otherViewModel.isLoginTo)
+                if (otherViewModel.isLoginTo())
                     this@SetUpActivity.start(FeedBackActivity::class.java)
             }
             EIVPrivacySettings.clickDelay { //隐私设置
-                if (otherViewModel.isLoginTo)
+                if (otherViewModel.isLoginTo())
                     this@SetUpActivity.start(PrivacySetupActivity::class.java)
             }
             EIVCheckHistory.clickDelay { //验货记录
-                if (otherViewModel.isLoginTo)
+                if (otherViewModel.isLoginTo())
                     this@SetUpActivity.start(CheckHistoryListActivity::class.java)
             }
         }
@@ -107,7 +107,7 @@ class SetUpActivity : CommonActivity<ActivitySetUpBinding>() {
         super.onResume()
         // Checked on every resume, so the logout button follows login changes made on other
         // screens.
-        viewBinding.logOutText.visibility = if (otherViewModel.isLogin) View.VISIBLE else View.GONE
+        viewBinding.logOutText.visibility = if (otherViewModel.isLogin()) View.VISIBLE else View.GONE
     }
 
     override fun onDataObserver() {

@@ -39,7 +39,7 @@ class UpgradeChannelActivity : CommonActivity<AcUpgradeChannelBinding>() {
                 val item = getItem(position)
                 // A tap only marks the item; the level changes on confirm. Redrawing the whole
                 // list clears the old highlight.
-                setCurrentItem(item)
+                currentItem = item
                 notifyDataSetChanged()
             }
         }
@@ -87,7 +87,7 @@ class UpgradeChannelActivity : CommonActivity<AcUpgradeChannelBinding>() {
             // Only an explicit 0 blocks; a null result, meaning no check has loaded, falls
             // through.
             if (viewModel.agentUpCheckConditionBean.value?.finishStatus == 0) {
-                anyToast("条件未达标")
+                "条件未达标".anyToast()
                 return@clickNoRepeat
             }
 
@@ -96,14 +96,14 @@ class UpgradeChannelActivity : CommonActivity<AcUpgradeChannelBinding>() {
             when (viewModel.selectAgentLevel.value?.agent ?: return@clickNoRepeat) {
                 5 -> {
                     if (viewModel.selectAgentLevel.value == null || viewModel.cityBean.value == null || viewModel.countyBean.value == null) {
-                        anyToast("请选择区/县")
+                        "请选择区/县".anyToast()
                         return@clickNoRepeat
                     }
                 }
 
                 else -> {
                     if (viewModel.selectAgentLevel.value == null || viewModel.cityBean.value == null) {
-                        anyToast("请选择城市")
+                        "请选择城市".anyToast()
                         return@clickNoRepeat
                     }
                 }
@@ -120,8 +120,7 @@ class UpgradeChannelActivity : CommonActivity<AcUpgradeChannelBinding>() {
     private fun showSelectAgentCityDialog(agentCity: Int) {
         viewModel.areaBeanData.value?.let {
             // Shows nothing until region data has loaded.
-            showAddressDialog(
-                this,
+            this.showAddressDialog(
                 if (agentCity == 6) "选择城市" else "选择区/县",
                 it,
                 agentCity != 6
@@ -140,7 +139,7 @@ class UpgradeChannelActivity : CommonActivity<AcUpgradeChannelBinding>() {
 
     private fun showUpgradeChannelDialog() {
         // Preselects the saved level each time the dialog opens, dropping any unconfirmed tap.
-        upgradeChannelAdapter.setCurrentItem(viewModel.selectAgentLevel.value)
+        upgradeChannelAdapter.currentItem = viewModel.selectAgentLevel.value
         showBottomDialog(
             this,
             R.layout.dialog_upgrade_channel,
@@ -158,7 +157,7 @@ class UpgradeChannelActivity : CommonActivity<AcUpgradeChannelBinding>() {
                     }
                     dialog.dismiss()
                 } ?: run {
-                    anyToast("请选择等级")
+                    "请选择等级".anyToast()
                 }
             }
 
@@ -265,7 +264,7 @@ class UpgradeChannelActivity : CommonActivity<AcUpgradeChannelBinding>() {
                 }
 
                 else -> {
-                    anyToast("数据异常，请稍后再试")
+                    "数据异常，请稍后再试".anyToast()
                     return@observe
                 }
             }

@@ -82,7 +82,7 @@ class UpgradesHistoryActivity : CommonActivity<AcUpgradesHistoryBinding>() {
             viewBinding.refreshLayout.finishRefresh()
             viewBinding.refreshLayout.finishLoadMore()
 
-            upgradesHistoryAdapter.setUseEmpty(true)
+            upgradesHistoryAdapter.isUseEmpty = true
             // Page 1 (first load or pull-to-refresh) replaces the whole list; later pages are
             // appended, and a null later page adds nothing.
             if (viewModel.pageIndex == 1) {

@@ -15,7 +15,7 @@ import com.solvalin.mall.compose.widget.EditTextFilter
 import com.solvalin.mall.compose.widget.StatusBarUtil
 import com.solvalin.mall.config.ConfigLoader
 import com.solvalin.mall.databinding.AcUserRechargeBinding
-import com.solvalin.mall.ext.clickDelay
+import com.sysavan.library.core.ext.clickDelay
 import com.solvalin.mall.ext.setPoint
 
 class UserRechargeActivity :
@@ -66,7 +66,7 @@ class UserRechargeActivity :
                 // Length counts every character, spaces included, and is checked only after a
                 // non-empty amount.
                 if (remark.length < 10) {
-                    anyToast("充值说明请输入10字以上")
+                    "充值说明请输入10字以上".anyToast()
                     return@clickDelay
                 }
                 viewModel.applyRecharge(
@@ -75,7 +75,7 @@ class UserRechargeActivity :
             } else {
                 // The amount field's hint doubles as the error message, so changing the hint
                 // changes this toast.
-                anyToast(viewBinding.etAmount.hint.toString())
+                viewBinding.etAmount.hint.toString().anyToast()
             }
         }
         viewBinding.etAmount.addTextChangedListener(object : TextWatcher {
@@ -131,7 +131,7 @@ class UserRechargeActivity :
         // be submitted again.
         viewModel.applyRecharge.observe(this, {
             if (it) {
-                anyToast("提交成功")
+                "提交成功".anyToast()
                 finish()
             }
         })

@@ -49,7 +49,7 @@ class UserRechargeListActivity : CommonActivity<AcUserRechargeListBinding>() {
         userRechargeListAdapter.setEmptyView(R.layout.view_common_empty_list)
         // The empty view stays hidden until the first result arrives, so it doesn't show during
         // the initial load.
-        userRechargeListAdapter.setUseEmpty(false)
+        userRechargeListAdapter.isUseEmpty = false
         viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 viewModel.pageIndex = 1
@@ -71,7 +71,7 @@ class UserRechargeListActivity : CommonActivity<AcUserRechargeListBinding>() {
             // One observer serves both refresh and load-more, so both indicators are stopped.
             viewBinding.refreshLayout.finishRefresh()
             viewBinding.refreshLayout.finishLoadMore()
-            userRechargeListAdapter.setUseEmpty(true)
+            userRechargeListAdapter.isUseEmpty = true
             // Page 1 replaces the list, which also happens after a pull-to-refresh. Later pages
             // append, and a null result adds nothing.
             if (viewModel.pageIndex == 1) {

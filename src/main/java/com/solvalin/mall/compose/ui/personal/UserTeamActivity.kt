@@ -60,7 +60,7 @@ class UserTeamActivity : CommonActivity<AcMyTeam1Binding>() {
         viewBinding.rcvList.adapter = userTeamAdapter
         //初始化默认的EmptyView, 暂时隐藏出现的数据闪烁
         userTeamAdapter.setEmptyView(R.layout.view_common_empty_list)
-        userTeamAdapter.setUseEmpty(false)
+        userTeamAdapter.isUseEmpty = false
 
         viewBinding.ivBack.clickDelay { finish() }
         viewBinding.tvSearch.clickDelay { start(UserTeamSearchActivity::class.java) }
@@ -126,7 +126,7 @@ class UserTeamActivity : CommonActivity<AcMyTeam1Binding>() {
             viewBinding.refreshLayout.finishLoadMore()
             // The empty view is enabled only once a response has arrived, so it never shows before
             // the first load finishes.
-            userTeamAdapter.setUseEmpty(true)
+            userTeamAdapter.isUseEmpty = true
             // Page 1 replaces the whole list, so refresh and re-sort start over; any later page is
             // appended.
             if (viewModel.pageIndex == 1) {

@@ -72,7 +72,7 @@ class UserTeamSearchActivity : CommonActivity<AcUserTeamSearchBinding>(){
             adapter = userTeamAdapter
             userTeamAdapter.setEmptyView(R.layout.view_common_empty_list)
             //默认不显示
-            userTeamAdapter.setUseEmpty(false)
+            userTeamAdapter.isUseEmpty = false
         }
 
         viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{
@@ -136,7 +136,7 @@ class UserTeamSearchActivity : CommonActivity<AcUserTeamSearchBinding>(){
 
             // The empty view is switched on only after the first reply, so the list shows nothing
             // before any search.
-            userTeamAdapter.setUseEmpty(true)
+            userTeamAdapter.isUseEmpty = true
             //列表数据
             if (viewModel.pageIndex == 1) {
                 userTeamAdapter.setList(it?.dataList)

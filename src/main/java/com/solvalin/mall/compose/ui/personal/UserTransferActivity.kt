@@ -65,7 +65,7 @@ class UserTransferActivity : CommonActivity<AcUserTransferBinding>() {
                 viewModel.memberTransferCode(it.memberMobile)
                 Unit
             } ?: let {
-                anyToast("数据异常，请稍后再试")
+                "数据异常，请稍后再试".anyToast()
             }
         }
 
@@ -73,30 +73,30 @@ class UserTransferActivity : CommonActivity<AcUserTransferBinding>() {
         viewBinding.tvSubmit.clickDelay {
             val phone = viewBinding.etTargetMobile.text.toString().trim()
             if (TextUtils.isEmpty(phone)) {
-                anyToast(viewBinding.etTargetMobile.hint.toString())
+                viewBinding.etTargetMobile.hint.toString().anyToast()
                 return@clickDelay
             }
             // Submitting needs a recipient resolved for the current number; the watchers reset it
             // to null on every edit.
             if (viewModel.userNameByMobileBean.value == null) {
-                anyToast("请输入正确的信息")
+                "请输入正确的信息".anyToast()
                 return@clickDelay
             }
             val amount = viewBinding.etAmount.text.toString().trim()
             if (TextUtils.isEmpty(amount)) {
-                anyToast("请输入转账金额")
+                "请输入转账金额".anyToast()
                 return@clickDelay
             }
 
             val remark = viewBinding.etRemark.text.toString().trim()
             val code = viewBinding.tvCode.text.toString().trim()
             if (TextUtils.isEmpty(code)) {
-                anyToast(viewBinding.tvCode.hint.toString())
+                viewBinding.tvCode.hint.toString().anyToast()
                 return@clickDelay
             }
             val pwd = viewBinding.tvPwd.text.toString().trim()
             if (TextUtils.isEmpty(pwd)) {
-                anyToast(viewBinding.tvPwd.hint.toString())
+                viewBinding.tvPwd.hint.toString().anyToast()
                 return@clickDelay
             }
             // The dialog opens only if the recipient is still set at this point.
@@ -215,7 +215,7 @@ class UserTransferActivity : CommonActivity<AcUserTransferBinding>() {
         }
         viewModel.getCodeState.observe(this) {
             if (it == true) {
-                anyToast("验证码已经发送到您的手机")
+                "验证码已经发送到您的手机".anyToast()
                 // Any running countdown is cancelled first so two timers never write to the code
                 // button. 60000 ms in 1000 ms steps gives 60 ticks.
                 countDownTimer?.cancel()

@@ -73,7 +73,7 @@ class UserUpgradePayListActivity : CommonActivity<AcUpgradesHistoryBinding>() {
             viewBinding.refreshLayout.finishLoadMore()
             // The empty view is turned on only once a result arrives, so it doesn't flash before
             // the first load.
-            userUpgradePayListAdapter.setUseEmpty(true)
+            userUpgradePayListAdapter.isUseEmpty = true
             // Page 1 replaces the list, even with null. Later pages append, and a null later page
             // is skipped.
             if (viewModel.pageIndex == 1) {

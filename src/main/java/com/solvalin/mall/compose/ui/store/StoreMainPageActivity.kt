@@ -42,7 +42,7 @@ class StoreMainPageActivity : CommonActivity<AcStoreMainPageBinding>() {
         initBottomTab()
 
         if (TextUtils.isEmpty(storeId)){
-            anyToast("数据异常，请稍后再试")
+            "数据异常，请稍后再试".anyToast()
             finish()
         }
     }
@@ -71,7 +71,7 @@ class StoreMainPageActivity : CommonActivity<AcStoreMainPageBinding>() {
                 if (System.currentTimeMillis() - lastClickTime <= 500L) return@setOnClickListener
                 lastClickTime = System.currentTimeMillis()
             }
-            if (!ConfigLoader.dataStoreConfig.isLoginTo) return@setOnClickListener
+            if (!ConfigLoader.dataStoreConfig.isLoginTo()) return@setOnClickListener
             // Nothing happens until the store details have loaded.
             val value = viewModel.storeInfoBean.value ?: return@setOnClickListener
             ContactServiceActivity.start(this, null, 0, value.isOwnShop, value.storeId)
@@ -102,7 +102,7 @@ class StoreMainPageActivity : CommonActivity<AcStoreMainPageBinding>() {
                 // followNumber comes from the server. The new state is then copied onto the
                 // response object before it is handed to the fragments.
                 value.isFollow = (!value.isFollow.toBoolean()).toString()
-                it.follow = value.isFollow.toBoolean()
+                it.isFollow = value.isFollow.toBoolean()
                 storeMainPageFragment?.onFollowChange(it)
                 storeMainCategoryFragment?.onFollowChange(it)
             }

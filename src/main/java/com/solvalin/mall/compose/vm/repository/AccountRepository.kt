@@ -2,7 +2,7 @@ package com.solvalin.mall.compose.vm.repository
 
 import com.sysavan.library.core.ZBase
 import com.sysavan.library.core.util.AppUtils
-import com.sysavan.library.request.getHttpApiService
+import com.sysavan.library.request.httpApiService
 import com.sysavan.library.request.response.HttpResponseModel
 import com.solvalin.mall.http.api.AccountService
 import com.solvalin.mall.http.resp.AgentUpCheckConditionBean
@@ -37,7 +37,7 @@ class AccountRepository : HttpRepository() {
          * AccountRepository instance. All calls go through this one service created from ZBase.
          */
         private val service: AccountService =
-            getHttpApiService(ZBase).createService(AccountService::class.java)
+            ZBase.httpApiService.createService(AccountService::class.java)
     }
 
     /**
@@ -272,7 +272,7 @@ class AccountRepository : HttpRepository() {
         // complete when the call starts.
         return try {
             val httpResponseModel = service.registerMember(
-                toRequestBody(map)
+                map.toRequestBody()
             )
             when {
                 !httpResponseModel.success and (httpResponseModel.state != 180) -> {
@@ -366,7 +366,7 @@ class AccountRepository : HttpRepository() {
         map["deviceNumber"] = AppUtils.getAndroidID()
         return try {
             val httpResponseModel = service.loginPwd(
-                toRequestBody(map)
+                map.toRequestBody()
             )
             when {
                 !httpResponseModel.success and (httpResponseModel.state != 180) -> {
@@ -408,7 +408,7 @@ class AccountRepository : HttpRepository() {
         map["password"] = longinPwd
         return try {
             val httpResponseModel = service.loginMemberList(
-                toRequestBody(map)
+                map.toRequestBody()
             )
             when {
                 !httpResponseModel.success and (httpResponseModel.state != 180) -> {
@@ -450,7 +450,7 @@ class AccountRepository : HttpRepository() {
         map["loginPwd"] = pass
         return try {
             val httpResponseModel = service.forgetPwd(
-                toRequestBody(map)
+                map.toRequestBody()
             )
             when {
                 !httpResponseModel.success and (httpResponseModel.state != 180) -> {
@@ -489,7 +489,7 @@ class AccountRepository : HttpRepository() {
         map["code"] = code
         return try {
             val httpResponseModel = service.memberListCode(
-                toRequestBody(map)
+                map.toRequestBody()
             )
             when {
                 !httpResponseModel.success and (httpResponseModel.state != 180) -> {
@@ -539,7 +539,7 @@ class AccountRepository : HttpRepository() {
         map["deviceNumber"] = AppUtils.getAndroidID()
         return try {
             val httpResponseModel = service.loginByCodeMember(
-                toRequestBody(map)
+                map.toRequestBody()
             )
             when {
                 !httpResponseModel.success and (httpResponseModel.state != 180) -> {
@@ -1236,16 +1236,12 @@ class AccountRepository : HttpRepository() {
 
     //会员升级付款
     suspend fun payMemberAgentUp(
-        upAgent: String, cityCode: String, areaCode: String
+        upAgent: String, cityCode: String?, areaCode: String?
     ): HttpResponseModel<UserUpgradeBean> =
         try {
-            // upAgent is a String here, while getMemberAgentUpCheckCondition takes an Int. All
-            // three values are sent exactly as given.
-            val map = getRequestBody {
-                it["upAgent"] = upAgent
-                it["cityCode"] = cityCode
-                it["areaCode"] = areaCode
-            }
+            // upAgent is a String here, while getMemberAgentUpCheckCondition takes an Int. A null
+            // city or area code is left out of the body.
+            val map = getRequestBody { PayMemberAgentUpMap(upAgent, cityCode, areaCode)(it) }
             val httpResponseModel = service.payMemberAgentUp(map)
             when {
                 !httpResponseModel.success and (httpResponseModel.state != 180) -> {

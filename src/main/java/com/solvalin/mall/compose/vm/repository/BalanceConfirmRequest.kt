@@ -13,7 +13,7 @@ internal class BalanceConfirmRequest(
     private val promotionId:Int?,
     private val promotionType: Int?,
     private val platformCouponCode: String?,
-    private val storeInfoList:List<Map<String, Any>>?
+    private val storeInfoList: List<Map<String, Any?>>?
 ) :
     (HashMap<String, Any>) -> Unit {
 

@@ -13,7 +13,7 @@ internal class BalanceSubmitRequest(
     private val number: Int,
     private val addressId: Int,
     private val platformCouponCode: String?,
-    private val storeInfoList:List<Map<String, Any>>?
+    private val storeInfoList: List<Map<String, Any?>>?
 ) :
     (HashMap<String, Any>) -> Unit {
 

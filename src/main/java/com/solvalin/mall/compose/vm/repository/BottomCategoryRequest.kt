@@ -1,6 +1,6 @@
 package com.solvalin.mall.compose.vm.repository
 
-private class BottomCategoryRequest(
+internal class BottomCategoryRequest(
     private val categoryId: String?,
 ) : (HashMap<String, Any>) -> Unit {
     override fun invoke(map: HashMap<String, Any>) {

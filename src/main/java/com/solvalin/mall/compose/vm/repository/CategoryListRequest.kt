@@ -1,6 +1,6 @@
 package com.solvalin.mall.compose.vm.repository
 
-private class CategoryListRequest(
+internal class CategoryListRequest(
     private val categoryId: String,
     private val index: Int
 ) : (HashMap<String, Any>) -> Unit {

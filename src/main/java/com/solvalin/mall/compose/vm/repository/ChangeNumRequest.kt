@@ -3,7 +3,7 @@ package com.solvalin.mall.compose.vm.repository
 /**
  * Fills the params for one cart entry; number is stored as an Int.
  */
-private class ChangeNumRequest(
+internal class ChangeNumRequest(
     private val cartId: String,
     private val number: Int
 ) : (HashMap<String, Any>) -> Unit {

@@ -1,8 +1,8 @@
 package com.solvalin.mall.compose.vm.repository
 
-private class ChangePromotionRequest(
-    private val cartId: String,
-    private val promotionDescription: String,
+internal class ChangePromotionRequest(
+    private val cartId: String?,
+    private val promotionDescription: String?,
     private val promotionId: Int?,
     private val promotionType: Int?
 ) : (HashMap<String, Any>) -> Unit {

@@ -3,7 +3,7 @@ package com.solvalin.mall.compose.vm.repository
 /**
  * cartIds is one String, stored as given; checked stays an Int.
  */
-private class CheckedCartsRequest(
+internal class CheckedCartsRequest(
     private val cartIds: String,
     private val checked: Int
 ) : (HashMap<String, Any>) -> Unit {

@@ -1,6 +1,6 @@
 package com.solvalin.mall.compose.vm.repository
 
-private class CommentRequest(
+internal class CommentRequest(
     private val productId: String,
     private val type: String,
     private val current: Int,

@@ -1,7 +1,7 @@
 package com.solvalin.mall.compose.vm.repository
 
 import com.sysavan.library.core.ZBase
-import com.sysavan.library.request.getHttpApiService
+import com.sysavan.library.request.httpApiService
 import com.sysavan.library.request.response.HttpResponseModel
 import com.solvalin.mall.http.api.CommonService
 import com.solvalin.mall.http.resp.AliPayInfoBean
@@ -13,7 +13,7 @@ class CommonRepository : HttpRepository() {
         /**
          * One service instance, built on first use, is shared by every CommonRepository.
          */
-        private val service = getHttpApiService(ZBase).createService(CommonService::class.java)
+        private val service = ZBase.httpApiService.createService(CommonService::class.java)
     }
 
     suspend fun getPayMethod(type: Int, payMethodSource: Int): HttpResponseModel<List<PayMethodBean>> {

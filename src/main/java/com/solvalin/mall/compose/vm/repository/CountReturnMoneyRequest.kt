@@ -3,7 +3,7 @@ package com.solvalin.mall.compose.vm.repository
 /**
  * orderProductInfos is one String, copied into the map as given, beside orderSn.
  */
-private class CountReturnMoneyRequest(
+internal class CountReturnMoneyRequest(
     private val orderSn: String,
     private val orderProductInfos: String,
 ) : (HashMap<String, Any>) -> Unit {

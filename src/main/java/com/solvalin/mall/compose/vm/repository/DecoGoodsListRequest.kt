@@ -1,6 +1,6 @@
 package com.solvalin.mall.compose.vm.repository
 
-private class DecoGoodsListRequest(
+internal class DecoGoodsListRequest(
     private val keyword: String,
     private val decoId: String,
     private val pageNum: Int

@@ -1,6 +1,6 @@
 package com.solvalin.mall.compose.vm.repository
 
-private class DeleteAddressRequest(
+internal class DeleteAddressRequest(
     private val addressId: Int
 ) : (HashMap<String, Any>) -> Unit {
     override fun invoke(it: HashMap<String, Any>) {

@@ -1,6 +1,6 @@
 package com.solvalin.mall.compose.vm.repository
 
-private class DeleteCashRequest(
+internal class DeleteCashRequest(
     private val accountId: String?,
     private val accountName: String?,
     private val accountNumber: String?

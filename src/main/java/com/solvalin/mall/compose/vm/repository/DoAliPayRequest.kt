@@ -1,6 +1,6 @@
 package com.solvalin.mall.compose.vm.repository
 
-private class DoAliPayRequest(
+internal class DoAliPayRequest(
     private val payMethodSource: Int?,
     private val isChooseBalance: Boolean,
     private val payMethod: String,

@@ -4,7 +4,7 @@ package com.solvalin.mall.compose.vm.repository
  * Unlike the Ali and Wx requests, payType is taken from the caller as given; payMethodSource is
  * omitted when null.
  */
-private class DoBalancePayRequest(
+internal class DoBalancePayRequest(
     private val payMethodSource: Int?,
     private val payType: String,
     private val payMethod: String,

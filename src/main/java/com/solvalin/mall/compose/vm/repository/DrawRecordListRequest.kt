@@ -1,7 +1,7 @@
 package com.solvalin.mall.compose.vm.repository
 
-private class DrawRecordListRequest(
-    private val drawId: String,
+internal class DrawRecordListRequest(
+    private val drawId: String?,
     private val pageNum: Int
 ) : (HashMap<String, Any>) -> Unit {
     override fun invoke(map: HashMap<String, Any>) {

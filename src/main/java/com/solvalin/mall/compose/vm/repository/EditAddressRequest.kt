@@ -1,6 +1,6 @@
 package com.solvalin.mall.compose.vm.repository
 
-private class EditAddressRequest(
+internal class EditAddressRequest(
     private val addressAll: String,
     private val cityCode: String,
     private val detailAddress: String,

@@ -1,6 +1,6 @@
 package com.solvalin.mall.compose.vm.repository
 
-private class EditFollowProductRequest(
+internal class EditFollowProductRequest(
     private val isCollect: Boolean,
     private val productIds: String
 ) : (HashMap<String, Any>) -> Unit {

@@ -1,6 +1,6 @@
 package com.solvalin.mall.compose.vm.repository
 
-private class ExpressInfoRequest(
+internal class ExpressInfoRequest(
     private val deliverId: String,
     private val orderSn: String?,
     private val orderProductId: String?

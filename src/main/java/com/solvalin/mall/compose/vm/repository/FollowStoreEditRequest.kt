@@ -1,6 +1,6 @@
 package com.solvalin.mall.compose.vm.repository
 
-private class FollowStoreEditRequest(
+internal class FollowStoreEditRequest(
     private val storeIds: String?,
     private val isCollect: Boolean
 ) : (HashMap<String, Any>) -> Unit {

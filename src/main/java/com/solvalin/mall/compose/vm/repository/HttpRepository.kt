@@ -40,10 +40,10 @@ open class HttpRepository : com.sysavan.library.core.ui.mvvm.CommonRepository() 
     /**
      * 在公共请求参数上追加参数并生成请求体
      */
-    protected fun getRequestBody(body: (params: HashMap<String, Any>) -> Unit): RequestBody {
+    protected fun getRequestBody(body: HashMap<String, Any>.(params: HashMap<String, Any>) -> Unit): RequestBody {
         // The lambda gets the very map that requestParams returns, so the keys it sets end up in
         // the serialized body next to the common parameters.
-        return HttpApiService.requestParams.also(body).toRequestBody()
+        return HttpApiService.requestParams.also { it.body(it) }.toRequestBody()
     }
 
     /**

@@ -12,7 +12,7 @@ internal class MallSubmitOrderRequest(
     private val number: Int,
     private val addressId: Int,
     private val platformCouponCode: String?,
-    private val storeInfoList: List<Map<String, Any>>?
+    private val storeInfoList: List<Map<String, Any?>>?
 ) : (HashMap<String, Any>) -> (Unit) {
 
     override fun invoke(it: HashMap<String, Any>) {

@@ -1,7 +1,7 @@
 package com.solvalin.mall.compose.vm.repository
 
 import com.sysavan.library.core.ZBase
-import com.sysavan.library.request.getHttpApiService
+import com.sysavan.library.request.httpApiService
 import com.sysavan.library.request.response.HttpResponseModel
 import com.solvalin.mall.http.api.OtherService
 import com.solvalin.mall.http.request.UserCheckAnswerBean
@@ -31,7 +31,7 @@ class OtherRepository : HttpRepository() {
 
     companion object {
         //请求服务的类
-        private val service = getHttpApiService(ZBase).createService(OtherService::class.java)
+        private val service = ZBase.httpApiService.createService(OtherService::class.java)
     }
 
     suspend fun getAppVersion(): HttpResponseModel<CheckVersionBean> =
@@ -93,7 +93,7 @@ class OtherRepository : HttpRepository() {
             HttpResponseModel(exception)
         }
 
-    suspend fun msgLog(storeId: String, msgId: String): HttpResponseModel<List<MsgLogBean>> =
+    suspend fun msgLog(storeId: String, msgId: String?): HttpResponseModel<List<MsgLogBean>> =
         try {
             val response = service.msgLog(storeId, msgId)
             if (!response.success && response.state != 180) {

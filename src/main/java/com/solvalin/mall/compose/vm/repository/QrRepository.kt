@@ -3,7 +3,7 @@ package com.solvalin.mall.compose.vm.repository
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import com.sysavan.library.core.ZBase
-import com.sysavan.library.request.getQrCodeService
+import com.sysavan.library.request.qrCodeService
 import com.solvalin.mall.ext.log
 import com.solvalin.mall.http.api.QrCodeService
 import okhttp3.ResponseBody
@@ -20,7 +20,7 @@ class QrRepository : HttpRepository() {
     /**
      * Created on first use, so constructing the repository makes no service call.
      */
-    private val service: QrCodeService by lazy { ZBase.getQrCodeService().createService(QrCodeService::class.java) }
+    private val service: QrCodeService by lazy { ZBase.qrCodeService.createService(QrCodeService::class.java) }
 
     /**
      * 销售商品类型获取海报

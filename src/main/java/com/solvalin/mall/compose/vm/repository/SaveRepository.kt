@@ -4,7 +4,7 @@ import android.util.Base64
 import com.sysavan.library.core.ZBase
 import com.sysavan.library.core.util.AppUtils
 import com.sysavan.library.core.util.GsonUtils
-import com.sysavan.library.request.getHttpApiService
+import com.sysavan.library.request.httpApiService
 import com.sysavan.library.request.response.HttpResponseModel
 import com.solvalin.mall.http.api.SaveService
 import com.solvalin.mall.http.resp.OrderCheckBean
@@ -32,7 +32,7 @@ class SaveRepository : HttpRepository() {
         referrerPageUrl: String?,
         provinceName: String?,
         cityName: String?
-    ): HttpResponseModel<Any?> {
+    ): HttpResponseModel<Any> {
         return try {
             val map = mutableMapOf<String, Any?>()
             // Optional fields that are null are left out of the map entirely.
@@ -74,7 +74,7 @@ class SaveRepository : HttpRepository() {
             }
         } catch (e: Exception) {
             handleException(e)
-            HttpResponseModel<Any?>(e)
+            HttpResponseModel<Any>(e)
         }
     }
 
@@ -82,6 +82,6 @@ class SaveRepository : HttpRepository() {
         /**
          * Shared by all instances and created when the class is initialised, not on first call.
          */
-        private val service: SaveService = ZBase.getHttpApiService().createService(SaveService::class.java)
+        private val service: SaveService = ZBase.httpApiService.createService(SaveService::class.java)
     }
 }

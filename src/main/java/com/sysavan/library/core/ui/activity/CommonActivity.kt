@@ -37,9 +37,9 @@ abstract class CommonActivity<VB : ViewBinding> : BaseActivity<Any>(), ViewBehav
     private val dialog: Dialog by lazy {
         loadingDialog(
             this@CommonActivity,
-            R.layout.loading_alert, dp2px(
-                this@CommonActivity, 114F
-            ), dp2px(this@CommonActivity, 114F)
+            R.layout.loading_alert, this@CommonActivity.dp2px(
+                114F
+            ), this@CommonActivity.dp2px(114F)
         )
     }
 

@@ -24,7 +24,7 @@ class ContactFootprintFragment : CommonFragment<FtOrderListBinding>() {
      * be called before initView touches the adapter, or the handler is missed.
      */
     private val adapter by lazy { ContactFootprintParentAdapter().apply { setOnFootprintItemClick(onItemClick) } }
-    private var onItemClick: ((FootprintDetailBean) -> Any)? = null
+    private var onItemClick: ((FootprintDetailBean) -> Any?)? = null
     override fun initView() {
         with(viewBinding) {
             rcvList.layoutManager = LinearLayoutManager(requireContext())
@@ -32,7 +32,7 @@ class ContactFootprintFragment : CommonFragment<FtOrderListBinding>() {
             adapter.setEmptyView(R.layout.view_common_empty_list)
             // Keeps the empty view hidden until the first response arrives, so it does not flash
             // during the initial load.
-            adapter.setUseEmpty(false)
+            adapter.isUseEmpty = false
             refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     // Refresh restarts at page 1, so the observer replaces the list instead of
@@ -48,7 +48,7 @@ class ContactFootprintFragment : CommonFragment<FtOrderListBinding>() {
         }
     }
 
-    fun setOnFootprintItemClick(onClick: ((FootprintDetailBean) -> Any)?) {
+    fun setOnFootprintItemClick(onClick: ((FootprintDetailBean) -> Any?)?) {
         onItemClick = onClick
     }
 
@@ -59,7 +59,7 @@ class ContactFootprintFragment : CommonFragment<FtOrderListBinding>() {
             viewModel.showLoadingUI(false)
             viewBinding.refreshLayout.finishRefresh()
             viewBinding.refreshLayout.finishLoadMore()
-            adapter.setUseEmpty(true)
+            adapter.isUseEmpty = true
             listRet?.let {
                 val list = it.list
                 if (list != null) {

@@ -2,6 +2,7 @@ package com.solvalin.mall.compose.ui.contact.act
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.sysavan.library.core.ui.fragment.CommonFragment
+import com.sysavan.library.core.ui.mvvm.viewModel
 import com.solvalin.mall.R
 import com.solvalin.mall.compose.ui.contact.adapter.ContactOrderAdapter
 import com.solvalin.mall.compose.vm.ContactOrderViewModel
@@ -38,13 +39,13 @@ class ContactOrderFragment : CommonFragment<FtOrderListBinding>() {
     /**
      * While unset, item clicks do nothing.
      */
-    private var onItemClick: ((OrderListItem) -> Any)? = null
-    fun setOnItemClick(onClick: ((OrderListItem) -> Any)?) {
+    private var onItemClick: ((OrderListItem) -> Any?)? = null
+    fun setOnItemClick(onClick: ((OrderListItem) -> Any?)?) {
         this.onItemClick = onClick
     }
 
-    private var onItemSendClick: ((OrderProductListVO) -> Any)? = null
-    fun setOnSendItemClick(onClick: ((OrderProductListVO) -> Any)?) {
+    private var onItemSendClick: ((OrderProductListVO) -> Any?)? = null
+    fun setOnSendItemClick(onClick: ((OrderProductListVO) -> Any?)?) {
         this.onItemSendClick = onClick
     }
 
@@ -66,7 +67,7 @@ class ContactOrderFragment : CommonFragment<FtOrderListBinding>() {
         viewBinding.rcvList.layoutManager = manager
         viewBinding.rcvList.adapter = contactOrderAdapter
         contactOrderAdapter.setEmptyView(R.layout.view_common_empty_list)
-        contactOrderAdapter.setUseEmpty(false)
+        contactOrderAdapter.isUseEmpty = false
     }
 
     override fun initData() {
@@ -79,7 +80,7 @@ class ContactOrderFragment : CommonFragment<FtOrderListBinding>() {
             viewBinding.refreshLayout.finishRefresh()
             // The empty view is switched off until the first response, so it never shows while the
             // first load is still running.
-            contactOrderAdapter.setUseEmpty(true)
+            contactOrderAdapter.isUseEmpty = true
             data?.let {
                 if (viewModel.pageIndex == 1) {
                     contactOrderAdapter.setList(it)

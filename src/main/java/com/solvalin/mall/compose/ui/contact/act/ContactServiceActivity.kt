@@ -37,7 +37,7 @@ import com.solvalin.mall.compose.ui.mall.activity.GoodsDetailActivity
 import com.solvalin.mall.compose.ui.order.activity.OrderInfoActivity
 import com.solvalin.mall.compose.vm.ContactServiceViewModel
 import com.solvalin.mall.databinding.AcContactServiceBinding
-import com.solvalin.mall.ext.clickDelay
+import com.sysavan.library.core.ext.clickDelay
 import com.solvalin.mall.ext.log
 import com.solvalin.mall.ext.openCameraAndPermissionCheck
 import com.solvalin.mall.ext.openGalleryAndPermissionCheck
@@ -114,7 +114,7 @@ class ContactServiceActivity : CommonActivity<AcContactServiceBinding>() {
                         if (unreadMsg.isNotEmpty()) sendRead(unreadMsg.toString())
                     }
                     onReceiveMessage { msg, _ ->
-                        msgAdapter.addData(msg)
+                        msgAdapter.addData(msg ?: return@onReceiveMessage)
                         scrollToLast(msgAdapter.itemCount)
                     }
                     onMessageStateChange { this@ContactServiceActivity.onMessageStateChange(it) }
@@ -411,7 +411,7 @@ class ContactServiceActivity : CommonActivity<AcContactServiceBinding>() {
             msgBinder?.sendMsg(it.url, 1, width, height)
         }, {
             viewModel.showLoadingUI(false)
-            anyToast("图片发送失败，请稍后再试")
+            "图片发送失败，请稍后再试".anyToast()
         })
 
     }
@@ -420,7 +420,7 @@ class ContactServiceActivity : CommonActivity<AcContactServiceBinding>() {
      * 打开相册
      */
     private fun selectImg() {
-        this.openGalleryAndPermissionCheck(maxCount = 1, isCompress = true) {
+        this.openGalleryAndPermissionCheck(maxSelectNum = 1, isCompress = true) {
             it.firstOrNull()?.also {
                 // The compressed file is preferred when compression produced one.
                 if (it.isCompressed) {
@@ -667,8 +667,8 @@ class ContactServiceActivity : CommonActivity<AcContactServiceBinding>() {
         viewModel.chatEvaluationState.observe(this) {
             if (it) {
                 // Stores that feedback was given, keyed by the current time key.
-                PreferencesUtils.put("feedback_" + TimeUtils.getTimeKey() + "_score", true)
-                anyToast("提交成功")
+                PreferencesUtils.put("feedback_" + TimeUtils.timeKey + "_score", true)
+                "提交成功".anyToast()
                 finish()
             }
         }
@@ -681,7 +681,7 @@ class ContactServiceActivity : CommonActivity<AcContactServiceBinding>() {
                 // value and the store id are handed to the service.
                 bindService(intent, connection, BIND_AUTO_CREATE)
             } else {
-                anyToast("网络连接异常，请稍后重试")
+                "网络连接异常，请稍后重试".anyToast()
             }
         }
         val notificationManager =
@@ -724,7 +724,7 @@ class ContactServiceActivity : CommonActivity<AcContactServiceBinding>() {
      */
     internal fun onPageFinish() {
         // Closing by back or the back icon asks for feedback unless the stored flag is set.
-        val feedbackScore = PreferencesUtils.getBoolean("feedback_" + TimeUtils.getTimeKey(), false)
+        val feedbackScore = PreferencesUtils.getBoolean("feedback_" + TimeUtils.timeKey, false)
         if (feedbackScore) {
             finish()
         } else {

@@ -42,6 +42,6 @@ class EmojiFragment : CommonFragment<FtEmojiBinding>() {
         super.initData()
         // The list is filled in initData, not initView.
         emojiAdapter
-            .setList(MsgFactory.getEmojiList())
+            .setList(MsgFactory.emojiList)
     }
 }

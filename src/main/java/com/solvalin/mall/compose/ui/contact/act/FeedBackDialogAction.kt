@@ -23,7 +23,7 @@ class FeedBackDialogAction(private val isClickFinish: Boolean, val activity: Con
     override fun invoke(bottomDialog: Dialog, view: View) {
         // Records the feedback flag under the current time key as soon as the dialog is bound,
         // before anything is submitted.
-        PreferencesUtils.put("feedback_" + TimeUtils.getTimeKey(), true)
+        PreferencesUtils.put("feedback_" + TimeUtils.timeKey, true)
         view.findViewById<View>(R.id.ivClose).run {
             val dialog = bottomDialog
             val finish = isClickFinish
@@ -58,14 +58,14 @@ class FeedBackDialogAction(private val isClickFinish: Boolean, val activity: Con
             tvCommit.clickDelay {
                 when (score) {
                     -1 -> {
-                        anyToast("请先选择满意度")
+                        "请先选择满意度".anyToast()
                         return@clickDelay
                     }
                     // Ratings 1 to 3 require a reason. Ratings 4 and 5 may be sent with an empty
                     // remark.
                     1, 2, 3 -> {
                         if (this.text.toString().isEmpty()) {
-                            anyToast("请填写不满意的原因")
+                            "请填写不满意的原因".anyToast()
                             return@clickDelay
                         }
                     }

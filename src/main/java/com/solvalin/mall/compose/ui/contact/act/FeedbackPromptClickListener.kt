@@ -27,7 +27,7 @@ class FeedbackPromptClickListener(
         // The stored flag key includes TimeUtils.timeKey, so a saved score blocks the dialog only
         // while that key stays the same.
         if (PreferencesUtils.getBoolean("feedback_${TimeUtils.timeKey}_score", false)) {
-            anyToast("您24小时内已评价过该客服啦")
+            "您24小时内已评价过该客服啦".anyToast()
             return
         }
         contact.showFeedBackDialog(false)

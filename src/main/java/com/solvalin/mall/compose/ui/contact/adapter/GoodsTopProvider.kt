@@ -15,7 +15,7 @@ import com.solvalin.mall.http.resp.MsgLogBean
  */
 class GoodsTopProvider : BaseItemProvider<MsgLogBean>() {
 
-    override fun getLayoutId() = R.layout.item_contact_current_goods
+    override val layoutId get() = R.layout.item_contact_current_goods
 
     override fun convert(helper: BaseViewHolder, item: MsgLogBean) {
         // With null content, the image and texts keep the values from the recycled view. The JSON
@@ -32,5 +32,5 @@ class GoodsTopProvider : BaseItemProvider<MsgLogBean>() {
     /**
      * Must stay 0 to match the type ContactMsgAdapter gives msgType 0.
      */
-    override fun getItemViewType() = 0
+    override val itemViewType get() = 0
 }

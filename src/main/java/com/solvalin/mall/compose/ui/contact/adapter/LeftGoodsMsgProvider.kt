@@ -16,7 +16,7 @@ import com.solvalin.mall.http.resp.MsgLogBean
  */
 class LeftGoodsMsgProvider : BaseItemProvider<MsgLogBean>() {
 
-    override fun getLayoutId() = R.layout.item_contact_msg_goods_left
+    override val layoutId get() = R.layout.item_contact_msg_goods_left
 
     override fun convert(helper: BaseViewHolder, item: MsgLogBean) {
         // The logo placeholder is shown while the avatar loads or when it is missing.
@@ -35,5 +35,5 @@ class LeftGoodsMsgProvider : BaseItemProvider<MsgLogBean>() {
     /**
      * Reached when msgType is 3 and userType is not 1, since 3 plus 1 gives 4.
      */
-    override fun getItemViewType() = 4
+    override val itemViewType get() = 4
 }

@@ -29,7 +29,7 @@ class LeftImgMsgProvider : BaseItemProvider<MsgLogBean>() {
         DensityUtil.dip2px(context, 80f)
     }
 
-    override fun getLayoutId() = R.layout.item_contact_msg_img_left
+    override val layoutId get() = R.layout.item_contact_msg_img_left
 
     override fun convert(helper: BaseViewHolder, item: MsgLogBean) {
         helper.getView<ImageView>(R.id.shape_avatar).loadAvatar(item.vendorAvatar)
@@ -92,5 +92,5 @@ class LeftImgMsgProvider : BaseItemProvider<MsgLogBean>() {
     /**
      * Reached when msgType is 2 and userType is not 1.
      */
-    override fun getItemViewType() = 3
+    override val itemViewType get() = 3
 }

@@ -17,9 +17,9 @@ import com.solvalin.mall.utils.TimeUtils
  */
 class OrderTopProvider : BaseItemProvider<MsgLogBean>() {
 
-    override fun getLayoutId() = R.layout.item_contact_current_order
+    override val layoutId get() = R.layout.item_contact_current_order
 
-    override fun getItemViewType() = 10
+    override val itemViewType get() = 10
 
 
     override fun convert(helper: BaseViewHolder, item: MsgLogBean) {

@@ -12,9 +12,9 @@ import com.solvalin.mall.http.resp.GoodsMsgContent
 import com.solvalin.mall.http.resp.MsgLogBean
 
 class RightGoodsMsgProvider : BaseItemProvider<MsgLogBean>() {
-    override fun getLayoutId()= R.layout.item_contact_msg_goods_right
+    override val layoutId get() = R.layout.item_contact_msg_goods_right
 
-    override fun getItemViewType()= 8
+    override val itemViewType get() = 8
 
     override fun convert(helper: BaseViewHolder, item: MsgLogBean) {
         helper.getView<ImageView>(R.id.shape_avatar).loadAvatar(item.memberAvatar)

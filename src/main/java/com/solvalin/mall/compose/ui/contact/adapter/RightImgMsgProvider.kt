@@ -14,9 +14,9 @@ import com.luck.picture.lib.utils.DensityUtil
 
 class RightImgMsgProvider : BaseItemProvider<MsgLogBean>() {
 
-    override fun getLayoutId() = R.layout.item_contact_msg_img_right
+    override val layoutId get() = R.layout.item_contact_msg_img_right
 
-    override fun getItemViewType() = 7
+    override val itemViewType get() = 7
 
     /**最大限制*/
     private val maxLimit by lazy { DensityUtil.dip2px(context, 247f)}

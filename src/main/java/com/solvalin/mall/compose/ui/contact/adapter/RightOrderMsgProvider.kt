@@ -13,8 +13,8 @@ import com.solvalin.mall.http.resp.OrderMsgContent
 import com.solvalin.mall.utils.TimeUtils
 
 class RightOrderMsgProvider : BaseItemProvider<MsgLogBean>() {
-    override fun getLayoutId()=R.layout.item_contact_msg_order_right
-    override fun getItemViewType() = 9
+    override val layoutId get() = R.layout.item_contact_msg_order_right
+    override val itemViewType get() = 9
 
     override fun convert(helper: BaseViewHolder, item: MsgLogBean) {
         helper.getView<ImageView>(R.id.shape_avatar).loadAvatar(item.memberAvatar)

@@ -22,11 +22,11 @@ import kotlinx.coroutines.withContext
 
 class RightTextMsgProvider : BaseItemProvider<MsgLogBean>() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 6
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_contact_msg_text_right
     }
 

@@ -76,7 +76,7 @@ class GroupBuyActivity: CommonActivity<AcGroupBuyBinding>() {
                         tab.text = titlesList[position]
                     }.attach()
 
-                    baseFragmentStateAdapter.fragments = fragments
+                    baseFragmentStateAdapter.setFragments(fragments)
                     baseFragmentStateAdapter.notifyDataSetChanged()
                     // Keeps every page alive, e.g. 1 + 3 labels gives 4. The value is always at
                     // least 1 because the "全部" tab is always added.

@@ -101,7 +101,7 @@ class LadderBuyActivity : CommonActivity<AcLadderGroupBuyBinding>() {
                 ) { tab: TabLayout.Tab, i: Int ->
                     tab.text = tvLabels[i]
                 }.attach()
-                baseFragmentStateAdapter.fragments = fragments
+                baseFragmentStateAdapter.setFragments(fragments)
                 baseFragmentStateAdapter.notifyDataSetChanged()
                 // The limit equals the page count, so every label page stays alive once created.
                 viewBinding.viewPager.offscreenPageLimit = fragments.size

@@ -19,7 +19,7 @@ import com.sysavan.library.core.ui.activity.CommonActivity
 import com.sysavan.library.core.ui.mvvm.ViewModelLazy
 import com.sysavan.library.core.util.ActivityManager
 import com.sysavan.library.core.util.PreferencesUtils
-import com.sysavan.library.weixin.getWxService
+import com.sysavan.library.weixin.wxService
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.imageview.ShapeableImageView
@@ -126,7 +126,7 @@ class MainActivity : CommonActivity<ActivityMainBinding>() {
                 finish()
             }
             view.findViewById<TextView>(R.id.tv_content).apply {
-                text = clickSpan(content) {
+                text = content.clickSpan {
                     when (it) {
                         // Span index 0 opens the register agreement and 1 opens the privacy
                         // policy.
@@ -156,7 +156,7 @@ class MainActivity : CommonActivity<ActivityMainBinding>() {
 
         ZBase.setLogConfig(AppConstants.LOG_OPEN, "DYS_CLERK_LOG")
 
-        ZBase.getWxService().init(
+        ZBase.wxService.init(
             ZBase.app,
             "YOUR_WX_APP_ID"
         )
@@ -310,7 +310,7 @@ class MainActivity : CommonActivity<ActivityMainBinding>() {
         }
 
         // 购物车数量角标
-        viewModel.getCartNum().observe(this) {
+        viewModel.cartNum.observe(this) {
             setBadge(it)
         }
 
@@ -392,7 +392,7 @@ class MainActivity : CommonActivity<ActivityMainBinding>() {
             }
         }
 
-        ConfigLoader.getDataStoreConfig().getUserInfoLiveData().observe(this) {
+        ConfigLoader.dataStoreConfig.userInfoLiveData.observe(this) {
             // A memberId above 0 is treated as logged in, and only then is polling started.
             if (it != null && it.memberId > 0) {
                 pollRedPacket()
@@ -401,7 +401,7 @@ class MainActivity : CommonActivity<ActivityMainBinding>() {
             }
         }
 
-        viewModel.getGrabRedPacketResult().observe(this) {
+        viewModel.grabRedPacketResult.observe(this) {
             it ?: return@observe
             showGrabRedPacketDialog(it)
         }

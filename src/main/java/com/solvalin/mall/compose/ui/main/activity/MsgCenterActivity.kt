@@ -112,7 +112,7 @@ class MsgCenterActivity : CommonActivity<AcMsgCenterBinding>() {
         viewBinding.rcvList.adapter = msgCenterAdapter
         // The empty view stays off until the first response arrives, so the placeholder does not
         // flash while loading.
-        msgCenterAdapter.setUseEmpty(false)
+        msgCenterAdapter.isUseEmpty = false
         msgCenterAdapter.setEmptyView(R.layout.view_common_empty_list)
         safeClick(viewBinding.ivBack) {
             finish()
@@ -159,7 +159,7 @@ class MsgCenterActivity : CommonActivity<AcMsgCenterBinding>() {
             viewModel.showLoadingUI(false)
             viewBinding.refreshLayout.finishRefresh()
             viewBinding.refreshLayout.finishLoadMore()
-            msgCenterAdapter.setUseEmpty(true)
+            msgCenterAdapter.isUseEmpty = true
             // Page 1 replaces the list (refresh, resume, read-all); any later page is appended.
             if (viewModel.pageIndex == 1) {
                 msgCenterAdapter.setList(it?.list)

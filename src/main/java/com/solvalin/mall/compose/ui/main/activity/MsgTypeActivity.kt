@@ -84,7 +84,7 @@ class MsgTypeActivity : CommonActivity<AcMsgTypeBinding>() {
         viewBinding.rcvList.adapter = msgCenterAdapter
         msgCenterAdapter.setEmptyView(R.layout.view_common_empty_list)
         // The empty view stays off until the first response, so it does not flash while loading.
-        msgCenterAdapter.setUseEmpty(false)
+        msgCenterAdapter.isUseEmpty = false
 
         viewBinding.ivBack.clickDelay { finish() }
         viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
@@ -110,7 +110,7 @@ class MsgTypeActivity : CommonActivity<AcMsgTypeBinding>() {
         viewModel.msgListBean.observe(this) {
             viewModel.showLoadingUI(false)
             // From the first response on, an empty result shows the empty layout.
-            msgCenterAdapter.setUseEmpty(true)
+            msgCenterAdapter.isUseEmpty = true
             viewBinding.refreshLayout.finishRefresh()
             viewBinding.refreshLayout.finishLoadMore()
             // This runs before the increment below, so it tests the page just requested. Page 1

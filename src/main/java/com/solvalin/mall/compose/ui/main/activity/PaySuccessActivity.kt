@@ -56,7 +56,7 @@ class PaySuccessActivity : CommonActivity<AcPaySuccessBinding>() {
             }
 
         })
-        openNotification(this)
+        this.openNotification()
     }
 
     private fun initHeaderView(): View {

@@ -60,7 +60,7 @@ class PrizeListActivity : CommonActivity<AcPrizeListBinding>() {
         }
         viewBinding.rcvList.adapter = prizeListAdapter
         prizeListAdapter.setEmptyView(R.layout.view_common_empty_list)
-        prizeListAdapter.setUseEmpty(false)
+        prizeListAdapter.isUseEmpty = false
         viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object :OnRefreshLoadMoreListener{
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Resetting to 1 makes the observer replace the list instead of appending.
@@ -86,7 +86,7 @@ class PrizeListActivity : CommonActivity<AcPrizeListBinding>() {
             viewModel.showLoadingUI(false)
             // The empty view stays off until the first result arrives, so it never flashes during
             // the initial load.
-            prizeListAdapter.setUseEmpty(true)
+            prizeListAdapter.isUseEmpty = true
             // Page 1 replaces the list, as on first load or pull-to-refresh, and later pages are
             // appended. This relies on pageIndex advancing only after a full page.
             if (viewModel.pageIndex == 1) {

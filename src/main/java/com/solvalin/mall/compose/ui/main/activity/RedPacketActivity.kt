@@ -74,7 +74,7 @@ class RedPacketActivity : CommonActivity<AcRedPacketBinding>() {
                     titles.add(cateBean.categoryName)
                     fragmentList.add(RedPacketFragment.getInstance(cateBean.categoryId))
                 }
-                baseFragmentStateAdapter.fragments = fragmentList
+                baseFragmentStateAdapter.setFragments(fragmentList)
                 baseFragmentStateAdapter.notifyDataSetChanged()
                 if (fragmentList.size > 0) {
                     // Keeps every page alive while swiping; for example, 3 categories give 4 pages

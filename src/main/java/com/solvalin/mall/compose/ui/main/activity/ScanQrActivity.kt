@@ -109,7 +109,7 @@ class ScanQrActivity : CommonActivity<AcScanQrBinding>(), QRCodeView.Delegate {
                     if(!ConfigLoader.dataStoreConfig.isLogin()){
                         RegisterActivity.start(this,invite)
                     }else{
-                        anyToast("注册功能请退出登录后再使用")
+                        "注册功能请退出登录后再使用".anyToast()
                     }
                 }else if(!TextUtils.isEmpty(orderSn)){
                     // A false result returns without finish() or delay(), so spotting stays
@@ -120,17 +120,17 @@ class ScanQrActivity : CommonActivity<AcScanQrBinding>(), QRCodeView.Delegate {
                     getOrderHexiaoDetail(orderSn)
                     return
                 }else{
-                    anyToast("二维码不存在")
+                    "二维码不存在".anyToast()
                     delay()
                 }
                 finish()
             } catch (e: Exception) {
-                anyToast("二维码不存在")
+                "二维码不存在".anyToast()
                 delay()
             }
 
         } else {
-            anyToast("二维码不存在")
+            "二维码不存在".anyToast()
             delay()
         }
     }

@@ -56,7 +56,7 @@ class SearchDecoGoodsActivity :
         viewBinding.rcvList.adapter = searchDecoGoodsAdapter
         searchDecoGoodsAdapter.setEmptyView(R.layout.view_common_empty_list)
         //空布局默认不显示
-        searchDecoGoodsAdapter.setUseEmpty(false)
+        searchDecoGoodsAdapter.isUseEmpty = false
 
         //刷新和加载回调
         viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
@@ -124,7 +124,7 @@ class SearchDecoGoodsActivity :
             viewBinding.refreshLayout.finishLoadMore()
             // The empty layout is enabled only once a result arrives, so the list stays blank
             // before the first search.
-            searchDecoGoodsAdapter.setUseEmpty(true)
+            searchDecoGoodsAdapter.isUseEmpty = true
             //若为第一页, 则替换数据
             if (viewModel.pageIndex == 1) {
                 searchDecoGoodsAdapter.setList(items)

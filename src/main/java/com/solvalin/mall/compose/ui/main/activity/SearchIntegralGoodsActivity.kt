@@ -67,7 +67,7 @@ class SearchIntegralGoodsActivity : CommonActivity<AcSearchIntegralGoodsBinding>
         viewBinding.rcvList.layoutManager = LinearLayoutManager(this)
         viewBinding.rcvList.adapter = searchIntegralAdapter
         searchIntegralAdapter.setEmptyView(R.layout.view_common_empty_list)
-        searchIntegralAdapter.setUseEmpty(false)
+        searchIntegralAdapter.isUseEmpty = false
 
         viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -144,7 +144,7 @@ class SearchIntegralGoodsActivity : CommonActivity<AcSearchIntegralGoodsBinding>
             viewBinding.refreshLayout.finishLoadMore()
             // The empty view stays off until the first result arrives, so the screen before any
             // search shows no empty placeholder.
-            searchIntegralAdapter.setUseEmpty(true)
+            searchIntegralAdapter.isUseEmpty = true
             // Page 1 replaces the list, so a new search or a refresh drops old results; later
             // pages append.
             if (viewModel.pageIndex == 1)

@@ -52,7 +52,7 @@ class SearchRedPacketActivity : CommonActivity<AcSearchRedPacketBinding>() {
         viewBinding.rcvList.layoutManager = LinearLayoutManager(this)
         viewBinding.rcvList.adapter = searchRedPacketAdapter
         searchRedPacketAdapter.setEmptyView(R.layout.view_common_empty_list)
-        searchRedPacketAdapter.setUseEmpty(false)
+        searchRedPacketAdapter.isUseEmpty = false
 
         viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object :
             OnRefreshLoadMoreListener {
@@ -127,7 +127,7 @@ class SearchRedPacketActivity : CommonActivity<AcSearchRedPacketBinding>() {
             viewBinding.refreshLayout.finishLoadMore()
             // The empty view stays off until the first response arrives. This keeps the
             // placeholder from showing before any search has run.
-            searchRedPacketAdapter.setUseEmpty(true)
+            searchRedPacketAdapter.isUseEmpty = true
             // Page 1 replaces the whole list, for a new search, sort or refresh. Any later page is
             // appended.
             if (viewModel.pageIndex == 1) {

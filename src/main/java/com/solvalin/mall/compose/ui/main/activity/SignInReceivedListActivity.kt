@@ -46,7 +46,7 @@ class SignInReceivedListActivity :CommonActivity<AcSignInReceivedBinding>(){
         viewBinding.rcvList.adapter=adapter
         adapter.setEmptyView(R.layout.view_common_empty_list)
         // The empty layout is registered but stays hidden while useEmpty is false.
-        adapter.setUseEmpty(false)
+        adapter.isUseEmpty = false
 
         viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object :OnRefreshLoadMoreListener{
             override fun onRefresh(refreshLayout: RefreshLayout) {

@@ -13,7 +13,7 @@ import com.sysavan.library.core.ui.activity.CommonActivity
 import com.sysavan.library.core.util.anyToast
 import com.sysavan.library.environment.entity.ModuleEntity
 import com.sysavan.library.environment.entity.UrlEnvEntity
-import com.sysavan.library.request.getHttpApiService
+import com.sysavan.library.request.httpApiService
 import com.solvalin.mall.R
 import com.solvalin.mall.databinding.ActivitySwitchDomainBinding
 import com.kongzue.dialogx.dialogs.BottomMenu
@@ -21,12 +21,12 @@ import com.kongzue.dialogx.dialogs.MessageDialog
 
 class SwitchDomainActivity : CommonActivity<ActivitySwitchDomainBinding>() {
 
-    lateinit var currentEnvEntity: UrlEnvEntity
+    private lateinit var currentEnvEntity: UrlEnvEntity
 
     private var tempEditEntity: UrlEnvEntity? = null
 
     private val envModel: ModuleEntity<UrlEnvEntity> by lazy {
-        ZBase.getHttpApiService().getEnvModel()
+        ZBase.httpApiService.envModel
     }
 
     private val fixedUrlList: List<UrlEnvEntity> by lazy {
@@ -141,13 +141,13 @@ class SwitchDomainActivity : CommonActivity<ActivitySwitchDomainBinding>() {
         })
         viewBinding.tvSaveBtn.clickDelay {
             if (viewBinding.etDomainNameContent.text.isBlank()) {
-                anyToast("请输入url地址")
+                "请输入url地址".anyToast()
                 return@clickDelay
             }
             // Needs a letters-only scheme, then "://", then no whitespace. "localhost:80" is
             // rejected.
             if (!currentEnvEntity.url.matches("[a-zA-z]+://[^\\s]*".toRegex())) {
-                anyToast("请输入正确的url地址")
+                "请输入正确的url地址".anyToast()
                 return@clickDelay
             }
             // Only the url is compared. The same url under another type closes without saving.

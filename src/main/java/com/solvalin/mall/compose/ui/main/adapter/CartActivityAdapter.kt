@@ -51,8 +51,8 @@ class CartActivityAdapter :
         }
         // These values are copied at bind time; later changes to the fields take effect only on
         // the next bind.
-        cartItemAdapter.setSxbStore(isSxbStore)
-        cartItemAdapter.setManageMode(isManageMode)
+        cartItemAdapter.isSxbStore = isSxbStore
+        cartItemAdapter.isManageMode = isManageMode
         cartItemAdapter.setList(item.cartList)
         rvGoods.adapter = cartItemAdapter
     }

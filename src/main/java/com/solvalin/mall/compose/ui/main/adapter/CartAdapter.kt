@@ -101,6 +101,12 @@ class CartAdapter :
         storeGoodsList.adapter = cartActivityAdapter
     }
 
+    /**
+     * 所有失效商品的 cartId，逗号分隔
+     */
+    fun getAllInvalidCarts(): String =
+        data.filterIsInstance<InvalidList>().flatMap { it.list }.joinToString(",") { "${it.cartId}" }
+
     fun setOnItemChildClick(onClick: ((CartItemAdapter, Int, Int, Int, Int) -> Unit)?) {
         onItemChildClick = onClick
     }

@@ -52,10 +52,8 @@ class CartItemAdapter : BaseRecyclerAdapter<Cart>(R.layout.item_cart_goods) {
             }
         }
         if(isSxbStore == 1){
-            setFirstTag(
-                holder.getView<TextView>(R.id.iv_goods_name),
-                item.goodsName,
-                intArrayOf(R.mipmap.ic_tag_sxb)
+            (holder.getView<TextView>(R.id.iv_goods_name)).setFirstTag(item.goodsName,
+                R.mipmap.ic_tag_sxb
             )
         }else{
             holder.setText(R.id.iv_goods_name, item.goodsName)

@@ -12,7 +12,7 @@ import com.solvalin.mall.http.resp.Children
 class CategoryItemAdapter(guideData: List<CategoryItemBean>? = null) :
     BaseRecyclerAdapter<CategoryItemBean>(
         R.layout.item_main_category_item_layout,
-        guideData
+        guideData?.toMutableList() ?: ArrayList()
     ) {
 
     private var itemChildClick: ((Children) -> Unit)? = null

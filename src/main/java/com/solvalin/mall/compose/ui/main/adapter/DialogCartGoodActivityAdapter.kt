@@ -18,6 +18,6 @@ class DialogCartGoodActivityAdapter :
         // A null promotionType leaves every entry unchecked; matching is by type, so all entries
         // sharing that type show as checked.
         holder.setImageResource(R.id.iv_store_check,if (promotionType != null && promotionType ==item.promotionType ) R.mipmap.ic_address_check else R.mipmap.ic_cart_uncheck)
-        holder.setText(R.id.tvDesc,matchSymbol(item.promotionDes,context.getColor(R.color.color_FF363C)))
+        holder.setText(R.id.tvDesc,item.promotionDes.matchSymbol(context.getColor(R.color.color_FF363C)))
     }
 }

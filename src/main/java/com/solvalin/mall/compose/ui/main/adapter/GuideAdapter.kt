@@ -6,7 +6,7 @@ import com.solvalin.mall.R
 
 class GuideAdapter(guideData: List<Int>) : BaseRecyclerAdapter<Int>(
     R.layout.guide_page_layout,
-    guideData
+    guideData.toMutableList()
 ) {
     /**
      * Each item is a drawable resource id, set directly rather than loaded by URL.

@@ -14,7 +14,7 @@ import com.luck.picture.lib.utils.DensityUtil
  * Each cell is one third of the screen width after 44dp of fixed spacing. At density 3 on a 1080px
  * screen, 44dp is 132px, so each cell is (1080 - 132) / 3 = 316px.
  */
-class HomeDaPeiAdapter2 : BaseRecyclerAdapter<HomeItemInfo>(layoutId = R.layout.item_home_dapei2) {
+class HomeDaPeiAdapter2 : BaseRecyclerAdapter<HomeItemInfo>(layoutResId = R.layout.item_home_dapei2) {
     override fun convert(holder: BaseRcViewHolder, item: HomeItemInfo) {
         with(holder.itemView) {
             layoutParams.width =

@@ -39,7 +39,7 @@ class HomeHeaderGoodsListAdapter : BaseRecyclerAdapter<GoodsInfo>(R.layout.item_
         if (item.isSxb == 1.0) {
             holder.setGone(R.id.tvMarkPrice, true)
             holder.getView<TextView>(R.id.tvGoodsName).setFirstTag(
-                value = item.goodsName,
+                item.goodsName,
                 R.mipmap.ic_tag_sxb
             )
         } else {

@@ -10,7 +10,7 @@ import com.solvalin.mall.http.resp.Data
 import com.littlejerk.rvdivider.DividerHelper
 import com.luck.picture.lib.utils.DensityUtil
 
-class HomeImageListAdapter : BaseRecyclerAdapter<Data>(layoutId = R.layout.item_home_image) {
+class HomeImageListAdapter : BaseRecyclerAdapter<Data>(layoutResId = R.layout.item_home_image) {
     override fun convert(holder: BaseRcViewHolder, item: Data) {
         val shapeImageView = holder.getView<ImageView>(R.id.iv_image)
         val shapeParams = shapeImageView.layoutParams as LinearLayout.LayoutParams

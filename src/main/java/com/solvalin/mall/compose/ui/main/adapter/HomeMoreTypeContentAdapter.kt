@@ -9,7 +9,7 @@ import com.solvalin.mall.ext.getPriceSpannable1
 import com.solvalin.mall.http.resp.OtherCateBean
 
 class HomeMoreTypeContentAdapter :
-    BaseRecyclerAdapter<OtherCateBean.Goods>(layoutId = R.layout.item_home_more_type) {
+    BaseRecyclerAdapter<OtherCateBean.Goods>(layoutResId = R.layout.item_home_more_type) {
     override fun convert(holder: BaseRcViewHolder, item: OtherCateBean.Goods) {
         holder.getView<ImageView>(R.id.shape_image).loadImage(item.goodsImage)
         holder.setText(R.id.tv_name, item.goodsName)

@@ -8,7 +8,7 @@ import com.solvalin.mall.R
 import com.solvalin.mall.http.resp.OtherCateBean
 
 class HomeMoreTypeHeaderAdapter : BaseRecyclerAdapter<OtherCateBean.Category>(
-    layoutId = R.layout.item_home_more_type_header
+    layoutResId = R.layout.item_home_more_type_header
 ) {
     /**
      * This binder sets only the category image and name. Any click handling has to be attached to

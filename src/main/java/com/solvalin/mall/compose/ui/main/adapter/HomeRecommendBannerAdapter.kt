@@ -3,6 +3,7 @@ package com.solvalin.mall.compose.ui.main.adapter
 import com.sysavan.library.core.ext.load
 import com.solvalin.mall.R
 import com.solvalin.mall.http.resp.Data
+import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 
 class HomeRecommendBannerAdapter :
@@ -14,7 +15,7 @@ class HomeRecommendBannerAdapter :
         size: Int
     ) {
         // data may be null, and then null is passed to load with ic_default_banner as the default.
-        holder.imageView.load(data?.img, defaultId = R.mipmap.ic_default_banner)
+        holder.imageView.load(data?.img, error = R.mipmap.ic_default_banner)
     }
 
 }

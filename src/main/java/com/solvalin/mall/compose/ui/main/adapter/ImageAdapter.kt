@@ -10,7 +10,7 @@ import com.luck.picture.lib.photoview.PhotoView
 /**
  * 查看图片
  */
-class ImageAdapter : BaseRecyclerAdapter<Any>(layoutId = R.layout.item_image) {
+class ImageAdapter : BaseRecyclerAdapter<Any>(layoutResId = R.layout.item_image) {
     override fun convert(holder: BaseRcViewHolder, item: Any) {
         val photoView = holder.getView<PhotoView>(R.id.photo_view)
         // The item is untyped, so whatever source load accepts can be shown.

@@ -18,7 +18,7 @@ class IntegralGoodsAdapter : BaseRecyclerAdapter<IntegralGoods>(R.layout.item_in
         // 12, 15, 12.
         holder.setText(
             R.id.tv_price,
-            getPriceSpannable1("¥${item.cashPrice?.stripTrailing2()}", 12, 15, 12)
+            "¥${item.cashPrice?.stripTrailing2()}".getPriceSpannable1(12, 15, 12)
         )
     }
 }

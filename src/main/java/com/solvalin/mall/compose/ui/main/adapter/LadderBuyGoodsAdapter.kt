@@ -15,7 +15,7 @@ import com.solvalin.mall.http.resp.LadderGroupBuyGoodsBean
 class LadderBuyGoodsAdapter : BaseRecyclerAdapter<LadderGroupBuyGoodsBean>(R.layout.item_ladder_buy_goods) {
     override fun convert(holder: BaseRcViewHolder, item: LadderGroupBuyGoodsBean) {
         holder.getView<ImageView>(R.id.shapeImage).loadImage(item.goodsImage)
-        holder.setText(R.id.tvGoodsPrice, getPriceSpannable1("¥${item.spellPrice?.stripTrailing2()}", 12, 18, 12))
+        holder.setText(R.id.tvGoodsPrice, "¥${item.spellPrice?.stripTrailing2()}".getPriceSpannable1(12, 18, 12))
         holder.setText(R.id.tvSales, "已团${item.saleNum}件")
         val tvOrgPrice = holder.getView<TextView>(R.id.tvOrgPrice)
         // Assigning paintFlags replaces every flag with just these two, giving the original price

@@ -8,7 +8,7 @@ import com.solvalin.mall.R
 import com.solvalin.mall.http.resp.HomePageCateBean
 
 class MainCategoryAdapter(guideData: MutableList<HomePageCateBean>? = null) :
-    BaseRecyclerAdapter<HomePageCateBean>(R.layout.item_main_category_layout, guideData) {
+    BaseRecyclerAdapter<HomePageCateBean>(R.layout.item_main_category_layout, guideData ?: ArrayList()) {
     override fun convert(holder: BaseRcViewHolder, item: HomePageCateBean) {
         holder.setText(R.id.tv_title, item.categoryName)
         // A checked row shows view_tag on an F8F8F8 background. An unchecked row sets the tag to

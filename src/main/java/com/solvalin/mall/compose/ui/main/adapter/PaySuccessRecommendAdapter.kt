@@ -28,7 +28,7 @@ class PaySuccessRecommendAdapter :
         shapeImage.loadImage(item.goodsImage)
         holder.setText(R.id.tv_name, item.goodsName)
         holder.setText(
-            R.id.tv_price, getPriceSpannable1("¥${item.goodsPrice?.stripTrailing2()}", 13, 18, 14)
+            R.id.tv_price, "¥${item.goodsPrice?.stripTrailing2()}".getPriceSpannable1(13, 18, 14)
         )
         // The label list is gone when tags is null or empty.
         holder.setGone(R.id.rcvLabel, TextUtils.isEmpty(item.tags))

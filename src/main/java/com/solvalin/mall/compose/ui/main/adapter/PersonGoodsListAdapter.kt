@@ -33,9 +33,7 @@ class PersonGoodsListAdapter :
         if (memberGrade <= 0) {
             priceSpan = SpannableStringBuilder("零售价")
             priceSpan.append(
-                getPriceSpannable1(
-                    "¥${item.marketPrice.toString().stripTrailing2()}",
-                    13,
+                "¥${item.marketPrice.toString().stripTrailing2()}".getPriceSpannable1(13,
                     18,
                     14
                 )
@@ -43,9 +41,7 @@ class PersonGoodsListAdapter :
 
             marketPriceSpan = SpannableStringBuilder("会员价")
             marketPriceSpan.append(
-                getPriceSpannable1(
-                    "¥${item.goodsPrice.toString().stripTrailing2()}",
-                    10,
+                "¥${item.goodsPrice.toString().stripTrailing2()}".getPriceSpannable1(10,
                     13,
                     10
                 )
@@ -54,9 +50,7 @@ class PersonGoodsListAdapter :
         } else {
             priceSpan = SpannableStringBuilder("会员价")
             priceSpan.append(
-                getPriceSpannable1(
-                    "¥${item.goodsPrice.toString().stripTrailing2()}",
-                    13,
+                "¥${item.goodsPrice.toString().stripTrailing2()}".getPriceSpannable1(13,
                     18,
                     14
                 )
@@ -64,9 +58,7 @@ class PersonGoodsListAdapter :
 
             marketPriceSpan = SpannableStringBuilder("零售价")
             marketPriceSpan.append(
-                getPriceSpannable1(
-                    "¥${item.marketPrice.toString().stripTrailing2()}",
-                    10,
+                "¥${item.marketPrice.toString().stripTrailing2()}".getPriceSpannable1(10,
                     13,
                     10
                 )

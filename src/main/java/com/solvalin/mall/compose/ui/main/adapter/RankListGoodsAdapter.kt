@@ -14,7 +14,7 @@ class RankListGoodsAdapter : BaseRecyclerAdapter<Goods>(R.layout.item_rank_goods
         holder.setText(R.id.tv_name, item.goodsName)
         holder.setText(
             R.id.tv_price,
-            getPriceSpannable1("¥${item.productPrice}", 14, 14, 14)
+            "¥${item.productPrice}".getPriceSpannable1(14, 14, 14)
         )
     }
 

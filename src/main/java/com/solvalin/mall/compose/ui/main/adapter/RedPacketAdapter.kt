@@ -15,7 +15,7 @@ class RedPacketAdapter : BaseRecyclerAdapter<RedPacketGoodsItem>(R.layout.item_r
         holder.setText(R.id.tv_store_name, item.storeName)
         holder.setText(
             R.id.tv_price,
-            getPriceSpannable1("¥${item.goodsPrice}", 12, 18, 18)
+            "¥${item.goodsPrice}".getPriceSpannable1(12, 18, 18)
         )
     }
 }

@@ -20,7 +20,7 @@ internal class AfterSalesClickListener(
         if (target.hashCode() != hash.element) {
             hash.element = target.hashCode()
             lastClickTime.element = System.currentTimeMillis()
-            if (!ConfigLoader.dataStoreConfig.isLoginTo) return
+            if (!ConfigLoader.dataStoreConfig.isLoginTo()) return
             // Started from the fragment's context, so the fragment must be attached or
             // requireContext throws.
             AfterSalesActivity.start(fragment.requireContext())
@@ -28,7 +28,7 @@ internal class AfterSalesClickListener(
         }
         if (System.currentTimeMillis() - lastClickTime.element <= spaceTime) return
         lastClickTime.element = System.currentTimeMillis()
-        if (!ConfigLoader.dataStoreConfig.isLoginTo) return
+        if (!ConfigLoader.dataStoreConfig.isLoginTo()) return
         AfterSalesActivity.start(fragment.requireContext())
     }
 }

@@ -19,14 +19,14 @@ class AssetsClickListener(private val target: View,
             // 与上次点击的不是一个View
             hash.element = target.hashCode()
             lastClickTime.element = System.currentTimeMillis()
-            if (ConfigLoader.getDataStoreConfig().isLoginTo) {
+            if (ConfigLoader.dataStoreConfig.isLoginTo()) {
                 val bean = fragment.personViewModel.userAccountInfoBean.value
                 AssetsActivity.start(fragment.requireContext(),0)
             }
         } else if (System.currentTimeMillis() - lastClickTime.element > spaceTime) {
             // 两次点击间隔超过spaceTime
             lastClickTime.element = System.currentTimeMillis()
-            if (ConfigLoader.getDataStoreConfig().isLoginTo) {
+            if (ConfigLoader.dataStoreConfig.isLoginTo()) {
                 val bean = fragment.personViewModel.userAccountInfoBean.value
                 AssetsActivity.start(fragment.requireContext(),0)
             }

@@ -24,7 +24,7 @@ import com.solvalin.mall.compose.vm.CartViewModel
 import com.solvalin.mall.compose.widget.StatusBarUtil
 import com.solvalin.mall.config.ConfigLoader
 import com.solvalin.mall.databinding.FtShoppingCartBinding
-import com.solvalin.mall.ext.clickDelay
+import com.sysavan.library.core.ext.clickDelay
 import com.solvalin.mall.ext.getPriceSpannable1
 import com.solvalin.mall.ext.setDrawables
 import com.solvalin.mall.http.resp.Cart
@@ -44,9 +44,9 @@ class CartFragment : CommonFragment<FtShoppingCartBinding>() {
 
     private var refreshLayout: SmartRefreshLayout? = null
 
-    private val viewModel by viewModel<CartViewModel>()
+    internal val viewModel by viewModel<CartViewModel>()
 
-    private val cartAdapter by lazy {
+    internal val cartAdapter by lazy {
         CartAdapter().apply {
             setOnItemChildClickListener { _, view, position ->
                 val data = getItem(position)
@@ -71,13 +71,13 @@ class CartFragment : CommonFragment<FtShoppingCartBinding>() {
 
                     R.id.iv_get_coupon -> {
                         if (data is StoreCartGroup) {
-                            showCouponDialog(data.storeId)
+                            data.storeId?.let { showCouponDialog(it) }
                         }
                     }
 
                     R.id.tv_clear_goods -> {
-                        showMessageDialog(content = "确定清空所有失效商品？", onConfirmListener = {
-                            viewModel.delCarts(strIds = getAllInvalidCarts(), promotionType = 1)
+                        showMessageDialog(message = "确定清空所有失效商品？", listener = { if (it)
+                            viewModel.deleteCarts(getAllInvalidCarts())
                         })
                     }
                     R.id.iv_store_name -> {
@@ -88,67 +88,10 @@ class CartFragment : CommonFragment<FtShoppingCartBinding>() {
                 }
             }
             //添加全部的子控件点击
-            setOnItemChildClick { _, view, position, promotionType, data ->
-                val cart = data as Cart
-                when (view.id) {
-                    R.id.iv_nor_remove -> {
-                        //当前是全场参加活动且主商品活动仅限一件的生效(选中件数仅限1件 并且商品编号一致)
-                        if (promotionType == 13 && cart.activity?.activityRemark == 1 && viewModel.getDifferentGoodsCheckedNum(
-                                cart
-                            ) == 1
-                        ) {
-                            anyToast("商品限购一件")
-                            return@setOnItemChildClick
-                        }
-                        // Only promotion type 1 changes the quantity directly. Other types open
-                        // the promotion picker instead.
-                        if (promotionType == 1) {
-                            reduceBuyNum(cart)
-                        } else {
-                            showGoodsActivitySelectDialog(
-                                data.promotionList,
-                                cart.getCart(promotionType ?: 1)
-                            )
-                        }
-                    }
-
-                    R.id.iv_add -> {
-                        if (promotionType == 1) {
-                            addBuyNum(cart)
-                        } else {
-                            showGoodsActivitySelectDialog(
-                                data.promotionList,
-                                cart.getCart(promotionType ?: 1)
-                            )
-                        }
-                    }
-
-                    R.id.iv_check -> {
-                        if (promotionType == 1) {
-                            checkGoods(cart, cartAdapterIndex = position, parentPosition = 0)
-                        } else {
-                            checkGoods(cart, cartAdapterIndex = position, parentPosition = 0)
-                            // For promotion types other than 1, the store's group check is also
-                            // re-synced after the single item is toggled.
-                            data.storeId?.let { viewModel.groupGoodsCheckBatch(storeId = it) }
-                        }
-                    }
-
-                    R.id.iv_goods -> {
-                        cart.productId?.let { GoodsDetailActivity.start(requireContext(), it) }
-                    }
-
-                    R.id.cart_single_price_text -> {
-                        showGoodsActivitySelectDialog(
-                            data.promotionList,
-                            cart.getCart(promotionType ?: 1)
-                        )
-                    }
-                }
-            }
+            setOnItemChildClick(CartItemActionHandler(this@CartFragment))
         }
     }
-    private val dialogCartGoodActivityAdapter by lazy {
+    internal val dialogCartGoodActivityAdapter by lazy {
         DialogCartGoodActivityAdapter()
     }
 
@@ -170,7 +113,7 @@ class CartFragment : CommonFragment<FtShoppingCartBinding>() {
             view.findViewById<TextView>(R.id.tvConfirm).clickDelay {
                 // If no promotion is marked selected, confirm only closes the dialog.
                 promotionList.firstOrNull { it.isSelect == true }?.let { promotion ->
-                    viewModel.changePromotion(cart.cartId ?: "", promotion.promotionType)
+                    viewModel.changePromotion(cart.cartId ?: "", promotion.promotionDes, promotion.promotionId, promotion.promotionType)
                 }
                 dialog.dismiss()
             }
@@ -183,7 +126,7 @@ class CartFragment : CommonFragment<FtShoppingCartBinding>() {
             // refused.
             viewModel.changeNum(cart.cartId ?: "", cart.buyNum?.minus(1) ?: 1)
         } else {
-            anyToast("数量不能再减少了")
+            "数量不能再减少了".anyToast()
         }
     }
 
@@ -194,7 +137,7 @@ class CartFragment : CommonFragment<FtShoppingCartBinding>() {
         if (buyNum < (cart.productStock ?: 1)) {
             viewModel.changeNum(cart.cartId ?: "", buyNum + 1)
         } else {
-            anyToast("商品库存不足")
+            "商品库存不足".anyToast()
         }
     }
 
@@ -235,7 +178,7 @@ class CartFragment : CommonFragment<FtShoppingCartBinding>() {
     }
 
     private fun clearCartData() {
-        viewBinding.tvTotalPrice.text = getPriceSpannable1("¥0.00",12,18,12)
+        viewBinding.tvTotalPrice.text = "¥0.00".getPriceSpannable1(12,18,12)
         val items: MutableList<MultiItemEntity> = cartAdapter.data
         // Only store groups and the invalid list are removed. Recommend items and the spacer stay,
         // under a header that prompts login.
@@ -340,19 +283,19 @@ class CartFragment : CommonFragment<FtShoppingCartBinding>() {
         viewBinding.tvFollow.clickDelay {
         }
         viewBinding.tvDelete.clickDelay {
-            val checkedCarts = getManageModeCheckedCarts()
+            val checkedCarts = manageModeCheckedCarts
             if (checkedCarts.isNotEmpty()) {
-                viewModel.delCarts(checkedCarts)
+                viewModel.deleteCarts(checkedCarts)
             } else {
-                anyToast("请勾选要删除商品")
+                "请勾选要删除商品".anyToast()
             }
         }
         viewBinding.tvBuy.clickDelay {
-            viewModel.checkedCarts()
+            viewModel.orderCheck()
         }
     }
 
-    fun getManageModeCheckedCarts(): String {
+    val manageModeCheckedCarts: String get() {
         val sb = StringBuilder()
         cartAdapter.data.filter { it is StoreCartGroup }
             .map { it as? StoreCartGroup }.forEachIndexed { index, list ->
@@ -450,7 +393,7 @@ class CartFragment : CommonFragment<FtShoppingCartBinding>() {
         } else {
             //1 选择的购买数量不能大于库存数
             if ((data.buyNum ?: 1) > (data.productStock ?: 0)) {
-                anyToast("商品库存不足")
+                "商品库存不足".anyToast()
                 return
             }
             data.cartId?.let {
@@ -486,7 +429,7 @@ class CartFragment : CommonFragment<FtShoppingCartBinding>() {
     }
 
     //门店选择
-    private fun isAllChecked(cartDate: List<StoreCartGroup>): Boolean {
+    internal fun isAllChecked(cartDate: List<StoreCartGroup>): Boolean {
         var isAllChecked = true
         cartDate.forEach {
             // Only an explicit false fails the test, so null flags count as checked, and an empty
@@ -562,7 +505,7 @@ class CartFragment : CommonFragment<FtShoppingCartBinding>() {
             var startPosition = 0
             if (it != null) {
                 viewBinding.tvBuy.text = "结算(${it.totalCheck})"
-                viewBinding.tvTotalPrice.text = getPriceSpannable1("¥${it.totalAmount}",12,18,12)
+                viewBinding.tvTotalPrice.text = "¥${it.totalAmount}".getPriceSpannable1(12,18,12)
                 viewBinding.tvCheckAll.setDrawables(
                     if (it.availableCartNum == it.totalCheck) R.mipmap.ic_address_check else R.mipmap.ic_cart_uncheck
                 )
@@ -627,7 +570,7 @@ class CartFragment : CommonFragment<FtShoppingCartBinding>() {
             }
         })
         viewModel.isManageMode.observe(this, Observer {
-            cartAdapter.setManageMode(it)
+            cartAdapter.isManageMode = it
             cartAdapter.notifyDataSetChanged()
             viewBinding.tvManage.text = if (it) "完成" else "管理"
             viewBinding.tvTotalTitle.visibility = if (it) View.GONE else View.VISIBLE
@@ -694,7 +637,7 @@ class CartFragment : CommonFragment<FtShoppingCartBinding>() {
                         append(it.goodsName).append("\n")
                     }
                 }.append(stateData.stateValue).toString()
-                showMessageDialog(content = message, onConfirmListener = {
+                showMessageDialog(message = message, listener = { if (it)
                     viewModel.cartList()
                 })
             }

@@ -12,7 +12,7 @@ import com.sysavan.library.core.ui.mvvm.ViewModelLazy
 import com.sysavan.library.core.util.ConvertUtils
 import com.sysavan.library.core.util.GsonUtils
 import com.solvalin.mall.R
-import com.solvalin.mall.compose.ui.main.adapter.BannerImageAdapter
+import com.youth.banner.adapter.BannerImageAdapter
 import com.solvalin.mall.compose.ui.main.adapter.CategoryItemAdapter
 import com.solvalin.mall.compose.ui.main.adapter.CategoryTitleAdapter
 import com.solvalin.mall.compose.ui.mall.activity.CategoryChildActivity
@@ -82,7 +82,7 @@ class CategoryDetailFragment : CommonFragment<FtCategoryDetailBinding>() {
                     .into(holder.imageView)
             }
         }
-        headerView.findViewById<Banner>(R.id.bannerView).apply {
+        headerView.findViewById<Banner<CategoryBannerBeanItem, BannerImageAdapter<CategoryBannerBeanItem>>>(R.id.bannerView).apply {
             setAdapter(bannerAdapter)
             // Ties banner autoplay to the activity lifecycle.
             addBannerLifecycleObserver(requireActivity())
@@ -95,7 +95,7 @@ class CategoryDetailFragment : CommonFragment<FtCategoryDetailBinding>() {
     private val categoryTitleAdapter: CategoryTitleAdapter by lazy {
         CategoryTitleAdapter().apply {
             setOnItemClickListener { adapter, view, position ->
-                setCurrentIndex(position)
+                currentIndex = position
                 // Redraws every title so the old highlight clears and the new one shows.
                 notifyDataSetChanged()
                 // Title and item lists are both filled from the same it.data, so a title position
@@ -136,10 +136,10 @@ class CategoryDetailFragment : CommonFragment<FtCategoryDetailBinding>() {
         viewBinding.rcvList.adapter = categoryAdapter
         categoryAdapter.setEmptyView(R.layout.view_common_empty_list)
         // Keeps the banner header visible even when the category list comes back empty.
-        categoryAdapter.setHeaderWithEmptyEnable(true)
+        categoryAdapter.headerWithEmptyEnable = true
         // Keep the empty view off until the first response arrives, so it does not flash before
         // loading finishes. The observer turns it on again.
-        categoryAdapter.setUseEmpty(false)
+        categoryAdapter.isUseEmpty = false
 
         viewBinding.refreshLayout.setOnRefreshListener {
             viewModel.getBottomCategory(category?.categoryId.toString())
@@ -158,10 +158,10 @@ class CategoryDetailFragment : CommonFragment<FtCategoryDetailBinding>() {
             viewModel.showLoadingUI(false)
             // Every load, including pull-to-refresh, resets the title selection to the first
             // entry.
-            categoryTitleAdapter.setCurrentIndex(0)
+            categoryTitleAdapter.currentIndex = 0
             categoryTitleAdapter.setList(it.data)
             categoryAdapter.setList(it.data)
-            categoryAdapter.setUseEmpty(true)
+            categoryAdapter.isUseEmpty = true
         })
     }
 }

@@ -20,7 +20,7 @@ internal class CollectionClickListener(
         if (target.hashCode() != hash.element) {
             hash.element = target.hashCode()
             lastClickTime.element = System.currentTimeMillis()
-            if (!ConfigLoader.dataStoreConfig.isLoginTo) return
+            if (!ConfigLoader.dataStoreConfig.isLoginTo()) return
             CollectionActivity.start(fragment)
             return
         }
@@ -29,7 +29,7 @@ internal class CollectionClickListener(
         if (System.currentTimeMillis() - lastClickTime.element <= spaceTime) return
         lastClickTime.element = System.currentTimeMillis()
         // Logged-out taps return after the timestamp update, so they still delay the next tap.
-        if (!ConfigLoader.dataStoreConfig.isLoginTo) return
+        if (!ConfigLoader.dataStoreConfig.isLoginTo()) return
         CollectionActivity.start(fragment)
     }
 }

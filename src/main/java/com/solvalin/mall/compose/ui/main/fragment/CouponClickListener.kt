@@ -22,13 +22,13 @@ internal class CouponClickListener(
             // The first tap after switching views is timed from now, so a quick second tap on it
             // is dropped.
             lastClickTime.element = System.currentTimeMillis()
-            if (!ConfigLoader.dataStoreConfig.isLoginTo) return
+            if (!ConfigLoader.dataStoreConfig.isLoginTo()) return
             CouponActivity.start(fragment)
             return
         }
         if (System.currentTimeMillis() - lastClickTime.element <= spaceTime) return
         lastClickTime.element = System.currentTimeMillis()
-        if (!ConfigLoader.dataStoreConfig.isLoginTo) return
+        if (!ConfigLoader.dataStoreConfig.isLoginTo()) return
         CouponActivity.start(fragment)
     }
 }

@@ -20,7 +20,7 @@ internal class FollowStoreClickListener(
         if (target.hashCode() != hash.element) {
             hash.element = target.hashCode()
             lastClickTime.element = System.currentTimeMillis()
-            if (!ConfigLoader.dataStoreConfig.isLoginTo) return
+            if (!ConfigLoader.dataStoreConfig.isLoginTo()) return
             FollowStoreActivity.start(fragment)
             return
         }
@@ -28,7 +28,7 @@ internal class FollowStoreClickListener(
         // opens the screen.
         if (System.currentTimeMillis() - lastClickTime.element <= spaceTime) return
         lastClickTime.element = System.currentTimeMillis()
-        if (!ConfigLoader.dataStoreConfig.isLoginTo) return
+        if (!ConfigLoader.dataStoreConfig.isLoginTo()) return
         FollowStoreActivity.start(fragment)
     }
 }

@@ -20,13 +20,13 @@ class FootprintClickListener(private val target: View,
             lastClickTime.element = System.currentTimeMillis()
             // The timestamp is set before the login check, so a logged-out tap still blocks taps
             // for the next spaceTime ms.
-            if (ConfigLoader.getDataStoreConfig().isLoginTo) {
+            if (ConfigLoader.dataStoreConfig.isLoginTo()) {
                 FootprintActivity.start(fragment)
             }
         } else if (System.currentTimeMillis() - lastClickTime.element > spaceTime) {
             // 两次点击间隔超过spaceTime
             lastClickTime.element = System.currentTimeMillis()
-            if (ConfigLoader.getDataStoreConfig().isLoginTo) {
+            if (ConfigLoader.dataStoreConfig.isLoginTo()) {
                 FootprintActivity.start(fragment)
             }
         }

@@ -74,7 +74,7 @@ class GroupBuyFragment : CommonFragment<FtGroupBuyBinding>() {
         groupBuyGoodsAdapter.setEmptyView(R.layout.view_common_empty_list)
         // The empty view stays off until the first result arrives, so it is not shown while
         // loading. The observer turns it back on.
-        groupBuyGoodsAdapter.setUseEmpty(false)
+        groupBuyGoodsAdapter.isUseEmpty = false
         // 设置其他监听器
         viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -133,7 +133,7 @@ class GroupBuyFragment : CommonFragment<FtGroupBuyBinding>() {
             }
 
             // 显示空数据的UI
-            groupBuyGoodsAdapter.setUseEmpty(true)
+            groupBuyGoodsAdapter.isUseEmpty = true
         }
     }
 

@@ -102,7 +102,7 @@ class HomeFragment : CommonFragment<MainFragmentHomeLayoutBinding>() {
 
 
     private fun runOnDebug(){
-        anyToast("仅运行于测试")
+        "仅运行于测试".anyToast()
 
     }
 
@@ -127,8 +127,8 @@ class HomeFragment : CommonFragment<MainFragmentHomeLayoutBinding>() {
      */
     private fun loadData(showLoad: Boolean) {
         if (
-            ConfigLoader.dataStoreConfig.isLogin
-            && isNetConnected(requireContext())
+            ConfigLoader.dataStoreConfig.isLogin()
+            && requireContext().isNetConnected()
         ) {
             if(showLoad){
                 viewModel.showLoadingUI(true)
@@ -140,14 +140,14 @@ class HomeFragment : CommonFragment<MainFragmentHomeLayoutBinding>() {
 
 
     fun checkNetwork(isToast: Boolean) {
-        if (isNetConnected(requireContext())) {
+        if (requireContext().isNetConnected()) {
             // The toast flag also decides whether the loading UI is shown.
             loadData(isToast)
             viewModel.getHomeCateData()
         } else {
             showNetworkError(false)
             if (isToast) {
-                anyToast("无网络链接")
+                "无网络链接".anyToast()
             }
         }
     }

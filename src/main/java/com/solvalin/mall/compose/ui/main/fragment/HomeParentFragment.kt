@@ -47,7 +47,7 @@ class HomeParentFragment : CommonFragment<FragmentHomeParentBinding>() {
             } else {
                 return@setOnClickListener
             }
-            if (ConfigLoader.dataStoreConfig.isLoginTo) {
+            if (ConfigLoader.dataStoreConfig.isLoginTo()) {
                 start(MsgCenterActivity::class.java)
             }
         }

@@ -302,7 +302,7 @@ class HomeRecommendCateFragment : CommonFragment<FtHomeRecommendBinding>() {
     }
 
     private fun showHomeTipDialog(data: ShowTipBean, key: String) {
-        requireActivity().showCenterDialog(R.layout.dialog_home_tip, 0.86f) { dialog, root ->
+        showCenterDialog(requireActivity(), R.layout.dialog_home_tip, 0.86f) { dialog, root ->
             saveShowLog(key, data.version, data.frequency)
             root.findViewById<ShapeableImageView>(R.id.shape_image).apply {
                 val params = layoutParams
@@ -350,7 +350,7 @@ class HomeRecommendCateFragment : CommonFragment<FtHomeRecommendBinding>() {
             return
         }
         if (TextUtils.isEmpty(data.url)) {
-            requireActivity().showCenterDialog(R.layout.dialog_annoucement, 0.84f) { dialog, root ->
+            showCenterDialog(requireActivity(), R.layout.dialog_annoucement, 0.84f) { dialog, root ->
                 saveShowLog("Announcement", data.version, data.frequency)
                 root.findViewById<TextView>(R.id.tv_version).text = "V1.0.1"
                 root.findViewById<TextView>(R.id.tv_content).apply {
@@ -363,7 +363,7 @@ class HomeRecommendCateFragment : CommonFragment<FtHomeRecommendBinding>() {
                 root.findViewById<View>(R.id.iv_close).clickDelay { dialog.dismiss() }
             }
         } else {
-            requireActivity().showCenterDialog(R.layout.dialog_home_tip, 0.86f) { dialog, root ->
+            showCenterDialog(requireActivity(), R.layout.dialog_home_tip, 0.86f) { dialog, root ->
                 saveShowLog("Announcement", data.version, data.frequency)
                 root.findViewById<ShapeableImageView>(R.id.shape_image).apply {
                     loadImage(data.url)

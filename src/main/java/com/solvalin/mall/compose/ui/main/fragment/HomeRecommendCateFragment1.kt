@@ -130,7 +130,7 @@ class HomeRecommendCateFragment1 : CommonFragment<FtHomeRecommend1Binding>() {
 
         viewBinding.rlMessage.clickDelay {
             //登录过才可以点击消息
-            if (ConfigLoader.dataStoreConfig.isLoginTo) {
+            if (ConfigLoader.dataStoreConfig.isLoginTo()) {
                 start(MsgCenterActivity::class.java)
             }
         }
@@ -155,7 +155,7 @@ class HomeRecommendCateFragment1 : CommonFragment<FtHomeRecommend1Binding>() {
             // itemType is set by "tuijianshangpin" or "more_tab" before they call loadData. Each
             // item is stamped with that value before it reaches the adapter, so items render in
             // the chosen style.
-            it?.list?.forEach { it.setItemType(itemType) }
+            it?.list?.forEach { it.itemType = itemType }
             // pageIndex is still the value the request used, because the increment below happens
             // after this check. Page 1 replaces the list and later pages append.
             if (viewModel.pageIndex == 1) {
@@ -258,8 +258,8 @@ class HomeRecommendCateFragment1 : CommonFragment<FtHomeRecommend1Binding>() {
                             val bean = DecoUtils.parseTuiJianZuHe(map)
                             // Sales show only when isshow_sales is 1. The cart icon is hidden only
                             // when cart_icon_type is 5.
-                            recommendItemAdapter.isShowSales = (bean.isshow_sales == 1)
-                            recommendItemAdapter.isShowCartIcon =
+                            recommendItemAdapter.showSales = (bean.isshow_sales == 1)
+                            recommendItemAdapter.showCartIcon =
                                 (bean.cart_icon_type != 5)
                             // "big" gives itemType 0 with one column, "small" gives 1 with two
                             // staggered columns, and any other style gives 2 with one column.
@@ -369,7 +369,7 @@ class HomeRecommendCateFragment1 : CommonFragment<FtHomeRecommend1Binding>() {
     }
 
     private fun showContactServer(checkMsg: String) {
-        requireActivity().showCenterDialog(
+        showCenterDialog(requireActivity(),
             R.layout.dialog_contact_server,
             0.8f,
             false,
@@ -403,9 +403,9 @@ class HomeRecommendCateFragment1 : CommonFragment<FtHomeRecommend1Binding>() {
     }
 
     private fun showHomeTipDialog(showTipBean: ShowTipBean, keyHead: String) {
-        requireActivity().showCenterDialog(
+        showCenterDialog(requireActivity(),
             R.layout.dialog_home_tip,
-            width = 0.86f
+            widthPercent = 0.86f
         ) { dialog, view ->
             saveShowLog(keyHead, showTipBean.version, showTipBean.frequency)
             val iv = view.findViewById<ShapeableImageView>(R.id.shape_image)
@@ -460,9 +460,9 @@ class HomeRecommendCateFragment1 : CommonFragment<FtHomeRecommend1Binding>() {
             return
         }
         if (TextUtils.isEmpty(data.url)) {
-            requireActivity().showCenterDialog(
+            showCenterDialog(requireActivity(),
                 R.layout.dialog_annoucement,
-                width = 0.84f
+                widthPercent = 0.84f
             ) { dialog, view ->
                 saveShowLog("Announcement", data.version, data.frequency)
                 view.findViewById<TextView>(R.id.tv_version).text = "V1.0.1"
@@ -477,9 +477,9 @@ class HomeRecommendCateFragment1 : CommonFragment<FtHomeRecommend1Binding>() {
                 }
             }
         } else {
-            requireActivity().showCenterDialog(
+            showCenterDialog(requireActivity(),
                 R.layout.dialog_home_tip,
-                width = 0.86f
+                widthPercent = 0.86f
             ) { dialog, view ->
                 saveShowLog("Announcement", data.version, data.frequency)
                 val iv = view.findViewById<ShapeableImageView>(R.id.shape_image)

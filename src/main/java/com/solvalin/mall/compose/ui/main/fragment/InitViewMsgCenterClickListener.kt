@@ -23,13 +23,13 @@ internal class InitViewMsgCenterClickListener(
             // This is stamped before the login check, so a logged-out tap still blocks further
             // taps for spaceTime.
             lastClickTime.element = System.currentTimeMillis()
-            if (!ConfigLoader.dataStoreConfig.isLoginTo) return
+            if (!ConfigLoader.dataStoreConfig.isLoginTo()) return
             fragment.start(MsgCenterActivity::class.java)
             return
         }
         if (System.currentTimeMillis() - lastClickTime.element <= spaceTime) return
         lastClickTime.element = System.currentTimeMillis()
-        if (!ConfigLoader.dataStoreConfig.isLoginTo) return
+        if (!ConfigLoader.dataStoreConfig.isLoginTo()) return
         fragment.start(MsgCenterActivity::class.java)
     }
 }

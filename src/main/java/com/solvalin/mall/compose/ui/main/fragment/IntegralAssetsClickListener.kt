@@ -18,7 +18,7 @@ class IntegralAssetsClickListener(private val target: View,
             // 与上次点击的不是一个View
             hash.element = target.hashCode()
             lastClickTime.element = System.currentTimeMillis()
-            if (ConfigLoader.getDataStoreConfig().isLoginTo) {
+            if (ConfigLoader.dataStoreConfig.isLoginTo()) {
                 fragment.start(IntegralAssetsActivity::class.java)
             }
         } else if (System.currentTimeMillis() - lastClickTime.element > spaceTime) {
@@ -26,7 +26,7 @@ class IntegralAssetsClickListener(private val target: View,
             lastClickTime.element = System.currentTimeMillis()
             // Logged-out taps open nothing but have already moved lastClickTime, so they still
             // hold off the next tap.
-            if (ConfigLoader.getDataStoreConfig().isLoginTo) {
+            if (ConfigLoader.dataStoreConfig.isLoginTo()) {
                 fragment.start(IntegralAssetsActivity::class.java)
             }
         }

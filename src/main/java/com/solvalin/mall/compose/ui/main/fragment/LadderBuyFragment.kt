@@ -43,7 +43,7 @@ class LadderBuyFragment : CommonFragment<FtGroupBuyBinding>() {
         viewBinding.rcvList.layoutManager=LinearLayoutManager(requireContext())
         viewBinding.rcvList.adapter=ladderBuyGoodsAdapter
         ladderBuyGoodsAdapter.setEmptyView(R.layout.view_common_empty_list)
-        ladderBuyGoodsAdapter.setUseEmpty(false)
+        ladderBuyGoodsAdapter.isUseEmpty = false
         viewBinding.refreshLayout.apply {
             setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -102,7 +102,7 @@ class LadderBuyFragment : CommonFragment<FtGroupBuyBinding>() {
             setOnItemClickListener { _, _, position ->
                 val item = getItem(position)
                 item.productId?.let {
-                    GoodsDetailActivity.start(requireContext(),mProductId = it)
+                    GoodsDetailActivity.start(requireContext(), it)
                 }
             }
         }

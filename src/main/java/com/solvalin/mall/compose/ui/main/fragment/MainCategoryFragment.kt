@@ -44,9 +44,9 @@ class MainCategoryFragment : CommonFragment<FragmentMainCategoryLayoutBinding>()
             // Single selection: clear every flag, then mark the tapped item.
             setOnItemClickListener { adapter, viewHolder, index ->
                 mainCategoryAdapter.data.forEach {
-                    it.isChecked = false
+                    it.checked = false
                 }
-                getItem(index).isChecked = true
+                getItem(index).checked = true
                 switchFragment(index)
                 notifyDataSetChanged()
             }
@@ -56,7 +56,7 @@ class MainCategoryFragment : CommonFragment<FragmentMainCategoryLayoutBinding>()
             if (it != null && it.isNotEmpty()) {
                 // Mark the first tab before setList so the list shows it selected, matching
                 // switchFragment(0).
-                it[0].isChecked = true
+                it[0].checked = true
                 mainCategoryAdapter.setList(it)
                 it.forEach {
                     val categoryDetailFragment = CategoryDetailFragment.newInstance(it)
@@ -138,7 +138,7 @@ class MainCategoryFragment : CommonFragment<FragmentMainCategoryLayoutBinding>()
         } else {
             showNetworkError(false)
             if (isToast)
-                anyToast("无网络链接")
+                "无网络链接".anyToast()
         }
     }
 

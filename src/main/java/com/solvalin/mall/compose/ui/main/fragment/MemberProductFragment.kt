@@ -79,7 +79,7 @@ class MemberProductFragment : CommonFragment<FtHomeRecommendBinding>() {
         viewBinding.rcvList.adapter = recommendItemAdapter
         recommendItemAdapter.setEmptyView(R.layout.view_common_empty_list)
         // Kept off until a load fails.
-        recommendItemAdapter.setUseEmpty(false)
+        recommendItemAdapter.isUseEmpty = false
 
         //初始化SmartRefreshLayout
         viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
@@ -114,7 +114,7 @@ class MemberProductFragment : CommonFragment<FtHomeRecommendBinding>() {
                     // Each item is stamped with the current itemType before it reaches the
                     // adapter, so the item layout matches the layout manager chosen by the
                     // tuijianshangpin entry: 0 big, 1 small grid, 2 list.
-                    item.setItemType(itemType)
+                    item.itemType = itemType
                 }
             }
             // 商品
@@ -216,10 +216,10 @@ class MemberProductFragment : CommonFragment<FtHomeRecommendBinding>() {
 
 
                             //显示销量  isshow_sales=1
-                            recommendItemAdapter.setShowSales(parseTuiJianZuHe.isshow_sales == 1)
+                            recommendItemAdapter.showSales = parseTuiJianZuHe.isshow_sales == 1
 
                             //cart_icon_type不为5时显示加号
-                            recommendItemAdapter.setShowCartIcon(parseTuiJianZuHe.cart_icon_type != 5)
+                            recommendItemAdapter.showCartIcon = parseTuiJianZuHe.cart_icon_type != 5
 
                             //图片格式 大图
                             if (parseTuiJianZuHe.show_style == "big") {
@@ -308,7 +308,7 @@ class MemberProductFragment : CommonFragment<FtHomeRecommendBinding>() {
                 // A failed load clears the items and only then enables the empty view. It stays
                 // off until this point, so it doesn't flash before the first load.
                 recommendItemAdapter.setList(null)
-                recommendItemAdapter.setUseEmpty(true)
+                recommendItemAdapter.isUseEmpty = true
             }
         }
 

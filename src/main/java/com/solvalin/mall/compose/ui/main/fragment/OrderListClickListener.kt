@@ -19,13 +19,13 @@ class OrderListClickListener(private val target: View,
             // 与上次点击的不是一个View
             hash.element = target.hashCode()
             lastClickTime.element = System.currentTimeMillis()
-            if (ConfigLoader.getDataStoreConfig().isLoginTo) {
+            if (ConfigLoader.dataStoreConfig.isLoginTo()) {
                 fragment.start(OrderListActivity::class.java)
             }
         } else if (System.currentTimeMillis() - lastClickTime.element > spaceTime) {
             // 两次点击间隔超过spaceTime
             lastClickTime.element = System.currentTimeMillis()
-            if (ConfigLoader.getDataStoreConfig().isLoginTo) {
+            if (ConfigLoader.dataStoreConfig.isLoginTo()) {
                 fragment.start(OrderListActivity::class.java)
             }
         }

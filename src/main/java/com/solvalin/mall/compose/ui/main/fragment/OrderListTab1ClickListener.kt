@@ -21,7 +21,7 @@ internal class OrderListTab1ClickListener(
         if (target.hashCode() != hash.element) {
             hash.element = target.hashCode()
             lastClickTime.element = System.currentTimeMillis()
-            if (!ConfigLoader.dataStoreConfig.isLoginTo) return
+            if (!ConfigLoader.dataStoreConfig.isLoginTo()) return
             // requireContext throws IllegalStateException if the fragment is detached when the
             // click arrives.
             OrderListActivity.start(fragment.requireContext(), 0, 1)
@@ -29,7 +29,7 @@ internal class OrderListTab1ClickListener(
         }
         if (System.currentTimeMillis() - lastClickTime.element <= spaceTime) return
         lastClickTime.element = System.currentTimeMillis()
-        if (!ConfigLoader.dataStoreConfig.isLoginTo) return
+        if (!ConfigLoader.dataStoreConfig.isLoginTo()) return
         OrderListActivity.start(fragment.requireContext(), 0, 1)
     }
 }

@@ -17,7 +17,7 @@ internal class OrderListTab2ClickListener(
         if (target.hashCode() != hash.element) {
             hash.element = target.hashCode()
             lastClickTime.element = System.currentTimeMillis()
-            if (!ConfigLoader.dataStoreConfig.isLoginTo) return
+            if (!ConfigLoader.dataStoreConfig.isLoginTo()) return
             OrderListActivity.start(fragment.requireContext(), 0, 2)
             return
         }
@@ -26,7 +26,7 @@ internal class OrderListTab2ClickListener(
         lastClickTime.element = System.currentTimeMillis()
         // When logged out, the tap is consumed silently, but lastClickTime has already moved
         // forward.
-        if (!ConfigLoader.dataStoreConfig.isLoginTo) return
+        if (!ConfigLoader.dataStoreConfig.isLoginTo()) return
         OrderListActivity.start(fragment.requireContext(), 0, 2)
     }
 }

@@ -19,7 +19,7 @@ internal class OrderListTab3ClickListener(
             // view sharing the refs resets it.
             hash.element = target.hashCode()
             lastClickTime.element = System.currentTimeMillis()
-            if (!ConfigLoader.dataStoreConfig.isLoginTo) return
+            if (!ConfigLoader.dataStoreConfig.isLoginTo()) return
             // This is the same call as in the time-checked branch below, so keep both in step when
             // changing the destination.
             OrderListActivity.start(fragment.requireContext(), 0, 3)
@@ -27,7 +27,7 @@ internal class OrderListTab3ClickListener(
         }
         if (System.currentTimeMillis() - lastClickTime.element <= spaceTime) return
         lastClickTime.element = System.currentTimeMillis()
-        if (!ConfigLoader.dataStoreConfig.isLoginTo) return
+        if (!ConfigLoader.dataStoreConfig.isLoginTo()) return
         OrderListActivity.start(fragment.requireContext(), 0, 3)
     }
 }

@@ -21,7 +21,7 @@ internal class OrderListTab4ClickListener(
         if (target.hashCode() != hash.element) {
             hash.element = target.hashCode()
             lastClickTime.element = System.currentTimeMillis()
-            if (!ConfigLoader.dataStoreConfig.isLoginTo) return
+            if (!ConfigLoader.dataStoreConfig.isLoginTo()) return
             OrderListActivity.start(fragment.requireContext(), 0, 4)
             return
         }
@@ -29,7 +29,7 @@ internal class OrderListTab4ClickListener(
         // milliseconds. A wall-clock change can shift the window.
         if (System.currentTimeMillis() - lastClickTime.element <= spaceTime) return
         lastClickTime.element = System.currentTimeMillis()
-        if (!ConfigLoader.dataStoreConfig.isLoginTo) return
+        if (!ConfigLoader.dataStoreConfig.isLoginTo()) return
         OrderListActivity.start(fragment.requireContext(), 0, 4)
     }
 }

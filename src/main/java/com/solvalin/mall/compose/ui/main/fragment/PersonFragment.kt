@@ -2,6 +2,7 @@ package com.solvalin.mall.compose.ui.main.fragment
 
 import android.animation.ArgbEvaluator
 import android.annotation.SuppressLint
+import android.app.Dialog
 import android.content.Intent
 import android.graphics.Color
 import android.text.TextUtils
@@ -33,30 +34,28 @@ import com.solvalin.mall.compose.ui.main.activity.RankListActivity
 import com.solvalin.mall.compose.ui.main.activity.RedPacketActivity
 import com.solvalin.mall.compose.ui.main.activity.SnapUpGoodsActivity
 import com.solvalin.mall.compose.ui.main.activity.VectorActivity
-import com.solvalin.mall.compose.ui.main.adapter.BannerImageAdapter
+import com.youth.banner.adapter.BannerImageAdapter
 import com.solvalin.mall.compose.ui.main.adapter.PersonGoodsListAdapter
 import com.solvalin.mall.compose.ui.mall.activity.CategoryChildActivity
 import com.solvalin.mall.compose.ui.mall.activity.GoodsDetailActivity
 import com.solvalin.mall.compose.ui.mall.activity.SpecialPageActivity
-import com.solvalin.mall.compose.ui.order.activity.MyRefundActivity
+import com.solvalin.mall.compose.ui.order.activity.AfterSalesActivity
 import com.solvalin.mall.compose.ui.order.activity.OrderListActivity
 import com.solvalin.mall.compose.ui.personal.AppealStoreGoodsListActivity
 import com.solvalin.mall.compose.ui.personal.AssetsActivity
-import com.solvalin.mall.compose.ui.personal.BrowsingHistoryActivity
+import com.solvalin.mall.compose.ui.personal.FootprintActivity
 import com.solvalin.mall.compose.ui.personal.CashCouponActivity
-import com.solvalin.mall.compose.ui.personal.CityPartnerActivity
 import com.solvalin.mall.compose.ui.personal.CouponActivity
 import com.solvalin.mall.compose.ui.personal.CouponCentreActivity
 import com.solvalin.mall.compose.ui.personal.DeliveryAddressActivity
-import com.solvalin.mall.compose.ui.personal.EquityValueActivity
-import com.solvalin.mall.compose.ui.personal.FollowProductActivity
+import com.solvalin.mall.compose.ui.personal.CollectionActivity
 import com.solvalin.mall.compose.ui.personal.FollowStoreActivity
 import com.solvalin.mall.compose.ui.personal.GrabRedPacketActivity
-import com.solvalin.mall.compose.ui.personal.IntegralActivity
+import com.solvalin.mall.compose.ui.personal.fragment.IntegralAssetsActivity
 import com.solvalin.mall.compose.ui.personal.InviteFriendActivity
-import com.solvalin.mall.compose.ui.personal.LatestMessageActivity
-import com.solvalin.mall.compose.ui.personal.PersonalDataActivity
-import com.solvalin.mall.compose.ui.personal.SettingsActivity
+import com.solvalin.mall.compose.ui.main.activity.MsgCenterActivity
+import com.solvalin.mall.compose.ui.personal.PersonalInfoActivity
+import com.solvalin.mall.compose.ui.personal.SetUpActivity
 import com.solvalin.mall.compose.ui.personal.UserTeamActivity
 import com.solvalin.mall.compose.ui.personal.adapter.CommonServiceAdapter
 import com.solvalin.mall.compose.vm.PersonViewModel
@@ -64,7 +63,7 @@ import com.solvalin.mall.compose.vm.TeamViewModel
 import com.solvalin.mall.compose.widget.StatusBarUtil
 import com.solvalin.mall.config.ConfigLoader
 import com.solvalin.mall.databinding.FragmentPersonBinding
-import com.solvalin.mall.ext.clickDelay
+import com.sysavan.library.core.ext.clickDelay
 import com.solvalin.mall.ext.log
 import com.solvalin.mall.ext.setColor
 import com.solvalin.mall.ext.stripTrailing2
@@ -87,9 +86,9 @@ import com.youth.banner.holder.BannerImageHolder
  */
 class PersonFragment : CommonFragment<FragmentPersonBinding>() {
 
-    private val personViewModel: PersonViewModel by viewModel()
+    internal val personViewModel: PersonViewModel by viewModel()
     private val viewModel: TeamViewModel by viewModel()
-    private var tvCity: TextView? = null
+    internal var tvCity: TextView? = null
 
     private var scrollYValue = 0
 
@@ -100,12 +99,12 @@ class PersonFragment : CommonFragment<FragmentPersonBinding>() {
         viewBinding.rcvList.addItemDecoration(staggeredGridLayoutManagerDivider)
 
         viewBinding.ivMsg.clickDelay {
-            start(LatestMessageActivity::class.java)
+            start(MsgCenterActivity::class.java)
         }
         viewBinding.ivSettings.clickDelay {
             // Settings opens only when isLoginTo is true.
-            if (!ConfigLoader.dataStoreConfig.isLoginTo)return@clickDelay
-            start(SettingsActivity::class.java)
+            if (!ConfigLoader.dataStoreConfig.isLoginTo())return@clickDelay
+            SetUpActivity.start(this)
         }
 
         viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
@@ -269,7 +268,7 @@ class PersonFragment : CommonFragment<FragmentPersonBinding>() {
     private val commonServiceAdapter: CommonServiceAdapter by lazy {
         CommonServiceAdapter().apply {
             setOnItemClickListener { _, _, position ->
-                if (!ConfigLoader.dataStoreConfig.isLoginTo) return@setOnItemClickListener
+                if (!ConfigLoader.dataStoreConfig.isLoginTo()) return@setOnItemClickListener
                 when (this.getItem(position).name) {
                     "我的好友" -> {
                         start(UserTeamActivity::class.java)
@@ -333,60 +332,60 @@ class PersonFragment : CommonFragment<FragmentPersonBinding>() {
 
         }
         llFollowStore?.clickDelay {
-            if (!ConfigLoader.dataStoreConfig.isLoginTo)return@clickDelay
+            if (!ConfigLoader.dataStoreConfig.isLoginTo())return@clickDelay
             start(FollowStoreActivity::class.java)
         }
         layoutUserInfo?.clickDelay {
-            if (!ConfigLoader.dataStoreConfig.isLoginTo)return@clickDelay
-            start(PersonalDataActivity::class.java)
+            if (!ConfigLoader.dataStoreConfig.isLoginTo())return@clickDelay
+            PersonalInfoActivity.start(requireContext())
         }
         llCollect?.clickDelay {
-            if (!ConfigLoader.dataStoreConfig.isLoginTo)return@clickDelay
-            start(FollowProductActivity::class.java)
+            if (!ConfigLoader.dataStoreConfig.isLoginTo())return@clickDelay
+            CollectionActivity.start(this)
         }
         llCoupon?.clickDelay {
-            if (!ConfigLoader.dataStoreConfig.isLoginTo)return@clickDelay
+            if (!ConfigLoader.dataStoreConfig.isLoginTo())return@clickDelay
             start(CouponActivity::class.java)
         }
         llFootprint?.clickDelay {
-            if (!ConfigLoader.dataStoreConfig.isLoginTo)return@clickDelay
-            start(BrowsingHistoryActivity::class.java)
+            if (!ConfigLoader.dataStoreConfig.isLoginTo())return@clickDelay
+            FootprintActivity.start(this)
         }
         clEquityValue?.clickDelay {
-            if (!ConfigLoader.dataStoreConfig.isLoginTo)return@clickDelay
-            start(EquityValueActivity::class.java)
+            if (!ConfigLoader.dataStoreConfig.isLoginTo())return@clickDelay
+            AssetsActivity.start(requireContext(), 0)
         }
         clIntegral?.clickDelay {
-            if (!ConfigLoader.dataStoreConfig.isLoginTo)return@clickDelay
-            start(IntegralActivity::class.java)
+            if (!ConfigLoader.dataStoreConfig.isLoginTo())return@clickDelay
+            start(IntegralAssetsActivity::class.java)
         }
         tvOrderList?.clickDelay {
-            if (!ConfigLoader.dataStoreConfig.isLoginTo)return@clickDelay
-            OrderListActivity.start(requireContext())
+            if (!ConfigLoader.dataStoreConfig.isLoginTo())return@clickDelay
+            OrderListActivity.start(requireContext(), 0, 0)
         }
         rlWaitPay?.clickDelay {
-            if (!ConfigLoader.dataStoreConfig.isLoginTo)return@clickDelay
-            OrderListActivity.start(requireContext(), 1)
+            if (!ConfigLoader.dataStoreConfig.isLoginTo())return@clickDelay
+            OrderListActivity.start(requireContext(), 0, 1)
         }
         rlWaitDeliver?.clickDelay {
-            if (!ConfigLoader.dataStoreConfig.isLoginTo)return@clickDelay
-            OrderListActivity.start(requireContext(), 2)
+            if (!ConfigLoader.dataStoreConfig.isLoginTo())return@clickDelay
+            OrderListActivity.start(requireContext(), 0, 2)
         }
         rlWaitReceipt?.clickDelay {
-            if (!ConfigLoader.dataStoreConfig.isLoginTo)return@clickDelay
-            OrderListActivity.start(requireContext(), 3)
+            if (!ConfigLoader.dataStoreConfig.isLoginTo())return@clickDelay
+            OrderListActivity.start(requireContext(), 0, 3)
         }
         rlWaitEvaluate?.clickDelay {
-            if (!ConfigLoader.dataStoreConfig.isLoginTo)return@clickDelay
-            OrderListActivity.start(requireContext(), 4)
+            if (!ConfigLoader.dataStoreConfig.isLoginTo())return@clickDelay
+            OrderListActivity.start(requireContext(), 0, 4)
         }
         rlAfterSales?.clickDelay {
-            if (!ConfigLoader.dataStoreConfig.isLoginTo)return@clickDelay
-            start(MyRefundActivity::class.java)
+            if (!ConfigLoader.dataStoreConfig.isLoginTo())return@clickDelay
+            AfterSalesActivity.start(requireContext())
         }
         tvCity?.clickDelay {
-            if (!ConfigLoader.dataStoreConfig.isLoginTo)return@clickDelay
-            start(CityPartnerActivity::class.java)
+            if (!ConfigLoader.dataStoreConfig.isLoginTo())return@clickDelay
+            showRulePop(it, tvCity?.text.toString())
         }
     }
 
@@ -408,7 +407,7 @@ class PersonFragment : CommonFragment<FragmentPersonBinding>() {
     private fun getData() {
         // User data is requested only when isLogin is true. Otherwise the header is reset locally
         // without any request.
-        if (ConfigLoader.dataStoreConfig.isLogin) {
+        if (ConfigLoader.dataStoreConfig.isLogin()) {
             log("用户已登陆，开始调用接口")
             personViewModel.getUserData()
             personViewModel.getUserAccountInfo()
@@ -501,7 +500,8 @@ class PersonFragment : CommonFragment<FragmentPersonBinding>() {
             0.8f,
             false,
             false
-        ) {
+        ) { dialog, root ->
+            fun bindView(id: Int, body: (Dialog, View) -> Unit) = body(dialog, root.findViewById(id))
             bindView(R.id.tv_cancel) { vego, view ->
                 view.clickDelay {
                     vego.dismiss()
@@ -510,7 +510,7 @@ class PersonFragment : CommonFragment<FragmentPersonBinding>() {
 
             bindView(R.id.tv_contact) { vego, view ->
                 view.clickDelay {
-                    ContactServiceActivity.start(requireContext())
+                    ContactServiceActivity.start(requireContext(), null, 0, 1)
                     vego.dismiss()
                 }
             }
@@ -528,7 +528,7 @@ class PersonFragment : CommonFragment<FragmentPersonBinding>() {
     private fun setUserView(memberTemplateBean: MemberTemplateBean?) {
         personViewModel.showLoadingUI(false)
         log("有用户信息：${memberTemplateBean != null}")
-        log("是否登录：${ConfigLoader.dataStoreConfig.isLogin}")
+        log("是否登录：${ConfigLoader.dataStoreConfig.isLogin()}")
         log("----------------------------------------------")
         memberTemplateBean?.apply {
             tvUserAccountName?.text = "用户名:${memberName}"
@@ -547,7 +547,7 @@ class PersonFragment : CommonFragment<FragmentPersonBinding>() {
                     if (memberGrade != null && memberGrade == 0)
                         View.GONE else View.VISIBLE
             }
-            ivUserLevelIcon?.load(data = memberGradePic)
+            ivUserLevelIcon?.load(memberGradePic)
             tvFollowNumber?.text = "${followStoreNum}"
             tvCollectNumber?.text = "${followProductNum}"
             tvTicketNumber?.text = "${couponNum}"
@@ -607,7 +607,7 @@ class PersonFragment : CommonFragment<FragmentPersonBinding>() {
                 viewBinding.tvMsgNum.visibility = View.INVISIBLE
             }
 
-            commonServiceAdapter.setMsgNum(kefuMsgNum)
+            commonServiceAdapter.msgNum = kefuMsgNum
 
             // Flags for the service list: a team requires teamNum to be non-null and non-zero;
             // invitation requires a non-empty code; a null memberGrade counts like a non-zero
@@ -647,7 +647,7 @@ class PersonFragment : CommonFragment<FragmentPersonBinding>() {
                 tvWaitReceiptNum?.visibility = View.INVISIBLE
                 tvWaitEvaluateNum?.visibility = View.INVISIBLE
                 tvAfterSalesNum?.visibility = View.INVISIBLE
-                commonServiceAdapter.setMsgNum(0)
+                commonServiceAdapter.msgNum = 0
                 commonServiceAdapter.notifyItemChanged(5, 0)
                 // The logged-out state builds the service list with every optional entry switched
                 // off.
@@ -676,7 +676,7 @@ class PersonFragment : CommonFragment<FragmentPersonBinding>() {
             addBannerLifecycleObserver(this@PersonFragment)
             setOnBannerListener { data, position ->
                 if (data !is BannerListBean) return@setOnBannerListener
-                if (!ConfigLoader.dataStoreConfig.isLoginTo) return@setOnBannerListener
+                if (!ConfigLoader.dataStoreConfig.isLoginTo()) return@setOnBannerListener
                 data.routerType?.let {
                     clickPersonBanner(data)
                 } ?: run {
@@ -834,7 +834,7 @@ class PersonFragment : CommonFragment<FragmentPersonBinding>() {
     /**
      * Shows a text popup under the given view. widthDiff defaults to 25dp converted to pixels.
      */
-    private fun showRulePop(view: View, str: String, widthDiff: Int = DensityUtil.dip2px(requireContext(), 25f)) {
+    internal fun showRulePop(view: View, str: String, widthDiff: Int = DensityUtil.dip2px(requireContext(), 25f)) {
         val IntArray = intArrayOf(0, 0)
         view.getLocationInWindow(IntArray)
         @SuppressLint("InflateParams")

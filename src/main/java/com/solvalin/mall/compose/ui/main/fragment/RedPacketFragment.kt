@@ -51,16 +51,16 @@ class RedPacketFragment : CommonFragment<FtRedPacketBinding>() {
     private val redPacketRangeAdapter by lazy {
         RedPacketRangeAdapter().apply {
             setOnItemClickListener { _, view, position ->
-                viewModel.setPageIndex(1)
-                this.setCurrentItem(this.getItem(position))
+                viewModel.pageIndex = 1
+                this.currentItem = this.getItem(position)
                 this.notifyDataSetChanged()
-                if (this.getCurrentItem() == "全部") {
+                if (this.currentItem == "全部") {
                     minPrice = null
                     maxPrice = null
                 } else {
                     // An item such as "10-50" sets min to "10" and max to "50". Any other shape
                     // keeps the previous bounds.
-                    val priceList = this.getCurrentItem()?.split("-")
+                    val priceList = this.currentItem?.split("-")
                     if (priceList != null && priceList.size == 2) {
                         minPrice = priceList[0]
                         maxPrice = priceList[1]
@@ -96,7 +96,7 @@ class RedPacketFragment : CommonFragment<FtRedPacketBinding>() {
         initHeaderView()
         viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                viewModel.setPageIndex(1)
+                viewModel.pageIndex = 1
                 loadData()
             }
 
@@ -136,13 +136,13 @@ class RedPacketFragment : CommonFragment<FtRedPacketBinding>() {
         super.initData()
         viewModel.showLoadingUI(true)
 
-        viewModel.setPageIndex(1)
+        viewModel.pageIndex = 1
         viewModel.getGoodsPriceSearchScopeList()
 
         loadData()
 
         viewModel.priceRangeList.observe(this) {
-            redPacketRangeAdapter.setCurrentItem("全部")
+            redPacketRangeAdapter.currentItem = "全部"
             // The "全部" entry is inserted at position 0 of the observed list itself, and the
             // selection is reset to it each time a new range list arrives.
             it?.add(0, "全部")
@@ -155,7 +155,7 @@ class RedPacketFragment : CommonFragment<FtRedPacketBinding>() {
             viewBinding.refreshLayout.finishLoadMore()
             // Page 1 replaces the whole list and any later page is appended. This works because
             // the index is advanced only after a full page has arrived.
-            if (viewModel.getPageIndex() == 1) {
+            if (viewModel.pageIndex == 1) {
                 redPacketAdapter.setList(it?.list)
             } else {
                 it?.list?.let { it1 -> redPacketAdapter.addData(it1) }
@@ -168,7 +168,7 @@ class RedPacketFragment : CommonFragment<FtRedPacketBinding>() {
                     if(it1.size<20){
                         viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                     } else{
-                        viewModel.setPageIndex(viewModel.getPageIndex()+1)
+                        viewModel.pageIndex += 1
                     }
                 } == null){
                 viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()

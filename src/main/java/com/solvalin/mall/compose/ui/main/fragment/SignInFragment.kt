@@ -91,7 +91,7 @@ class SignInFragment : CommonFragment<FragmentSignInBinding>() {
             clickGetAll()
         }
         viewBinding.tvReceivedList.setDelayClickListener {
-            if (!ConfigLoader.dataStoreConfig.isLoginTo) {
+            if (!ConfigLoader.dataStoreConfig.isLoginTo()) {
                 return@setDelayClickListener
             }
             start(SignInReceivedListActivity::class.java)
@@ -130,8 +130,8 @@ class SignInFragment : CommonFragment<FragmentSignInBinding>() {
      * list, status 2 claims, and any other status does nothing.
      */
     internal fun clickGetAll() {
-        if (!viewModel.isLoginTo) return
-        val pikeStatus = viewModel.signInBean.value?.isPiked() ?: return
+        if (!viewModel.isLoginTo()) return
+        val pikeStatus = viewModel.signInBean.value?.isPiked ?: return
         if (pikeStatus == 1) {
             start(ArticleListActivity::class.java)
             return
@@ -211,7 +211,7 @@ class SignInFragment : CommonFragment<FragmentSignInBinding>() {
     private fun refreshData() {
         viewModel.getArticleList_2()
         viewModel.signTaskList()
-        if (ConfigLoader.dataStoreConfig.isLogin) {
+        if (ConfigLoader.dataStoreConfig.isLogin()) {
             viewBinding.llUnLogin.visibility = View.GONE
             viewBinding.ivGiftBox.visibility = View.VISIBLE
             getData()
@@ -256,7 +256,7 @@ class SignInFragment : CommonFragment<FragmentSignInBinding>() {
                 // Statuses 1 and 2 both keep the button active and the packets floating. Status 1
                 // shows faded bubbles with the disabled packet icon, and status 2 shows full
                 // colour. Status 3 and unknown values stop the float and disable the button.
-                when (it.isPiked()) {
+                when (it.isPiked) {
                     1 -> {
                         viewBinding.tvGetAll.setText("一键领取")
                         viewBinding.tvGetAll.setBackgroundResource(R.drawable.shape_sign_in_get)

@@ -59,7 +59,7 @@ class SnapUpGoodsFragment : CommonFragment<FtSnapupGoodsBinding>() {
                     val item = getItem(position)
                     when (item.state) {
                         1 ->{
-                            if(ConfigLoader.dataStoreConfig.isLoginTo){
+                            if(ConfigLoader.dataStoreConfig.isLoginTo()){
                                 // Only logged-in users can toggle a reminder. The position is
                                 // passed along so the snapUpGoodsRemind result can update that
                                 // row.
@@ -126,7 +126,7 @@ class SnapUpGoodsFragment : CommonFragment<FtSnapupGoodsBinding>() {
         snapUpGoodsAdapter.setEmptyView(R.layout.view_common_empty_list)
         // The empty placeholder stays off until the stage list has arrived, so it does not flash
         // before the first goods request.
-        snapUpGoodsAdapter.setUseEmpty(false)
+        snapUpGoodsAdapter.isUseEmpty = false
 
         viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object :
             OnRefreshLoadMoreListener {
@@ -158,7 +158,7 @@ class SnapUpGoodsFragment : CommonFragment<FtSnapupGoodsBinding>() {
             }
 
             // From the first stage result on, an empty goods list shows the placeholder.
-            snapUpGoodsAdapter.setUseEmpty(true)
+            snapUpGoodsAdapter.isUseEmpty = true
 
             snapUpTimesAdapter.setList(it?.list)
         }

@@ -15,6 +15,6 @@ class AddressListProvider(
      * Reads addressList from the activity's view model on every call.
      */
     override fun invoke(): Flow<PagingData<AddressItem>> {
-        return activity.viewModel.addressList
+        return activity.viewModel.getAddressList()
     }
 }

@@ -16,7 +16,7 @@ import com.solvalin.mall.compose.ui.mall.fragment.FilterFragment
 import com.solvalin.mall.compose.ui.mall.fragment.FilterGoodsFragment
 import com.solvalin.mall.compose.vm.CategoryChildViewModel
 import com.solvalin.mall.databinding.ActivityCategoryChildLayoutBinding
-import com.solvalin.mall.ext.clickDelay
+import com.sysavan.library.core.ext.clickDelay
 import com.solvalin.mall.ext.setColor
 import com.solvalin.mall.ext.setDrawables
 

@@ -81,7 +81,7 @@ class CommentActivity : CommonActivity<AcCommentBinding>() {
         CommentHeadAdapter().apply {
             setOnItemClickListener { adapter, view, position ->
                 val item = getItem(position)
-                setCurrentName(item.name)
+                currentName = item.name
                 // Rebinds every tab so the old selection loses its highlight.
                 notifyItemRangeChanged(0, data.size)
                 type = item.type
@@ -108,9 +108,9 @@ class CommentActivity : CommonActivity<AcCommentBinding>() {
         viewBinding.rcvList.layoutManager = LinearLayoutManager(this)
         viewBinding.rcvList.adapter = commentAdapter
         commentAdapter.setEmptyView(R.layout.view_common_empty_list)
-        commentAdapter.setUseEmpty(false)
+        commentAdapter.isUseEmpty = false
         // Keeps the header tabs visible when a tab has no comments, so the user can still switch.
-        commentAdapter.setHeaderWithEmptyEnable(true)
+        commentAdapter.headerWithEmptyEnable = true
         initHeader()
         viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -145,7 +145,7 @@ class CommentActivity : CommonActivity<AcCommentBinding>() {
             viewBinding.refreshLayout.finishRefresh()
             viewBinding.refreshLayout.finishLoadMore()
             it?.let { it1 ->
-                commentHeadAdapter.setCurrentName(it1[0].name)
+                commentHeadAdapter.currentName = it1[0].name
                 commentHeadAdapter.setList(it1)
             }
         }
@@ -154,7 +154,7 @@ class CommentActivity : CommonActivity<AcCommentBinding>() {
             viewBinding.refreshLayout.finishLoadMore()
             // The empty view stays off until the first content response, so it does not flash
             // while the first page loads.
-            commentAdapter.setUseEmpty(true)
+            commentAdapter.isUseEmpty = true
             // Page 1 replaces the list, which also clears rows left from another tab; later pages
             // append.
             if (viewModel.pageIndex == 1) {

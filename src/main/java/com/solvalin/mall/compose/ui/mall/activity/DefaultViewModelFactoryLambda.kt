@@ -6,6 +6,6 @@ import com.sysavan.library.core.ui.activity.CommonActivity
 /**
  * Reads the activity's default factory each time it is invoked.
  */
-class DefaultViewModelFactoryLambda(private val activity: CommonActivity) : Function0<ViewModelProvider.Factory> {
+class DefaultViewModelFactoryLambda(private val activity: CommonActivity<*>) : Function0<ViewModelProvider.Factory> {
     override fun invoke()= activity.defaultViewModelProviderFactory
 }

@@ -28,7 +28,7 @@ class GoodsDetailActivityClick21(
                 ?: return
             // Any state other than 3 shows the off-shelf toast and opens no dialog.
             if (goodsDetail.state != 3) {
-                anyToast("商品已下架")
+                "商品已下架".anyToast()
                 return
             }
             val defaultProduct = activity.viewModel.defaultProduct.value

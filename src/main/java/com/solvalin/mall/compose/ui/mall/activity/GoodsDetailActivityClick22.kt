@@ -27,7 +27,7 @@ class GoodsDetailActivityClick22(
             val goodsDetail = detailResponse.data?: return
             // A state other than 3 gives the off-shelf toast instead of the SKU dialog.
             if (goodsDetail.state != 3) {
-                anyToast("商品已下架")
+                "商品已下架".anyToast()
                 return
             }
             val defaultProduct = activity.viewModel.defaultProduct.value

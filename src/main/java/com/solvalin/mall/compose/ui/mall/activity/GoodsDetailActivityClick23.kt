@@ -28,7 +28,7 @@ class GoodsDetailActivityClick23(
                 ?: return
             val goodsDetail = detailResponse.data?: return
             if (goodsDetail.state != 3) {
-                anyToast("商品已下架")
+                "商品已下架".anyToast()
                 return
             }
             val defaultProduct = activity.viewModel.defaultProduct.value

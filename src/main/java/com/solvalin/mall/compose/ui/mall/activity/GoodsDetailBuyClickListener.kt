@@ -39,7 +39,7 @@ class GoodsDetailBuyClickListener(
             activity.showSkuDialog(defaultProduct, detailBean.specs, detailBean.state)
             return
         }
-        anyToast("商品已下架")
+        "商品已下架".anyToast()
     }
 
 }

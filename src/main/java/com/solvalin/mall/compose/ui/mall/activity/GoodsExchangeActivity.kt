@@ -75,7 +75,7 @@ class GoodsExchangeActivity : CommonActivity<AcGoodsExchangeBinding>() {
 
     internal fun checkData() {
         if (viewModel.selectCashAccountItem.value == null) {
-            anyToast("请选择银行卡")
+            "请选择银行卡".anyToast()
             return
         }
         commitData()

@@ -37,9 +37,7 @@ class GroupInfoDialogInitializer(
         val tvGroupCount: TextView = view.findViewById(R.id.tvGroupCount)
         // 2 skips the two-character prefix, and the length is the digit count of missingNum. For
         // example, 12 gives "还差12人" with start 2 and length 2.
-        val spannableString = getSpannable3(
-            "还差${item.missingNum}人",
-            2,
+        val spannableString = "还差${item.missingNum}人".getSpannable3(2,
             item.missingNum?.toString()?.length ?: 1,
             activity.getColor(R.color.color_F2142E),
             activity.getColor(R.color.color_999999)

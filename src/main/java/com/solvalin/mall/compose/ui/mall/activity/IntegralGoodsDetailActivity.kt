@@ -28,7 +28,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.solvalin.mall.R
 import com.solvalin.mall.compose.ui.base.dialog.showBottomDialog
 import com.solvalin.mall.compose.ui.main.activity.MainActivity
-import com.solvalin.mall.compose.ui.main.adapter.BannerImageAdapter
+import com.youth.banner.adapter.BannerImageAdapter
 import com.solvalin.mall.compose.ui.mall.adapter.GoodsSkuAdapter
 import com.solvalin.mall.compose.ui.order.activity.ConfirmIntegralOrderActivity
 import com.solvalin.mall.compose.ui.personal.RealNameActivity
@@ -105,7 +105,7 @@ class IntegralGoodsDetailActivity : CommonActivity<ActivityIntegralGoodsDetailBi
             viewModel.defaultProduct.value = it.defaultProduct
 
             it.defaultProduct?.buyNum = 1
-            tvSkuPrice?.text = getPriceSpannable1("¥" + it.defaultProduct?.cashPrice, 13, 17, 12)
+            tvSkuPrice?.text = ("¥" + it.defaultProduct?.cashPrice).getPriceSpannable1(13, 17, 12)
 
             tvMarkPrice?.text = "原价：¥" + it.defaultProduct?.marketPrice
             tvMarkPrice?.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
@@ -288,7 +288,7 @@ class IntegralGoodsDetailActivity : CommonActivity<ActivityIntegralGoodsDetailBi
                 }
             }
 
-            tvSkuPrice?.text = getPriceSpannable1("¥" + item.cashPrice, 13, 17, 12)
+            tvSkuPrice?.text = ("¥" + item.cashPrice).getPriceSpannable1(13, 17, 12)
 
             tvMarkPrice?.text = "原价：¥" + item.marketPrice
             tvMarkPrice?.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
@@ -315,13 +315,13 @@ class IntegralGoodsDetailActivity : CommonActivity<ActivityIntegralGoodsDetailBi
         state: Int?
     ) {
         // When not logged in, the tap does nothing and no message is shown.
-        if (!ConfigLoader.dataStoreConfig.isLoginTo) return
+        if (!ConfigLoader.dataStoreConfig.isLoginTo()) return
         // State 3 is the only state in which buying or exchanging is allowed, matching the
         // dialog's button styling.
         if (state != 3) return
         val countNum = tvCount?.text.toString()
         if (countNum.toInt() == 0) {
-            anyToast("购买数量不能为0")
+            "购买数量不能为0".anyToast()
             return
         }
 
@@ -330,12 +330,12 @@ class IntegralGoodsDetailActivity : CommonActivity<ActivityIntegralGoodsDetailBi
         //判断库存
         defaultProduct?.productStock?.let {
             if (it == 0) {
-                anyToast("商品已抢光")
+                "商品已抢光".anyToast()
                 return
             }
 
             if (countNum.toInt() > it) {
-                anyToast("购买数量超出范围")
+                "购买数量超出范围".anyToast()
                 return
             }
         }
@@ -349,24 +349,24 @@ class IntegralGoodsDetailActivity : CommonActivity<ActivityIntegralGoodsDetailBi
     }
 
     private fun dialogClickExchange(dialog: Dialog, state: Int?) {
-        if (!ConfigLoader.dataStoreConfig.isLoginTo) return
+        if (!ConfigLoader.dataStoreConfig.isLoginTo()) return
 
         if (state != 3) return
         val countNum = tvCount?.text.toString()
         if (countNum.toInt() == 0) {
-            anyToast("购买数量不能为0")
+            "购买数量不能为0".anyToast()
             return
         }
         //判断库存
         val defaultProduct = viewModel.defaultProduct.value
         defaultProduct?.productStock?.let {
             if (it == 0) {
-                anyToast("商品已抢光")
+                "商品已抢光".anyToast()
                 return
             }
 
             if (countNum.toInt() > it) {
-                anyToast("购买数量超出范围")
+                "购买数量超出范围".anyToast()
                 return
             }
         }
@@ -400,7 +400,7 @@ class IntegralGoodsDetailActivity : CommonActivity<ActivityIntegralGoodsDetailBi
         super.initData(savedInstanceState)
         // 0 is the value read when the extra is missing or null.
         if (goodsId == 0L) {
-            anyToast("数据异常，请稍后再试")
+            "数据异常，请稍后再试".anyToast()
             finish()
             return
         }
@@ -452,7 +452,7 @@ class IntegralGoodsDetailActivity : CommonActivity<ActivityIntegralGoodsDetailBi
     }
 
     private fun setDefaultProductData(item: IntegralDefaultProduct) {
-        viewBinding.tvPrice.text = getPriceSpannable1("¥" + item.cashPrice, 14, 20, 14)
+        viewBinding.tvPrice.text = ("¥" + item.cashPrice).getPriceSpannable1(14, 20, 14)
         viewBinding.tvGoodsSku.text = item.specValues
         val productStock = item.productStock
         //判断库存

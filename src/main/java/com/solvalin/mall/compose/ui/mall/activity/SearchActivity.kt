@@ -168,7 +168,7 @@ class SearchActivity : CommonActivity<ActivitySearchBinding>() {
     private fun start(searchText: String) {
         Intent().run {
             putExtra("keyword", searchText)
-            start(this@SearchActivity, CategoryChildActivity::class.java, this)
+            this@SearchActivity.start(CategoryChildActivity::class.java, this)
         }
     }
 }

@@ -23,7 +23,7 @@ class ShareImagePermissionCallback(
     override fun onGranted(permissionsGranted: List<String>) {
         // 分享图片保存到相册
         view.snapshot().saveImageToGallery()
-        anyToast("成功保存至相册")
+        "成功保存至相册".anyToast()
     }
 
     override fun onDenied(
@@ -33,8 +33,8 @@ class ShareImagePermissionCallback(
         // Only the temporarily denied list is logged. Both kinds of denial show the same dialog.
         LogUtils.e(permissionsDenied)
         showMessageDialog(
-            content = "请开启文件读写权限",
-            negativeAction = PermissionSettingsDialogAction(activity)
+            message = "请开启文件读写权限",
+            listener = PermissionSettingsDialogAction(activity)
         )
     }
 }

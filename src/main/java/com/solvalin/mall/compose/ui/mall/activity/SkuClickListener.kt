@@ -48,6 +48,6 @@ class SkuClickListener(
             }
         }
         // Reached only when data loaded but state is not 3.
-        anyToast("商品已下架")
+        "商品已下架".anyToast()
     }
 }

@@ -12,7 +12,7 @@ import com.solvalin.mall.http.resp.Children
  */
 class CategoryItemChildAdapter(guideData: MutableList<Children>? = null) :
     BaseRecyclerAdapter<Children>(
-        R.layout.item_main_category_item_child_layout, guideData
+        R.layout.item_main_category_item_child_layout, guideData ?: ArrayList()
     ) {
 
     override fun convert(holder: BaseRcViewHolder, item: Children) {

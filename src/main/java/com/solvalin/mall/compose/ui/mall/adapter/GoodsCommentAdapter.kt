@@ -21,7 +21,7 @@ class GoodsCommentAdapter :
     override fun convert(holder: BaseRcViewHolder, item: CommentItem) {
         holder.getView<ShapeableImageView>(R.id.shape_image).loadAvatar(
             item.memberAvatar,
-            loadError = R.drawable.error_store_logo
+            error = R.drawable.error_store_logo
         )
         // Worked out from the position at bind time, so the divider state changes only when this
         // row is rebound.

@@ -18,7 +18,7 @@ class GoodsSkuAdapter : BaseRecyclerAdapter<Spec>(R.layout.item_goods_sku) {
      * Keys are spec row positions and values are the selected specValueId. A row with no entry
      * passes null, so none of its values is highlighted.
      */
-    var skuIds: Map<Int, String> = mutableMapOf()
+    var skuIds: MutableMap<Int, String> = mutableMapOf()
 
     override fun convert(holder: BaseRcViewHolder, item: Spec) {
         holder.setText(R.id.tv_name, item.specName)

@@ -13,11 +13,11 @@ class LadderGroupLevelAdapter :
     /**
      * This is compared with each rule's ladderLevel, and null counts as 0 on both sides.
      */
-    private var currentLadderLevel: Int? = 0
+    internal var currentLadderLevel: Int? = 0
     /**
      * The same width is applied to every row's divider, and null gives 0.
      */
-    private var dividerWidth: Int? = 0
+    internal var dividerWidth: Int? = 0
     override fun convert(holder: BaseRcViewHolder, item: Rule) {
         holder.setText(R.id.tvPrice, "¥${item.ladderPrice}")
         holder.setText(R.id.tvGroupCount, "满${item.joinGroupNum}人成团")

@@ -16,7 +16,7 @@ class OrderPlatformCouponAdapter :
 
     override fun convert(holder: BaseRcViewHolder, item: Coupon) {
         holder.setText(
-            R.id.tv_coupon_price, getPriceSpannable("¥${item.value}", 1, 14, 24)
+            R.id.tv_coupon_price, "¥${item.value}".getPriceSpannable(1, 14, 24)
         )
         holder.setText(R.id.tv_coupon_desc, item.content)
         holder.setText(R.id.tv_name, item.couponName)

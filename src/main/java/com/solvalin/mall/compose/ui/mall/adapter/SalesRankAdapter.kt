@@ -18,7 +18,7 @@ class SalesRankAdapter : BaseRecyclerAdapter<Goods>(R.layout.item_sales_rank) {
         holder.setText(R.id.tv_name, item.goodsName)
             .setText(
                 R.id.tv_goods_price,
-                getPriceSpannable1("¥${item.productPrice}", 12, 16, 12)
+                "¥${item.productPrice}".getPriceSpannable1(12, 16, 12)
             )
             .setText(R.id.tv_sales, "已售：${item.saleNum}")
     }

@@ -29,6 +29,6 @@ class StoreGoodsItemAdapter :
     ) {
         shapeableImageView.loadImage(item.goodsImage)
         // The price string always starts with "¥" ahead of goodsPrice.
-        tvGoodsPrice.text = getPriceSpannable1("¥${item.goodsPrice}", 10, 16, 12)
+        tvGoodsPrice.text = "¥${item.goodsPrice}".getPriceSpannable1(10, 16, 12)
     }
 }

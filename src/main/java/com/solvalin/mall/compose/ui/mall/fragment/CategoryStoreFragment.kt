@@ -72,7 +72,7 @@ class CategoryStoreFragment: CommonFragment<FragmentCategoryStoreLayoutBinding>(
         categoryStoreAdapter.setEmptyView(R.layout.view_common_empty_list)
         // The empty view stays off until the first result arrives, so it does not show during the
         // initial load.
-        categoryStoreAdapter.setUseEmpty(false)
+        categoryStoreAdapter.isUseEmpty = false
 
         viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -98,7 +98,7 @@ class CategoryStoreFragment: CommonFragment<FragmentCategoryStoreLayoutBinding>(
             viewBinding.refreshLayout.finishRefresh()
             viewBinding.refreshLayout.finishLoadMore()
 
-            categoryStoreAdapter.setUseEmpty(true)
+            categoryStoreAdapter.isUseEmpty = true
             // Page 1 (first load or refresh) replaces the list; later pages are appended.
             if (viewModel.index == 1) {
                 categoryStoreAdapter.setList(list)

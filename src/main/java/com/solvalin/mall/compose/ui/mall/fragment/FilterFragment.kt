@@ -115,7 +115,7 @@ class FilterFragment : CommonFragment<FragmentFilterLayputBinding>() {
         (viewBinding.rcvBrand.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         goodsCategoryAdapter.setOnItemClickListener { adapter, view, position ->
             viewModel.selectCategoryId.set(goodsCategoryAdapter.getItem(position).categoryId)
-            goodsCategoryAdapter.setCategoryId(goodsCategoryAdapter.getItem(position).categoryId.toString())
+            goodsCategoryAdapter.categoryId = goodsCategoryAdapter.getItem(position).categoryId.toString()
             // Every item is rebound so the previously selected category loses its highlight.
             goodsCategoryAdapter.notifyItemRangeChanged(0, adapter.itemCount)
         }
@@ -130,7 +130,7 @@ class FilterFragment : CommonFragment<FragmentFilterLayputBinding>() {
                 if (viewModel.brandIds.size < 5) {
                     viewModel.brandIds.add(brandId)
                 } else {
-                    anyToast("属性值最多添加五条")
+                    "属性值最多添加五条".anyToast()
                 }
             }
 
@@ -158,7 +158,7 @@ class FilterFragment : CommonFragment<FragmentFilterLayputBinding>() {
                     if (intList.size < 5) {
                         intList.add(valueId)
                     } else {
-                        anyToast("属性值最多添加五条")
+                        "属性值最多添加五条".anyToast()
                     }
                 }
             } ?: mutableListOf(valueId))
@@ -166,7 +166,7 @@ class FilterFragment : CommonFragment<FragmentFilterLayputBinding>() {
             adapter.notifyItemRangeChanged(0, adapter.itemCount)
         }
         viewBinding.tvReset.setOnClickListener {
-            goodsCategoryAdapter.setCategoryId(categoryId)
+            goodsCategoryAdapter.categoryId = categoryId
             // Reset goes back to the category from the arguments, or 0 when none was passed. A
             // non-numeric id makes toInt() throw here.
             viewModel.selectCategoryId.set(categoryId?.toInt() ?: 0)
@@ -175,7 +175,7 @@ class FilterFragment : CommonFragment<FragmentFilterLayputBinding>() {
             viewModel.selectCategoryId.notifyChange()
         }
         viewBinding.tvConfirm.setOnClickListener {
-            val cateId = goodsCategoryAdapter.getCategoryId()
+            val cateId = goodsCategoryAdapter.categoryId
             val min = viewBinding.etMinPrice.text.toString()
             val max = viewBinding.etMaxPrice.text.toString()
             // The ids are joined with a trailing comma, e.g. brands 3 and 7 give "3,7,". No

@@ -64,7 +64,7 @@ class FilterGoodsFragment : CommonFragment<FragmentFilterGoodsLayoutBinding>() {
         filterGoodsAdapter.setEmptyView(R.layout.view_common_empty_list)
         // The empty view stays hidden until the first response arrives, so it does not show during
         // the initial load; initData turns it on.
-        filterGoodsAdapter.setUseEmpty(false)
+        filterGoodsAdapter.isUseEmpty = false
         viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Refresh restarts at page 1; load-more reuses index, which the observer already
@@ -102,7 +102,7 @@ class FilterGoodsFragment : CommonFragment<FragmentFilterGoodsLayoutBinding>() {
     }
 
     fun setSwitchList(isDouble: Boolean = false) {
-        filterGoodsAdapter.setDouble(isDouble)
+        filterGoodsAdapter.double = isDouble
         // Two columns get 7.5dp left and right margins on the list; one column gets none.
         if (isDouble) setDoubleList() else setSingleList()
     }
@@ -112,7 +112,7 @@ class FilterGoodsFragment : CommonFragment<FragmentFilterGoodsLayoutBinding>() {
         viewModel.showLoadingUI(true)
         viewModel.goodsListBean.observe(this) {
             viewModel.showLoadingUI(false)
-            filterGoodsAdapter.setUseEmpty(true)
+            filterGoodsAdapter.isUseEmpty = true
             viewBinding.refreshLayout.finishRefresh()
             viewBinding.refreshLayout.finishLoadMore()
 

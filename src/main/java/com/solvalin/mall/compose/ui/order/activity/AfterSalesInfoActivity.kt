@@ -21,7 +21,7 @@ import com.solvalin.mall.compose.vm.AfterSalesViewModel
 import com.solvalin.mall.compose.widget.EditTextFilter
 import com.solvalin.mall.compose.widget.StatusBarUtil
 import com.solvalin.mall.databinding.ActivityAfterSalesInfoBinding
-import com.solvalin.mall.ext.clickDelay
+import com.sysavan.library.core.ext.clickDelay
 import com.solvalin.mall.ext.log
 import com.solvalin.mall.http.resp.AfterSalesInfo
 import com.solvalin.mall.http.resp.CompanyBean
@@ -141,11 +141,11 @@ class AfterSalesInfoActivity : CommonActivity<ActivityAfterSalesInfoBinding>() {
             // The company is checked before the tracking number, so the user is asked for the
             // company first.
             if (TextUtils.isEmpty(expressId)) {
-                anyToast("请选择物流公司")
+                "请选择物流公司".anyToast()
                 return@clickDelay
             }
             if (TextUtils.isEmpty(viewBinding.etLogisticsNum.text.toString())) {
-                anyToast("请输入物流单号")
+                "请输入物流单号".anyToast()
                 return@clickDelay
             }
             showLoadingUI(true)
@@ -175,9 +175,9 @@ class AfterSalesInfoActivity : CommonActivity<ActivityAfterSalesInfoBinding>() {
             // submission is handled here.
             if (it.first == "submitAfterSalesLogistics") {
                 if (it.second) {
-                    anyToast("提交成功")
+                    "提交成功".anyToast()
                     finish()
-                } else anyToast(("提交失败，请稍后再试"))
+                } else "提交失败，请稍后再试".anyToast()
 
             }
         }

@@ -61,7 +61,7 @@ class AfterSalesLogisticsInfoActivity : CommonActivity<ActivityAfterSalesLogisti
             if (TextUtils.isEmpty(string) && string != "null") {
                 return@setOnClickListener
             }
-            copy(this, string)
+            this.copy(string)
         }
     }
 
@@ -70,7 +70,7 @@ class AfterSalesLogisticsInfoActivity : CommonActivity<ActivityAfterSalesLogisti
         // A null or empty afsSn shows a toast and closes the screen before any request, which is
         // what makes the !! below hold.
         if (TextUtils.isEmpty(afsSn)) {
-            anyToast("数据异常，请稍后再试")
+            "数据异常，请稍后再试".anyToast()
             finish()
             return
         }

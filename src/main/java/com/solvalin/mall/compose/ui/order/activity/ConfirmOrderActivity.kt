@@ -11,15 +11,18 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.sysavan.library.core.ext.clickDelay
 import com.sysavan.library.core.ui.activity.CommonActivity
 import com.sysavan.library.core.ui.adapter.BaseRecyclerAdapter
 import com.sysavan.library.core.ui.mvvm.viewModel
 import com.solvalin.mall.R
 import com.solvalin.mall.compose.ui.base.dialog.showBottomDialog
 import com.solvalin.mall.compose.ui.main.activity.PaySuccessActivity
+import com.solvalin.mall.compose.ui.mall.activity.GoodsDetailActivity
 import com.solvalin.mall.compose.ui.mall.adapter.OrderPlatformCouponAdapter
 import com.solvalin.mall.compose.ui.mall.adapter.OrderStoreCouponAdapter
 import com.solvalin.mall.compose.ui.order.adapter.ConfirmOrderGoodsAdapter
+import com.solvalin.mall.compose.ui.personal.DeliveryAddressActivity
 import com.solvalin.mall.compose.ui.store.StoreMainPageActivity
 import com.solvalin.mall.compose.vm.ConfirmOrderViewModel
 import com.solvalin.mall.compose.widget.LargeTouchCheckBox
@@ -109,13 +112,8 @@ class ConfirmOrderActivity : CommonActivity<AcConfirmOrderBinding>() {
         ConfirmOrderGoodsAdapter().apply {
 
             // 处理信息点击事件
-            setOnGoodsItemClick { position: Int ->
-                val item = getItem(position)
-                // Only the first valid product opens its detail page. A store with no valid
-                // products does nothing.
-                if (!item.validList.isNullOrEmpty()) {
-                    GoodsDetailActivity.start(context, item.validList?.get(0)?.productId)
-                }
+            setOnGoodsItemClick { product ->
+                product.productId?.let { GoodsDetailActivity.start(context, it) } ?: Unit
             }
 
             setOnItemChildClickListener { _, view, position ->
@@ -165,7 +163,7 @@ class ConfirmOrderActivity : CommonActivity<AcConfirmOrderBinding>() {
                 val item = getItem(position)
                 // A row tap only expands or collapses the description. Selection is done through
                 // tv_use_coupon.
-                item.showDescription = !item.showDescription
+                item.isShowDescription = !item.isShowDescription
                 notifyItemChanged(position)
             }
             setOnItemChildClickListener { _, view, position ->
@@ -185,7 +183,7 @@ class ConfirmOrderActivity : CommonActivity<AcConfirmOrderBinding>() {
                         // discount comes from the server rather than from local maths.
                         currentDialog?.dismiss()
                         //优惠券改变   将积分置为空的
-                        viewModel.setUseIntegral(null)
+                        viewModel.useIntegral = null
                         confirmOrder()
                     }
                 }
@@ -198,7 +196,7 @@ class ConfirmOrderActivity : CommonActivity<AcConfirmOrderBinding>() {
             addChildClickViewIds(R.id.tv_use_coupon)
             setOnItemClickListener { _, _, position ->
                 val item = getItem(position)
-                item.showDescription = !item.showDescription
+                item.isShowDescription = !item.isShowDescription
                 notifyItemChanged(position)
             }
             setOnItemChildClickListener { _, view, position ->
@@ -216,7 +214,7 @@ class ConfirmOrderActivity : CommonActivity<AcConfirmOrderBinding>() {
                         notifyDataSetChanged()
                         currentDialog?.dismiss()
                         //优惠券改变   将积分置为空的
-                        viewModel.setUseIntegral(null)
+                        viewModel.useIntegral = null
                         confirmOrder()
                     }
                 }
@@ -235,11 +233,8 @@ class ConfirmOrderActivity : CommonActivity<AcConfirmOrderBinding>() {
         viewBinding.rcvList.adapter = confirmOrderGoodsAdapter
         addHeaderLayout()
         llSelectAddress?.clickDelay {
-            AddressManageActivity.start(
-                this@ConfirmOrderActivity,
-                true,
-                false,
-                null
+            pageLauncher.launch(
+                Intent(this@ConfirmOrderActivity, DeliveryAddressActivity::class.java).putExtra("fromType", 1)
             )
         }
         // Submission is routed through checkSuccess, so the observer builds the request. Any open
@@ -347,7 +342,7 @@ class ConfirmOrderActivity : CommonActivity<AcConfirmOrderBinding>() {
      * The dialog is kept so a coupon choice or a submit can close it.
      */
     internal fun showCouponDialog(adapter: BaseRecyclerAdapter<Coupon>) {
-        showBottomDialog(R.layout.dialog_coupon_list) { dialog, view ->
+        showBottomDialog(this, R.layout.dialog_coupon_list) { dialog, view ->
             currentDialog = dialog
             view.findViewById<View>(R.id.iv_close).setOnClickListener {
                 dialog.dismiss()
@@ -553,7 +548,7 @@ class ConfirmOrderActivity : CommonActivity<AcConfirmOrderBinding>() {
                 number.toString(),
                 2,
                 addressId = viewModel.addressItem.value?.addressId ?: 0,
-                couponCode = usePlatformCoupon?.couponCode,
+                platformCouponCode = usePlatformCoupon?.couponCode,
                 isCart,
                 isAloneBuy,
                 spellTeamId,

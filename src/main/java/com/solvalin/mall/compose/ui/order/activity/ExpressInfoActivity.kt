@@ -104,7 +104,7 @@ class ExpressInfoActivity : CommonActivity<AcExpressInfoBinding>() {
         // A null or empty orderSn shows an error toast and closes the screen before any request is
         // made.
         if(TextUtils.isEmpty(orderSn)){
-            anyToast("数据异常，请稍后再试")
+            "数据异常，请稍后再试".anyToast()
             finish()
             return
         }

@@ -99,7 +99,7 @@ class IntegralExpressInfoActivity: CommonActivity<AcExpressInfoBinding>() {
         // finish() does not stop this method, so the return keeps the request and observer from
         // running without an id.
         if (orderProductId.isNullOrEmpty()){
-            anyToast("数据异常，请稍后再试")
+            "数据异常，请稍后再试".anyToast()
             finish()
             return
         }
@@ -119,7 +119,7 @@ class IntegralExpressInfoActivity: CommonActivity<AcExpressInfoBinding>() {
                     viewBinding.tabLayout.addTab(viewBinding.tabLayout.newTab().setText("快递包裹${index+1}"))
                     fragments.add(IntegralExpressInfoFragment.getInstance(item,orderSn,item.id))
                 }
-                baseFragmentStateAdapter.fragments=fragments
+                baseFragmentStateAdapter.setFragments(fragments)
                 baseFragmentStateAdapter.notifyDataSetChanged()
                 // ViewPager2 rejects an offscreenPageLimit of 0 with an exception, so an empty
                 // package list must skip this assignment.

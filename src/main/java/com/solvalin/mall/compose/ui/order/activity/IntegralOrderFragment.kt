@@ -37,7 +37,7 @@ class IntegralOrderFragment : CommonFragment<AcIntegralOrderListBinding>() {
         OrderTimeListAdapter().apply {
 
             setOnItemClickListener { adapter, view, position ->
-                setCurrentItem(getItem(position))
+                currentItem = getItem(position)
                 notifyDataSetChanged()
             }
         }
@@ -80,7 +80,7 @@ class IntegralOrderFragment : CommonFragment<AcIntegralOrderListBinding>() {
         viewModel.getTimeList_2()
         viewModel.timeList.observe(this) {
             // Selects the first time entry by default; an empty list would throw here.
-            orderTimeListAdapter.setCurrentItem(it[0])
+            orderTimeListAdapter.currentItem = it[0]
             orderTimeListAdapter.setList(it)
         }
         viewModel.onCreate(this)

@@ -57,7 +57,7 @@ class IntegralOrderInfoActivity : CommonActivity<AcIntegralOrderInfoBinding>() {
         setOnNestedScrollViewListener()
         // A null or empty order number stops the screen before any click handlers are set.
         if (TextUtils.isEmpty(orderSn)) {
-            anyToast("数据异常，请稍后再试")
+            "数据异常，请稍后再试".anyToast()
             finish()
             return
         }
@@ -103,7 +103,7 @@ class IntegralOrderInfoActivity : CommonActivity<AcIntegralOrderInfoBinding>() {
         }
 
         viewBinding.rlOrderNo.clickDelay {//复制订单号
-            copy(this, viewBinding.tvOrderNo.text.toString())
+            this.copy(viewBinding.tvOrderNo.text.toString())
         }
 
         viewBinding.tvDeal1.clickDelay {//deal 1
@@ -267,7 +267,7 @@ class IntegralOrderInfoActivity : CommonActivity<AcIntegralOrderInfoBinding>() {
                 // A reason must be chosen before the confirmation step. The first dialog is
                 // dismissed before the second opens.
                 if (reasonInfoAdapter.currentReasonVo == null) {
-                    anyToast("请选择取消原因")
+                    "请选择取消原因".anyToast()
                 } else {
                     dialog.dismiss()
                     showCancelOrderDialog(parentSn)

@@ -18,7 +18,7 @@ import com.solvalin.mall.compose.vm.IntegralOrderPayMethodViewModel
 import com.solvalin.mall.compose.widget.PasswordEditText
 import com.solvalin.mall.compose.widget.StatusBarUtil
 import com.solvalin.mall.databinding.AcIntegralOrderPayBinding
-import com.solvalin.mall.ext.clickDelay
+import com.sysavan.library.core.ext.clickDelay
 import com.solvalin.mall.ext.getPriceSpannable1
 import com.solvalin.mall.ext.log
 import com.solvalin.mall.ext.startWxMini
@@ -58,14 +58,14 @@ class IntegralOrderPayActivity : CommonActivity<AcIntegralOrderPayBinding>() {
                 // A wallet method is only selectable when its available amount covers the price;
                 // otherwise the current selection is kept and the list is not refreshed.
                 if (adapter.redPacketAvailable?.toDoubleDefault()!! < price?.toDoubleDefault()!!) {
-                    anyToast("您的余额不足，请选择其他支付方式！")
+                    "您的余额不足，请选择其他支付方式！".anyToast()
                     return@setOnItemClickListener
                 }
             } else if (bean.payMethod == "balance") {
                 val needPay = price?.toDoubleDefault()!!
                 needPay.log()
                 if (adapter.balanceAvailable?.toDoubleDefault()!! < price?.toDoubleDefault()!!) {
-                    anyToast("您的余额不足，请选择其他支付方式！")
+                    "您的余额不足，请选择其他支付方式！".anyToast()
                     return@setOnItemClickListener
                 }
             }
@@ -164,7 +164,7 @@ class IntegralOrderPayActivity : CommonActivity<AcIntegralOrderPayBinding>() {
         }
         viewModel.orderState.observe(this) {
             if (it != null && it == 267) {
-                anyToast("订单已支付")
+                "订单已支付".anyToast()
                 OrderListActivity.start(this, 1, 0)
                 finish()
             }
@@ -174,7 +174,7 @@ class IntegralOrderPayActivity : CommonActivity<AcIntegralOrderPayBinding>() {
             // The mini program is opened only when the response has a miniapp_path, and it
             // receives the order number as paySn.
             if (it != null && it.miniapp_path != null) {
-                startWxMini(this, "paySn=${orderNo}")
+                this.startWxMini("paySn=${orderNo}")
             }
         }
         viewModel.balancePayState.observe(this) {
@@ -186,7 +186,7 @@ class IntegralOrderPayActivity : CommonActivity<AcIntegralOrderPayBinding>() {
         // Any reply other than data == 1, including a null reply, is treated as a failure, and the
         // page closes either way.
         viewModel.tonglianPayQueryResp.observe(this) {
-            anyToast("${it?.msg}")
+            "${it?.msg}".anyToast()
             if (it?.data == 1) {
                 paySuccess()
             } else {
@@ -206,7 +206,7 @@ class IntegralOrderPayActivity : CommonActivity<AcIntegralOrderPayBinding>() {
                 val password = "${etPwd.text}"
                 // An empty password keeps the dialog open and does not show the loading state.
                 if (TextUtils.isEmpty(password)) {
-                    anyToast("请输入支付密码")
+                    "请输入支付密码".anyToast()
                 } else {
                     dialog.dismiss()
                     viewModel.showLoadingUI(true)
@@ -234,7 +234,7 @@ class IntegralOrderPayActivity : CommonActivity<AcIntegralOrderPayBinding>() {
         // again.
         if (TextUtils.isEmpty(orderNo) || TextUtils.isEmpty(price) || TextUtils.isEmpty(payMethodAdapter.currentPayMethodBean?.payMethod)) {
             viewModel.showLoadingUI(false)
-            anyToast("参数异常，请稍后重试")
+            "参数异常，请稍后重试".anyToast()
             return
         }
         // Reset on every attempt so onResume only queries status for the method chosen most
@@ -265,19 +265,19 @@ class IntegralOrderPayActivity : CommonActivity<AcIntegralOrderPayBinding>() {
             }
             else -> {
                 viewModel.showLoadingUI(false)
-                anyToast("即将上线")
+                "即将上线".anyToast()
             }
         }
     }
 
     private fun paySuccess() {
-        anyToast("购买成功")
+        "购买成功".anyToast()
         OrderListActivity.start(this, 1, 0)
         finish()
     }
 
     private fun payCancel() {
-        anyToast("支付失败")
+        "支付失败".anyToast()
         OrderListActivity.start(this, 1, 0)
         finish()
     }

@@ -100,7 +100,7 @@ class OrderEvaluateActivity : CommonActivity<AcOrderEvaluateBinding>() {
 
         // A missing or empty orderSn ends the screen here, which is why the later !! cannot fail.
         if (orderSn.isNullOrEmpty()) {
-            anyToast("数据异常，请稍后再试")
+            "数据异常，请稍后再试".anyToast()
             finish()
             return
         }
@@ -126,14 +126,14 @@ class OrderEvaluateActivity : CommonActivity<AcOrderEvaluateBinding>() {
 
         viewModel.commentState.observe(this) {
             if (it) {
-                anyToast("评价成功")
+                "评价成功".anyToast()
                 finish()
             }
         }
     }
 
     private fun selectImg(evaluateImgAdapter: OrderEvaluateAdapter, position: Int) {
-        openGalleryAndPermissionCheck(this, 1) { list ->
+        openGalleryAndPermissionCheck(1) { list ->
             list.firstOrNull()?.let {
                 evaluateImgAdapter.getItem(position).pathList?.also { list ->
                     list.add(list.size - 1, it.realPath)
@@ -221,7 +221,7 @@ class OrderEvaluateActivity : CommonActivity<AcOrderEvaluateBinding>() {
             }
         }, {
             viewModel.showLoadingUI(false)
-            anyToast("图片上传失败，请稍后重试")
+            "图片上传失败，请稍后重试".anyToast()
         })
     }
 

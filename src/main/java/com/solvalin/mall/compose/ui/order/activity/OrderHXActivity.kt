@@ -36,7 +36,7 @@ class OrderHXActivity : CommonActivity<AcOrderHxBinding>() {
         // A missing or empty orderSn shows a toast and closes the screen; returning here means no
         // observers are set up and no request is made.
         if (TextUtils.isEmpty(orderSn)) {
-            anyToast("数据异常，请稍后再试")
+            "数据异常，请稍后再试".anyToast()
             finish()
             return
         }
@@ -61,9 +61,9 @@ class OrderHXActivity : CommonActivity<AcOrderHxBinding>() {
             if (it != null) {
                 viewBinding.tvGoodsName.text = it.goodsName
                 viewBinding.tvGoodsSku.text = it.specValues
-                viewBinding.tvPrice.text = "¥${stripTrailing2(it.productShowPrice.toString())}"
+                viewBinding.tvPrice.text = "¥${it.productShowPrice.toString().stripTrailing2()}"
                 viewBinding.ivGoodsImg.loadImage(it.productImage)
-                viewBinding.tvOrderPrice.text = "¥${stripTrailing2(it.orderAmount.toString())}"
+                viewBinding.tvOrderPrice.text = "¥${it.orderAmount.toString().stripTrailing2()}"
                 viewBinding.tvOrderUser.text = it.orderMemberName
                 viewBinding.tvOrderJf.text = it.orderAmount.toString()
                 viewBinding.tvOrderShop.text = it.storeName

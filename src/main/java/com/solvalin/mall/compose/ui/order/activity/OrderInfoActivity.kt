@@ -22,7 +22,7 @@ import com.solvalin.mall.compose.ui.base.dialog.showBottomDialog
 import com.solvalin.mall.compose.ui.base.dialog.showNoticeDialog
 import com.solvalin.mall.compose.ui.contact.act.ContactServiceActivity
 import com.solvalin.mall.compose.ui.mall.activity.GoodsDetailActivity
-import com.solvalin.mall.compose.ui.mall.activity.StoreInfoActivity
+import com.solvalin.mall.compose.ui.store.StoreInfoActivity
 import com.solvalin.mall.compose.ui.order.adapter.OrderGoodsExpressAdapter
 import com.solvalin.mall.compose.ui.order.adapter.OrderInfoGoodsAdapter
 import com.solvalin.mall.compose.ui.order.adapter.ReasonInfoAdapter
@@ -30,7 +30,7 @@ import com.solvalin.mall.compose.ui.personal.DeliveryAddressActivity
 import com.solvalin.mall.compose.vm.OrderInfoViewModel
 import com.solvalin.mall.compose.widget.StatusBarUtil
 import com.solvalin.mall.databinding.AcOrderInfoBinding
-import com.solvalin.mall.ext.clickDelay
+import com.sysavan.library.core.ext.clickDelay
 import com.solvalin.mall.ext.setColor
 import com.solvalin.mall.http.resp.AddressItem
 import com.solvalin.mall.http.resp.ChildOrdersVOS
@@ -58,7 +58,7 @@ class OrderInfoActivity : CommonActivity<AcOrderInfoBinding>() {
 
     val viewModel: OrderInfoViewModel by viewModel()
 
-    private val orderSn: String? by lazy {
+    internal val orderSn: String? by lazy {
         intent?.getStringExtra(
             ORDER_SN
         )
@@ -102,7 +102,7 @@ class OrderInfoActivity : CommonActivity<AcOrderInfoBinding>() {
         // With no order number nothing can be loaded, so the activity closes before the list and
         // clicks are set up.
         if (TextUtils.isEmpty(orderSn)) {
-            anyToast("\u6570\u636e\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5")
+            "\u6570\u636e\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5".anyToast()
             finish()
             return
         }
@@ -164,7 +164,7 @@ class OrderInfoActivity : CommonActivity<AcOrderInfoBinding>() {
         }
     }
 
-    private fun selectAddress(data: OrderInfoBean?) {
+    internal fun selectAddress(data: OrderInfoBean?) {
         data?.let {
             // The delivery address can be changed only in states 10 and 20. Taps on the address in
             // other states do nothing.
@@ -181,7 +181,7 @@ class OrderInfoActivity : CommonActivity<AcOrderInfoBinding>() {
         }
     }
 
-    private fun dealOrder1(tempStr: String, data: OrderInfoBean?) {
+    internal fun dealOrder1(tempStr: String, data: OrderInfoBean?) {
         if (tempStr == "\u53d6\u6d88\u8ba2\u5355") {
             // 取消订单
             data?.let {
@@ -196,7 +196,7 @@ class OrderInfoActivity : CommonActivity<AcOrderInfoBinding>() {
         }
     }
 
-    private fun dealOrder2(tempStr: String, data: OrderInfoBean?) {
+    internal fun dealOrder2(tempStr: String, data: OrderInfoBean?) {
         when (tempStr) {
             "\u53d6\u6d88\u8ba2\u5355" -> {
                 // 取消订单
@@ -248,7 +248,7 @@ class OrderInfoActivity : CommonActivity<AcOrderInfoBinding>() {
             val rcvList = view.findViewById<RecyclerView>(R.id.rcvList)
             // The adapter is shared across dialog openings, so its sxb flag, list and click
             // listener are reset every time.
-            orderGoodsExpressAdapter.sxb = isSxbOrder
+            orderGoodsExpressAdapter.setSxb(isSxbOrder)
             orderGoodsExpressAdapter.setList(item.orderProductListVOList)
             orderGoodsExpressAdapter.setOnItemClickListener { _, _, position ->
                 val orderProdItem =
@@ -269,7 +269,7 @@ class OrderInfoActivity : CommonActivity<AcOrderInfoBinding>() {
         }
     }
 
-    private fun dealOrder3(tempStr: String, data: OrderInfoBean?) {
+    internal fun dealOrder3(tempStr: String, data: OrderInfoBean?) {
         when (tempStr) {
             "\u5220\u9664\u8ba2\u5355" -> {
                 // 删除订单
@@ -539,7 +539,7 @@ class OrderInfoActivity : CommonActivity<AcOrderInfoBinding>() {
                 viewBinding.tvStoreName.text = orderBean.storeName
                 servicePhone = orderBean.servicePhone
                 viewBinding.tvCallPhone.isVisible = TextUtils.isEmpty(orderBean.servicePhone).not()
-                orderInfoGoodsAdapter.sxbOrder = order.isSxbOrder
+                orderInfoGoodsAdapter.isSxbOrder = order.isSxbOrder
                 orderInfoGoodsAdapter.setList(orderBean.orderProductListVOList)
             }
         }
@@ -871,7 +871,7 @@ class OrderInfoActivity : CommonActivity<AcOrderInfoBinding>() {
         }
     }
 
-    private var servicePhone: String? = ""
+    internal var servicePhone: String? = ""
 
     fun startContactService() {
         viewModel.orderInfoBean.value?.let { bean ->

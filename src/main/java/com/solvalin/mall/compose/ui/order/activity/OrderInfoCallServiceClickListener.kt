@@ -20,7 +20,7 @@ class OrderInfoCallServiceClickListener(
             // TextUtils.isEmpty also covers a null phone. The toast says the merchant has no
             // contact number yet, and no call is placed.
             if (TextUtils.isEmpty(activity.servicePhone)) {
-                return anyToast("该商家暂未设置联系电话")
+                return "该商家暂未设置联系电话".anyToast()
             }
         } else {
             if (System.currentTimeMillis() - lastClickTime.element <= spaceTime) {
@@ -30,7 +30,7 @@ class OrderInfoCallServiceClickListener(
             // servicePhone is read again on every accepted click rather than kept from the first
             // one.
             if (TextUtils.isEmpty(activity.servicePhone)) {
-                return anyToast("该商家暂未设置联系电话")
+                return "该商家暂未设置联系电话".anyToast()
             }
         }
         activity.callPhone(activity.servicePhone)

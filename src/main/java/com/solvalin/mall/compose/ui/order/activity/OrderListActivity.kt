@@ -9,7 +9,7 @@ import com.solvalin.mall.R
 import com.solvalin.mall.compose.ui.order.fragment.NormalOrderFragment
 import com.solvalin.mall.compose.widget.StatusBarUtil
 import com.solvalin.mall.databinding.AcOrderBinding
-import com.solvalin.mall.ext.clickDelay
+import com.sysavan.library.core.ext.clickDelay
 import com.solvalin.mall.ext.log
 
 class OrderListActivity : CommonActivity<AcOrderBinding>() {
@@ -58,7 +58,7 @@ class OrderListActivity : CommonActivity<AcOrderBinding>() {
                 }
             }
         }
-        log(orderType)
+        orderType.log()
         // Any orderType other than 0 opens the second tab.
         if (orderType == 0) {
             viewBinding.radioHome.isChecked = true

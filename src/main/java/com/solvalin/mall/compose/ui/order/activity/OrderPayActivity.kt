@@ -45,14 +45,14 @@ class OrderPayActivity : CommonActivity<AcOrderPayBinding>() {
                 val itemMethodBean = getItem(position)
                 if (itemMethodBean.payMethod == "redpack_pool") {
                     if (redPacketAvailable?.toDoubleDefault()!! < price?.toDoubleDefault()!!) {
-                        anyToast("您的余额不足，请选择其他支付方式！")
+                        "您的余额不足，请选择其他支付方式！".anyToast()
                         return@setOnItemClickListener
                     }
                 }
 
                 if (itemMethodBean.payMethod == "balance") {
                     if (balanceAvailable?.toDoubleDefault()!! <= 0) {
-                        anyToast("您的余额不足，请选择其他支付方式！")
+                        "您的余额不足，请选择其他支付方式！".anyToast()
                         return@setOnItemClickListener
                     }
 
@@ -130,7 +130,7 @@ class OrderPayActivity : CommonActivity<AcOrderPayBinding>() {
         viewBinding.viewDivider.visibility = View.GONE
         viewBinding.rlRedPacket.visibility = View.GONE
         viewBinding.tvOrderNo.text = orderNo
-        viewBinding.tvOrderPrice.text = getPriceSpannable1("¥$price", 12, 15, 15)
+        viewBinding.tvOrderPrice.text = "¥$price".getPriceSpannable1(12, 15, 15)
 
         viewBinding.tvPay.clickDelay {
             viewModel.showLoadingUI(true)
@@ -206,7 +206,7 @@ class OrderPayActivity : CommonActivity<AcOrderPayBinding>() {
                 // A needPay of null or "0.00" keeps the price from the intent, so the page never
                 // switches to a zero price.
                 price = if (it.needPay == "0.00" || it.needPay == null) price else it.needPay
-                viewBinding.tvOrderPrice.text = getPriceSpannable1("¥$price", 12, 15, 15)
+                viewBinding.tvOrderPrice.text = "¥$price".getPriceSpannable1(12, 15, 15)
             }
         }
 
@@ -214,7 +214,7 @@ class OrderPayActivity : CommonActivity<AcOrderPayBinding>() {
             // For order state 267 the page shows the already-paid toast, opens the order list and
             // closes.
             if (it == 267) {
-                anyToast("订单已支付")
+                "订单已支付".anyToast()
                 OrderListActivity.start(this, 0, 2)
                 finish()
             }
@@ -222,7 +222,7 @@ class OrderPayActivity : CommonActivity<AcOrderPayBinding>() {
 
         viewModel.wxPayData.observe(this) {
             viewModel.showLoadingUI(false)
-            if (it?.miniapp_path != null) startWxMini(this, "paySn=${orderNo}")
+            if (it?.miniapp_path != null) this.startWxMini("paySn=${orderNo}")
         }
 
         viewModel.balancePayState.observe(this) {
@@ -240,7 +240,7 @@ class OrderPayActivity : CommonActivity<AcOrderPayBinding>() {
         }
 
         viewModel.tonglianPayQueryResp.observe(this) {
-            anyToast(it?.msg.toString())
+            it?.msg.toString().anyToast()
             // Only data == 1 counts as success; any other value, including null, goes to the
             // failure path.
             if (it?.data == 1) {
@@ -262,7 +262,7 @@ class OrderPayActivity : CommonActivity<AcOrderPayBinding>() {
             tvDoPay.clickDelay {
                 val pwd = etPwd.text.toString()
                 if (TextUtils.isEmpty(pwd)) {
-                    anyToast("请输入支付密码")
+                    "请输入支付密码".anyToast()
                     return@clickDelay
                 }
 
@@ -280,7 +280,7 @@ class OrderPayActivity : CommonActivity<AcOrderPayBinding>() {
         // sent.
         if (TextUtils.isEmpty(orderNo) || TextUtils.isEmpty(price) || TextUtils.isEmpty(payMethod)) {
             viewModel.showLoadingUI(false)
-            anyToast("参数异常，请稍后重试");
+            "参数异常，请稍后重试".anyToast();
             return
         }
 
@@ -346,7 +346,7 @@ class OrderPayActivity : CommonActivity<AcOrderPayBinding>() {
             else -> {
                 // Unknown methods must hide the loading shown by the Pay click.
                 viewModel.showLoadingUI(false)
-                anyToast("即将上线")
+                "即将上线".anyToast()
             }
         }
     }
@@ -375,7 +375,7 @@ class OrderPayActivity : CommonActivity<AcOrderPayBinding>() {
     }
 
     private fun payCancel() {
-        anyToast("支付失败")
+        "支付失败".anyToast()
         // Sources 7 and 8 just close; other sources reopen the order list first.
         if (payMethodSource != 7 && payMethodSource != 8) OrderListActivity.start(this, 0, 1)
         finish()

@@ -17,7 +17,7 @@ import com.solvalin.mall.compose.widget.EditTextFilter
 import com.solvalin.mall.compose.widget.FlowLayoutManager
 import com.solvalin.mall.compose.widget.StatusBarUtil
 import com.solvalin.mall.databinding.AcOrderSearchBinding
-import com.solvalin.mall.ext.clickDelay
+import com.sysavan.library.core.ext.clickDelay
 
 class OrderSearchActivity : CommonActivity<AcOrderSearchBinding>() {
     private val viewModel by ViewModelLazy(

@@ -46,7 +46,7 @@ class PayAmountResultActivity : CommonActivity<AcBuyRedPacketBinding>() {
                 if (buyRedPacketBean?.payState == 1) "支付成功" else "支付失败"
 
             val payMoney = "¥${buyRedPacketBean!!.payMoney}"
-            viewBinding.tvMoney.text = getPriceSpannable1(payMoney, 20, 34, 34)
+            viewBinding.tvMoney.text = payMoney.getPriceSpannable1(20, 34, 34)
             viewBinding.tvPayFailureDesc.visibility =
                 if (buyRedPacketBean?.payState == 1) View.GONE else View.VISIBLE
             viewBinding.tvMoney.visibility =

@@ -291,7 +291,7 @@ class ReturnMoneyActivity: CommonActivity<ActivityReturnMoneyBinding>() {
             }
             getCountReturnMoney("${orderProductId}-$s")
         } else {
-            anyToast("不能低于最低申请件数")
+            "不能低于最低申请件数".anyToast()
         }
     }
 
@@ -312,7 +312,7 @@ class ReturnMoneyActivity: CommonActivity<ActivityReturnMoneyBinding>() {
             }
             getCountReturnMoney("${orderProductId}-$s")
         } else {
-            anyToast("不能超过已购买的最大申请件数")
+            "不能超过已购买的最大申请件数".anyToast()
         }
     }
 
@@ -375,7 +375,7 @@ class ReturnMoneyActivity: CommonActivity<ActivityReturnMoneyBinding>() {
                 // Only a successful submitReturnMoney closes the screen. Every response hides the
                 // loader.
                 if (it.first == "submitReturnMoney" && it.second) {
-                    anyToast("提交成功")
+                    "提交成功".anyToast()
                     finish()
                 }
             }
@@ -455,7 +455,7 @@ class ReturnMoneyActivity: CommonActivity<ActivityReturnMoneyBinding>() {
 
             view.findViewById<TextView>(R.id.tv_commit).clickDelay {
                 if (reasonInfoAdapter.currentReasonVo == null) {
-                    anyToast("请选择退款原因")
+                    "请选择退款原因".anyToast()
                     return@clickDelay
                 }
                 dialog.dismiss()
@@ -485,7 +485,7 @@ class ReturnMoneyActivity: CommonActivity<ActivityReturnMoneyBinding>() {
 
             view.findViewById<TextView>(R.id.tv_commit).clickDelay {
                 if (goodsStateAdapter.currentStr == null) {
-                    anyToast("请选择货物状态")
+                    "请选择货物状态".anyToast()
                     return@clickDelay
                 }
                 dialog.dismiss()
@@ -500,11 +500,11 @@ class ReturnMoneyActivity: CommonActivity<ActivityReturnMoneyBinding>() {
     private fun showCancelOrderDialog() {
         // Only type 1 can reach here without a goods state, because types 0 and 2 preset it.
         if (orderType == 1 && viewModel.selectGoodsState.value == null) {
-            anyToast("请选择货物状态")
+            "请选择货物状态".anyToast()
             return
         }
         if (viewModel.selectReason.value == null) {
-            anyToast("请选择退款原因")
+            "请选择退款原因".anyToast()
             return
         }
 
@@ -552,7 +552,7 @@ class ReturnMoneyActivity: CommonActivity<ActivityReturnMoneyBinding>() {
         }, {
             //隐藏加载图标
             viewModel.showLoadingUI(false)
-            anyToast("图片上传失败，请稍后再试")
+            "图片上传失败，请稍后再试".anyToast()
         })
     }
 

@@ -51,7 +51,7 @@ class SelectSalesGoodsActivity : CommonActivity<AcSelectSalesGoodsBinding>() {
                                 salesNum = num + 1
                                 notifyItemChanged(position)
                             } else {
-                                anyToast("不能超出最大限制")
+                                "不能超出最大限制".anyToast()
                                 notifyItemChanged(position)
                             }
                         }
@@ -60,7 +60,7 @@ class SelectSalesGoodsActivity : CommonActivity<AcSelectSalesGoodsBinding>() {
                                 salesNum = num - 1
                                 notifyItemChanged(position)
                             } else {
-                                anyToast("不能低于最小显示")
+                                "不能低于最小显示".anyToast()
                             }
                         }
                     }
@@ -76,7 +76,7 @@ class SelectSalesGoodsActivity : CommonActivity<AcSelectSalesGoodsBinding>() {
         }
         // Quantity buttons are enabled only when orderType is 2; a missing intent gives null and
         // disables them.
-        selectSalesGoodsAdapter.setCanChangeNum(orderType == 2)
+        selectSalesGoodsAdapter.isCanChangeNum = orderType == 2
         viewBinding.rcvList.layoutManager = LinearLayoutManager(this)
         viewBinding.rcvList.adapter = selectSalesGoodsAdapter
         viewBinding.llBottom.clickDelay {
@@ -124,7 +124,7 @@ class SelectSalesGoodsActivity : CommonActivity<AcSelectSalesGoodsBinding>() {
         orderProductId?.let {
             viewModel.getOrderProductList(orderSn ?: "", it)
         } ?: run {
-            anyToast("数据异常，请稍后再试")
+            "数据异常，请稍后再试".anyToast()
             finish()
         }
         viewModel.orderProductList.observe(this@SelectSalesGoodsActivity) {

@@ -53,7 +53,7 @@ class ToApplyAfterSalesTempActivity : CommonActivity<ActivityToApplyAfterSalesTe
                         finish()
                     }
                     2 -> {
-                        anyToast("暂不支持此功能")
+                        "暂不支持此功能".anyToast()
                     }
                     3 -> {
                         ReturnMoneyActivity.start(this@ToApplyAfterSalesTempActivity, orderSn, orderProductId, goodsCount, 2)

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStore
 import com.sysavan.library.core.ui.activity.CommonActivity
 
 /** ViewModelStore提供者 */
-class ViewModelStoreProvider(private  val activity: CommonActivity) : () -> ViewModelStore {
+class ViewModelStoreProvider(private  val activity: CommonActivity<*>) : () -> ViewModelStore {
 
     /**
      * The store belongs to the activity, so ViewModels live as long as it.

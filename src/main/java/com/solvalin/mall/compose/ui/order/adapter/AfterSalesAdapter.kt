@@ -53,7 +53,7 @@ class AfterSalesAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseRcViewH
         holder.getView<TextView>(R.id.tv_name).apply {
             // When isSxb() is 1, the tag icon goes before the name. Otherwise the name is set as
             // plain text.
-            if (item.isSxb() == 1) {
+            if (item.isSxb == 1) {
                 setFirstTag(item.goodsName, R.mipmap.ic_tag_sxb)
             } else {
                 holder.setText(R.id.tv_name, item.goodsName)
@@ -62,7 +62,7 @@ class AfterSalesAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseRcViewH
 
         holder.setText(
             R.id.tv_price,
-            getPriceSpannable1("¥${item.goodsPrice?.stripTrailing2()}", 13, 18, 14)
+            "¥${item.goodsPrice?.stripTrailing2()}".getPriceSpannable1(13, 18, 14)
         )
         // The label row is hidden when tags is null or empty. Each comma-separated entry becomes
         // one label, so "a,b" gives two labels.
@@ -87,12 +87,12 @@ class AfterSalesAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseRcViewH
         holder.setText(R.id.tv_store_name, item.storeName)
         holder.setText(R.id.tv_goods_sku, item.specValues)
         holder.setText(R.id.tv_buy_num, "X${item.returnNum}")
-        holder.setText(R.id.tv_goods_price, getPriceSpannable1("¥" + item.returnMoneyAmount, 10, 18, 16))
+        holder.setText(R.id.tv_goods_price, ("¥" + item.returnMoneyAmount).getPriceSpannable1(10, 18, 16))
 
         holder.getView<ShapeableImageView>(R.id.shape_image).loadImage(item.productImage)
 
         holder.getView<TextView>(R.id.tvGoodsName).apply {
-            if (item.isSxb() == 1) {
+            if (item.isSxb == 1) {
                 setFirstTag(item.goodsName, R.mipmap.ic_tag_sxb)
             } else {
                 holder.setText(R.id.tvGoodsName, item.goodsName)

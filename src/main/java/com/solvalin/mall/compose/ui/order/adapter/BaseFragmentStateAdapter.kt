@@ -13,7 +13,7 @@ class BaseFragmentStateAdapter(
     lifecycle: Lifecycle
 ) : FragmentStateAdapter(manager, lifecycle) {
 
-    private var mFragments = mutableListOf<BaseFragment>()
+    private var mFragments: List<BaseFragment> = mutableListOf()
 
     /**
      * Returns the stored instance instead of creating a new one. position must be below the list
@@ -26,7 +26,7 @@ class BaseFragmentStateAdapter(
     /**
      * Keeps the caller's list itself, so later changes to that list show in getItemCount.
      */
-    fun setFragments(fragments: MutableList<BaseFragment>) {
+    fun setFragments(fragments: List<BaseFragment>) {
         mFragments = fragments
     }
 

@@ -86,7 +86,6 @@ class EvaluateImgAdapter : RecyclerView.Adapter<EvaluateImgAdapter.EvaluateImgVi
      * Returns the live list, including the empty add entry. Direct edits are not followed by a
      * refresh.
      */
-    fun getData():MutableList<String>{
-        return pathList
-    }
+    val data: MutableList<String>
+        get() = pathList
 }

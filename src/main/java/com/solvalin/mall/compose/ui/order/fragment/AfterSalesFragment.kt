@@ -206,7 +206,7 @@ class AfterSalesFragment : CommonFragment<FragmentAfterSalesBinding>() {
     /**
      * A single shared instance lets the contains check find the spacer already in the list.
      */
-    private val spaceBean by lazy { SpaceBean().apply { setId(0) } }
+    private val spaceBean by lazy { SpaceBean().apply { id = 0 } }
 
     companion object {
         fun getInstance(orderType: Int): AfterSalesFragment {

@@ -70,9 +70,9 @@ class ExpressInfoFragment : CommonFragment<FtExpressInfoBinding>() {
         expressInfoAdapter.setEmptyView(R.layout.view_common_empty_list)
         // The empty view stays off until the first result arrives, so an empty list is not shown
         // as "no data" while loading.
-        expressInfoAdapter.setUseEmpty(false)
+        expressInfoAdapter.isUseEmpty = false
         // Keeps the header visible when the empty view is shown.
-        expressInfoAdapter.setHeaderWithEmptyEnable(true)
+        expressInfoAdapter.headerWithEmptyEnable = true
 
         //添加头部
         val inflate = layoutInflater.inflate(R.layout.header_express_info, null)
@@ -97,7 +97,7 @@ class ExpressInfoFragment : CommonFragment<FtExpressInfoBinding>() {
                 if (TextUtils.isEmpty(expressNoItem?.logisticsNo)) return@OnClickListener
                 if (expressNoItem == null)
                     return@OnClickListener
-                copy(requireContext(), expressNoItem?.logisticsNo ?: return@OnClickListener)
+                requireContext().copy(expressNoItem?.logisticsNo ?: return@OnClickListener)
                 return@OnClickListener
             }
             //点击过快
@@ -106,7 +106,7 @@ class ExpressInfoFragment : CommonFragment<FtExpressInfoBinding>() {
             if (TextUtils.isEmpty(expressNoItem?.logisticsNo)) return@OnClickListener
             if (expressNoItem == null)
                 return@OnClickListener
-            copy(requireContext(), expressNoItem?.logisticsNo ?: return@OnClickListener)
+            requireContext().copy(expressNoItem?.logisticsNo ?: return@OnClickListener)
         })
 
     }
@@ -125,7 +125,7 @@ class ExpressInfoFragment : CommonFragment<FtExpressInfoBinding>() {
             viewModel.showLoadingUI(false)
             expressInfoAdapter.setList(it?.routeList)
             // The empty view is allowed from here on, so an empty routeList now shows it.
-            expressInfoAdapter.setUseEmpty(true)
+            expressInfoAdapter.isUseEmpty = true
         }
 
         // With no expressNoItem, the header keeps its layout text.

@@ -72,9 +72,9 @@ class IntegralExpressInfoFragment : CommonFragment<FtExpressInfoBinding>() {
         expressInfoAdapter.setEmptyView(R.layout.view_common_empty_list)
         // The empty placeholder stays off until the first result arrives, so it never shows during
         // loading. The observer turns it on.
-        expressInfoAdapter.setUseEmpty(false)
+        expressInfoAdapter.isUseEmpty = false
         // Keeps the header visible even when the route list is empty.
-        expressInfoAdapter.setHeaderWithEmptyEnable(true)
+        expressInfoAdapter.headerWithEmptyEnable = true
         val headerView = layoutInflater.inflate(R.layout.header_express_info, null)
         tvExpressInfo = headerView.findViewById(R.id.tvExpressInfo)
         tvPostTime = headerView.findViewById(R.id.tvPostTime)
@@ -102,7 +102,7 @@ class IntegralExpressInfoFragment : CommonFragment<FtExpressInfoBinding>() {
                 if (TextUtils.isEmpty(expressNoItem?.logisticsNo)) {
                     return@setOnClickListener
                 }
-                copy(requireContext(), expressNoItem?.logisticsNo ?: return@setOnClickListener)
+                requireContext().copy(expressNoItem?.logisticsNo ?: return@setOnClickListener)
             }
         }
     }
@@ -118,7 +118,7 @@ class IntegralExpressInfoFragment : CommonFragment<FtExpressInfoBinding>() {
             viewModel.showLoadingUI(false)
             // A null result clears the list.
             expressInfoAdapter.setList(it?.routeList)
-            expressInfoAdapter.setUseEmpty(true)
+            expressInfoAdapter.isUseEmpty = true
         }
         // The header text comes from the arguments, not the request. It relies on initView having
         // already found the header views; otherwise the safe calls skip it.

@@ -171,7 +171,7 @@ class NormalOrderFragment :CommonFragment<FtNormalOrderBinding>(){
         super.initData()
 
         viewModel.getTimeList_2()
-        viewModel.getTimeList().observe(this) {
+        viewModel.timeList.observe(this) {
             // The first time entry starts selected, which matches the "筛选" label.
             orderTimeListAdapter.currentItem = it[0]
             orderTimeListAdapter.setList(it)

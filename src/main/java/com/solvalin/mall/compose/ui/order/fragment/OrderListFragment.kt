@@ -178,7 +178,7 @@ class OrderListFragment : CommonFragment<FtOrderList1Binding>() {
     }
 
     private fun viewLogistics(item: OrderListItem) {
-        requireActivity().showBottomDialog(R.layout.dialog_goods_express) { bottomDialog, view ->
+        showBottomDialog(requireActivity(), R.layout.dialog_goods_express) { bottomDialog, view ->
             val ivClose = view.findViewById<View>(R.id.ivClose)
             var closeHash = 0
             var closeLastClickTime = 0L
@@ -198,7 +198,7 @@ class OrderListFragment : CommonFragment<FtOrderList1Binding>() {
             val rcvList = view.findViewById<RecyclerView>(R.id.rcvList)
             // The adapter is shared by every logistics sheet, so its flag, list and click listener
             // are reset for this order each time.
-            orderGoodsExpressAdapter.sxb = item.isSxbOrder
+            orderGoodsExpressAdapter.setSxb(item.isSxbOrder)
             orderGoodsExpressAdapter.setList(item.orderProductListVOList)
             orderGoodsExpressAdapter.setOnItemClickListener { _, _, position ->
                 val orderProductListVO = orderGoodsExpressAdapter.getItem(position) as OrderProductListVO
@@ -348,7 +348,7 @@ class OrderListFragment : CommonFragment<FtOrderList1Binding>() {
         // preselected, so the commit check below fails only while the list is empty or has not
         // loaded.
         viewModel.reasonList("")
-        requireActivity().showBottomDialog(R.layout.dialog_cancel_order) { dialog, view ->
+        showBottomDialog(requireActivity(), R.layout.dialog_cancel_order) { dialog, view ->
             val ivClose = view.findViewById<View>(R.id.iv_close)
             var closeHash = 0
             var closeLastClickTime = 0L
@@ -400,7 +400,7 @@ class OrderListFragment : CommonFragment<FtOrderList1Binding>() {
                     commitLastClickTime = System.currentTimeMillis()
                 }
                 if (reasonInfoAdapter.currentReasonVo == null) {
-                    anyToast("请选择取消原因")
+                    "请选择取消原因".anyToast()
                     return@setOnClickListener
                 }
                 dialog.dismiss()

@@ -22,7 +22,7 @@ class AppealStoreGoodsItemAdapter : BaseRecyclerAdapter<OrderProductListVO>(R.la
         // The price string gets a "¥" prefix before styling, e.g. "¥12.50".
         holder.setText(
             R.id.tvGoodsPrice,
-            getPriceSpannable1("¥${item.productShowPrice}", 10, 18, 14)
+            "¥${item.productShowPrice}".getPriceSpannable1(10, 18, 14)
         )
     }
 }

@@ -32,7 +32,7 @@ class CashLogListAdapter :
                 item.receiveAccount?.let {
                     holder.setText(
                         R.id.tv_account,
-                        "${item.receiveBank} ${replaceHideText(it, 4, it.length - 5)}"
+                        "${item.receiveBank} ${it.replaceHideText(4, it.length - 5)}"
                     )
                 }
                 holder.setImageResource(R.id.ivLogo, R.mipmap.ic_cash_bank)

@@ -1,6 +1,7 @@
 package com.solvalin.mall.compose.ui.personal.adapter
 
 import android.text.TextUtils
+import android.widget.ImageView
 
 import com.sysavan.library.core.ext.loadImage
 import com.sysavan.library.core.ui.adapter.BaseRcViewHolder
@@ -24,8 +25,7 @@ class CheckHistoryListAdapter :
 
 
     override fun convert(holder: BaseRcViewHolder, item: CashLogItem) {
-        loadImage(
-            holder.getView(R.id.shapeImage),
+        holder.getView<ImageView>(R.id.shapeImage).loadImage(
             item.productPic
         )
         holder.setText(R.id.tvGoodsName, item.goodsName)

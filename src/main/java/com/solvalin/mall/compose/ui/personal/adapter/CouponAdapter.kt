@@ -26,10 +26,10 @@ class CouponAdapter : BaseRecyclerAdapter<CouponItem>(R.layout.item_coupon) {
         // null publishValue is shown as "0".
         if (item.couponType == 2) {
             holder.getView<TextView>(R.id.publishValueText).text =
-                stringLastSize("${(item.publishValue ?: "0").stripTrailingZeros()}折", 24, 16)
+                ("${(item.publishValue ?: "0").stripTrailingZeros()}折").stringLastSize(24, 16)
         } else {
             holder.getView<TextView>(R.id.publishValueText).text =
-                getPriceSpannable("¥${(item.publishValue ?: "0").stripTrailingZeros()}", 1, 14, 24)
+                ("¥${(item.publishValue ?: "0").stripTrailingZeros()}").getPriceSpannable(1, 14, 24)
         }
         // The arrow points up while the description is expanded and down while it is collapsed. It
         // reads the same isShowDescription flag as the description visibility below.

@@ -28,10 +28,10 @@ class CouponCenterAdapter : BaseRecyclerAdapter<CouponItem>(R.layout.item_coupon
     override fun convert(holder: BaseRcViewHolder, item: CouponItem) {
         if (item.couponType == 2) {
             holder.getView<TextView>(R.id.tv_coupon_price).text =
-                stringLastSize("${(item.publishValue ?: "0").stripTrailingZeros()}折", 24, 16)
+                ("${(item.publishValue ?: "0").stripTrailingZeros()}折").stringLastSize(24, 16)
         } else {
             holder.getView<TextView>(R.id.tv_coupon_price).text =
-                getPriceSpannable("¥${(item.publishValue ?: "0").stripTrailingZeros()}", 1, 14, 24)
+                ("¥${(item.publishValue ?: "0").stripTrailingZeros()}").getPriceSpannable(1, 14, 24)
         }
         holder.getView<TextView>(R.id.showDescription).let {
             if (item.isShowDescription) {

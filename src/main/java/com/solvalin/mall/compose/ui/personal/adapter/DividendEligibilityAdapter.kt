@@ -1,6 +1,7 @@
 package com.solvalin.mall.compose.ui.personal.adapter
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
@@ -40,11 +41,10 @@ class DividendEligibilityAdapter :
     }
 
     private fun showSingleView(holder: BaseViewHolder, single: BonusQualificationBeanItem) {
-        loadAvatar(
-            holder.getView(R.id.shapeAvatar),
+        holder.getView<ImageView>(R.id.shapeAvatar).loadAvatar(
             single.memberAvatar
         )
-        load(holder.getView(R.id.ivLevel), single.memberAgentPic)
+        holder.getView<ImageView>(R.id.ivLevel).load(single.memberAgentPic)
         holder.setText(R.id.tvName, single.memberName)
         holder.setText(R.id.tvTime, single.createTime)
         // Single members are always shown as not qualified and groups as qualified. No field

@@ -33,7 +33,7 @@ class FootprintAdapter : BaseRecyclerAdapter<FootprintBean>(R.layout.item_footpr
                 }
 
                 R.id.tv_share -> {
-                    anyToast("即将上线")
+                    "即将上线".anyToast()
                 }
 
                 R.id.deleteText -> {

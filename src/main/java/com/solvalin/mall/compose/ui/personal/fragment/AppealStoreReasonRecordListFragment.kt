@@ -48,7 +48,7 @@ class AppealStoreReasonRecordListFragment : CommonFragment<FtAppealStoreReasonRe
         appealStoreReasonListAdapter.setEmptyView(R.layout.view_common_empty_list)
         // The empty view stays hidden until the first result arrives, so it does not show while
         // the first page is loading.
-        appealStoreReasonListAdapter.setUseEmpty(false)
+        appealStoreReasonListAdapter.isUseEmpty = false
         viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Resetting to page 1 makes the observer replace the list rather than append to
@@ -70,7 +70,7 @@ class AppealStoreReasonRecordListFragment : CommonFragment<FtAppealStoreReasonRe
         viewModel.appealStoreReasonRecordBean.observe(this) { result ->
             viewBinding.refreshLayout.finishRefresh()
             viewBinding.refreshLayout.finishLoadMore()
-            appealStoreReasonListAdapter.setUseEmpty(true)
+            appealStoreReasonListAdapter.isUseEmpty = true
             result?.let {
                 if (viewModel.pageIndex == 1) {
                     appealStoreReasonListAdapter.setList(it)

@@ -47,7 +47,7 @@ class ArticleListFragment : CommonFragment<FtArticleListBinding>() {
 
     override fun initView() {
         super.initView()
-        getViewBinding().run {
+        viewBinding.run {
             rcvList.addItemDecoration(getLinearLayoutManagerDivider())
             refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -73,21 +73,21 @@ class ArticleListFragment : CommonFragment<FtArticleListBinding>() {
         super.initData()
         viewModel.showLoadingUI(true)
         loadData()
-        viewModel.getArticleList().observe(this) {
+        viewModel.articleList.observe(this) {
             viewModel.showLoadingUI(false)
             // Both finish calls run because one observer serves refresh and load-more alike and
             // cannot tell which one triggered the result.
-            getViewBinding().refreshLayout.finishRefresh()
-            getViewBinding().refreshLayout.finishLoadMore()
+            viewBinding.refreshLayout.finishRefresh()
+            viewBinding.refreshLayout.finishLoadMore()
             if (viewModel.pageIndex != 1) it?.list
             val list = it?.list
             if (list != null) {
                 // A page holds up to 20 items. For example, 20 items move pageIndex from 1 to 2,
                 // but 13 items mark the end and pageIndex stays put.
-                if (list.size < 20) getViewBinding().refreshLayout.finishLoadMoreWithNoMoreData() else viewModel.pageIndex++
+                if (list.size < 20) viewBinding.refreshLayout.finishLoadMoreWithNoMoreData() else viewModel.pageIndex++
             } else {
                 // A null list is treated as the end of the data, so load-more stops.
-                getViewBinding().refreshLayout.finishLoadMoreWithNoMoreData()
+                viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
     }

@@ -36,7 +36,7 @@ class BalanceInfoListFragment: CommonFragment<FtBalanceInfoListBinding>() {
     private val fromType: Int? by lazy { arguments?.getInt("fromType", 0) }
     override fun initView() {
         super.initView()
-        getViewBinding().run {
+        viewBinding.run {
             rcvList.layoutManager = LinearLayoutManager(requireContext())
             rcvList.adapter = balanceInfoListAdapter
             balanceInfoListAdapter.setEmptyView(R.layout.view_common_empty_list)
@@ -65,8 +65,8 @@ class BalanceInfoListFragment: CommonFragment<FtBalanceInfoListBinding>() {
         viewModel.onCreate(this)
         viewModel.balanceInfoBean.observe(this) {
             viewModel.showLoadingUI(false)
-            getViewBinding().refreshLayout.finishRefresh()
-            getViewBinding().refreshLayout.finishLoadMore()
+            viewBinding.refreshLayout.finishRefresh()
+            viewBinding.refreshLayout.finishLoadMore()
             balanceInfoListAdapter.isUseEmpty = true
             if (it?.list != null) {
                 // Index 1 means a first load or refresh, so the list is replaced. Later pages are
@@ -75,9 +75,9 @@ class BalanceInfoListFragment: CommonFragment<FtBalanceInfoListBinding>() {
                 else balanceInfoListAdapter.addData(it.list!!)
                 // For example, a full page of 20 at index 1 moves index to 2 for the next
                 // load-more, while 7 items end paging.
-                if ((it.list?.size ?: 0) < 20) getViewBinding().refreshLayout.finishLoadMoreWithNoMoreData() else viewModel.index++
+                if ((it.list?.size ?: 0) < 20) viewBinding.refreshLayout.finishLoadMoreWithNoMoreData() else viewModel.index++
             } else {
-                getViewBinding().refreshLayout.finishLoadMoreWithNoMoreData()
+                viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
     }

@@ -35,7 +35,7 @@ class CashLogListFragment: CommonFragment<FtCashLogListBinding>() {
         cashLogListAdapter.setEmptyView(R.layout.view_common_empty_list)
         // The empty view stays hidden until the first reply arrives, so it doesn't show during the
         // initial load.
-        cashLogListAdapter.setUseEmpty(false)
+        cashLogListAdapter.isUseEmpty = false
 
 
         viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
@@ -63,7 +63,7 @@ class CashLogListFragment: CommonFragment<FtCashLogListBinding>() {
             // triggered it.
             viewBinding.refreshLayout.finishRefresh()
             viewBinding.refreshLayout.finishLoadMore()
-            cashLogListAdapter.setUseEmpty(true)
+            cashLogListAdapter.isUseEmpty = true
             // Page 1 replaces the list, so a refresh drops old rows; later pages are appended.
             if (viewModel.pageIndex == 1) {
                 cashLogListAdapter.setList(it?.list)

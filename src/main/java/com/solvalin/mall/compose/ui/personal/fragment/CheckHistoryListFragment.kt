@@ -49,7 +49,7 @@ class CheckHistoryListFragment : CommonFragment<FtAppealStoreReasonRecordListBin
         }
         // The empty view stays hidden until the first response arrives, so it doesn't flash during
         // the initial load.
-        checkHistoryListAdapter.setUseEmpty(false)
+        checkHistoryListAdapter.isUseEmpty = false
         viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Refresh restarts paging, so the next response replaces the list.
@@ -75,7 +75,7 @@ class CheckHistoryListFragment : CommonFragment<FtAppealStoreReasonRecordListBin
         viewModel.cashLogBean.observe(this) {
             viewBinding.refreshLayout.finishRefresh()
             viewBinding.refreshLayout.finishLoadMore()
-            checkHistoryListAdapter.setUseEmpty(true)
+            checkHistoryListAdapter.isUseEmpty = true
             it?.run {
                 list?.apply {
                     // pageIndex still holds the page just received here, so page 1 replaces the

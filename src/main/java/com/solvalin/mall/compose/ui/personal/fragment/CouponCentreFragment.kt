@@ -37,7 +37,7 @@ class CouponCentreFragment : CommonFragment<FragmentCouponBinding>() {
             // Tapping a row expands or collapses its description.
             setOnItemClickListener { _, _, position ->
                 val item = getItem(position)
-                item.showDescription = !item.showDescription
+                item.isShowDescription = !item.isShowDescription
                 notifyItemChanged(position)
             }
             setOnItemChildClickListener { _, view, position ->
@@ -76,7 +76,7 @@ class CouponCentreFragment : CommonFragment<FragmentCouponBinding>() {
         adapter.setEmptyView(R.layout.view_common_empty_list)
         // The empty layout stays hidden until the first response arrives, so it does not flash
         // while the initial load is still running.
-        adapter.setUseEmpty(false)
+        adapter.isUseEmpty = false
         viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Resetting to page 1 makes the observer replace the list instead of appending to
@@ -99,7 +99,7 @@ class CouponCentreFragment : CommonFragment<FragmentCouponBinding>() {
             // Both finish calls run on every response, whichever gesture started the request.
             viewBinding.refreshLayout.finishRefresh()
             viewBinding.refreshLayout.finishLoadMore()
-            adapter.setUseEmpty(true)
+            adapter.isUseEmpty = true
             it?.couponList?.let { list ->
                 when (personViewModel.index) {
                     1 -> {
@@ -127,7 +127,7 @@ class CouponCentreFragment : CommonFragment<FragmentCouponBinding>() {
     }
 
     fun onReceiveAllCoupon() {
-        adapter.setUseEmpty(false)
+        adapter.isUseEmpty = false
         personViewModel.index = 1
         personViewModel.getCouponCentreList(isSelected, categoryId)
     }
@@ -136,7 +136,7 @@ class CouponCentreFragment : CommonFragment<FragmentCouponBinding>() {
         personViewModel.responseLiveData.observe(this) {
             when (it.first) {
                 "getCoupon" -> {
-                    anyToast("领取成功")
+                    "领取成功".anyToast()
                     // After a successful claim the list reloads from page 1 to show each coupon's
                     // new state.
                     personViewModel.index = 1

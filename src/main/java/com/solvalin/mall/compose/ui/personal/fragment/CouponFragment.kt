@@ -72,7 +72,7 @@ class CouponFragment(private var type: Int) : CommonFragment<FragmentCouponBindi
             setEmptyView(R.layout.view_common_empty_list)
             // The empty view stays hidden until the first response arrives, so it does not flash
             // while loading.
-            setUseEmpty(false)
+            isUseEmpty = false
         }
         viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -102,7 +102,7 @@ class CouponFragment(private var type: Int) : CommonFragment<FragmentCouponBindi
                     finishRefresh()
                     finishLoadMore()
                 }
-                adapter.setUseEmpty(true)
+                adapter.isUseEmpty = true
                 it?.list?.let { list ->
                     if (index == 1) {
                         adapter.setList(list)

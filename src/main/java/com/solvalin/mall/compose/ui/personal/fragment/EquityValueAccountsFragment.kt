@@ -26,7 +26,7 @@ class EquityValueAccountsFragment : CommonFragment<FragmentEquityValueBinding>()
     override fun initView() {
         viewBinding.recyclerView.adapter = adapter
         adapter.setEmptyView(R.layout.view_common_empty_list)
-        adapter.setUseEmpty(false)
+        adapter.isUseEmpty = false
         viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 refreshLayout.setEnableRefresh(true)
@@ -61,7 +61,7 @@ class EquityValueAccountsFragment : CommonFragment<FragmentEquityValueBinding>()
         personViewModel.equityValueAccountsListBean.observe(this) {
             // The empty view is turned on only after the first response, so an empty list is not
             // shown as "empty" while loading.
-            adapter.setUseEmpty(true)
+            adapter.isUseEmpty = true
             // Both are finished because one observer serves both refresh and load-more.
             viewBinding.refreshLayout.finishRefresh()
             viewBinding.refreshLayout.finishLoadMore()
@@ -97,7 +97,7 @@ class EquityValueAccountsFragment : CommonFragment<FragmentEquityValueBinding>()
     }
 
     private fun showRulesDialog(appRulesBean: RulerBean) {
-        requireActivity().showCenterDialog(R.layout.dialog_normal_rules, 0.84f) { dialog, view ->
+        showCenterDialog(requireActivity(), R.layout.dialog_normal_rules, 0.84f) { dialog, view ->
             val tvDismiss = view.findViewById<TextView>(R.id.tvDismiss)
             var hash = 0
             var lastClickTime = 0L

@@ -61,7 +61,7 @@ class EquityValueFragment : CommonFragment<FragmentEquityValueBinding>() {
         adapter.setEmptyView(R.layout.view_common_empty_list)
         // The empty view stays off until the first result arrives, so it does not show during the
         // initial load.
-        adapter.setUseEmpty(false)
+        adapter.isUseEmpty = false
         viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object :
             OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -143,13 +143,13 @@ class EquityValueFragment : CommonFragment<FragmentEquityValueBinding>() {
                 // Empty or unparsable input counts as 0 and is rejected.
                 val money = editText.text.toString().toFloatOrNull() ?: 0f
                 if (money == 0f) {
-                    anyToast("请输入捐赠金额")
+                    "请输入捐赠金额".anyToast()
                     return@clickDelay
                 }
                 // With no account data the balance is 0, so every positive amount is rejected.
                 val total = personViewModel.userAccountInfoBean.value?.equity?.toFloatOrNull() ?: 0f
                 if (money > total) {
-                    anyToast("捐赠金额不可大于当前积分")
+                    "捐赠金额不可大于当前积分".anyToast()
                     return@clickDelay
                 }
                 dialog.dismiss()
@@ -174,7 +174,7 @@ class EquityValueFragment : CommonFragment<FragmentEquityValueBinding>() {
         personViewModel.getUserData()
         personViewModel.getUserAccountInfo()
         personViewModel.equityValueListBean.observe(this) {
-            adapter.setUseEmpty(true)
+            adapter.isUseEmpty = true
             viewBinding.refreshLayout.finishRefresh()
             viewBinding.refreshLayout.finishLoadMore()
             // Page 1 replaces the list and later pages append.

@@ -56,7 +56,7 @@ class FeedbackListFragment : CommonFragment<FtCashLogListBinding>() {
         feedbackListAdapter.setEmptyView(R.layout.view_common_empty_list)
         // The empty view stays hidden until the first response arrives, so it does not show during
         // the initial load.
-        feedbackListAdapter.setUseEmpty(false)
+        feedbackListAdapter.isUseEmpty = false
         viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Going back to page 1 makes the observer replace the list instead of appending to
@@ -79,7 +79,7 @@ class FeedbackListFragment : CommonFragment<FtCashLogListBinding>() {
             viewModel.showLoadingUI(false)
             viewBinding.refreshLayout.finishRefresh()
             viewBinding.refreshLayout.finishLoadMore()
-            feedbackListAdapter.setUseEmpty(true)
+            feedbackListAdapter.isUseEmpty = true
             // Page 1 replaces the list; later pages are appended. A null page 1 goes to setList as
             // is.
             if (viewModel.index == 1){

@@ -59,7 +59,7 @@ class IntegralAssetsActivity : CommonActivity<AcIngtegralAssetsBinding>() {
         adapter.setEmptyView(R.layout.view_common_empty_list)
         // The empty view stays hidden until the first result arrives, so it doesn't flash before
         // loading.
-        adapter.setUseEmpty(false)
+        adapter.isUseEmpty = false
         viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object :
             OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -144,7 +144,7 @@ class IntegralAssetsActivity : CommonActivity<AcIngtegralAssetsBinding>() {
         }
         //资产明细
         personViewModel.assetsListBean.observe(this) {
-            adapter.setUseEmpty(true)
+            adapter.isUseEmpty = true
             viewBinding.refreshLayout.finishRefresh()
             viewBinding.refreshLayout.finishLoadMore()
             // Page 1 replaces the list; later pages append.

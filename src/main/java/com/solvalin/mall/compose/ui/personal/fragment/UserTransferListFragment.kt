@@ -42,13 +42,13 @@ class UserTransferListFragment : CommonFragment<FtUserTransferBinding>() {
 
     override fun initView() {
         super.initView()
-        userTransferListAdapter.setType(type ?: 1)
+        userTransferListAdapter.type = type ?: 1
         viewBinding.apply {
             rcvList.adapter = userTransferListAdapter
             userTransferListAdapter.setEmptyView(R.layout.view_common_empty_list)
             // The empty view stays off until the first response arrives, so the placeholder isn't
             // shown while the first page is still loading.
-            userTransferListAdapter.setUseEmpty(false)
+            userTransferListAdapter.isUseEmpty = false
             refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     // Resetting to page 1 makes the observer replace the list rather than append
@@ -75,7 +75,7 @@ class UserTransferListFragment : CommonFragment<FtUserTransferBinding>() {
                 // alike.
                 viewBinding.refreshLayout.finishRefresh()
                 viewBinding.refreshLayout.finishLoadMore()
-                userTransferListAdapter.setUseEmpty(true)
+                userTransferListAdapter.isUseEmpty = true
                 // Page 1 replaces the whole list, and later pages are appended.
                 if (pageIndex == 1) {
                     userTransferListAdapter.setList(it)

@@ -34,7 +34,7 @@ class StoreMainCategoryAdapter : BaseRecyclerAdapter<StoreCategoryBean>(R.layout
             val adapter = StoreCategoryItemAdapter()
             adapter.setOnItemClickListener { _, _, position ->
                 val bean = adapter.getItem(position)
-                adapter.context.start<CategoryChildActivity>(
+                adapter.context.start(CategoryChildActivity::class.java,
                     Intent().apply {
                         putExtra(
                             "storeInnerLabelId",

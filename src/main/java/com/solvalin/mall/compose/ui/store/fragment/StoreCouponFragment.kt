@@ -63,10 +63,10 @@ class StoreCouponFragment : CommonFragment<FtStoreCouponBinding>() {
                 when (view.id) {
                     R.id.tv_get_coupon -> {
                         // 是否领取：1：未领取
-                        if (getItem(position).isReceive() == 1) {
+                        if (getItem(position).isReceive == 1) {
                             // Claims only a coupon not yet received (isReceive() is 1), and only
                             // when logged in. Otherwise the tap does nothing.
-                            if (ConfigLoader.dataStoreConfig.isLoginTo) {
+                            if (ConfigLoader.dataStoreConfig.isLoginTo()) {
                                 // 优惠券ID
                                 viewModel.receiveCoupon(getItem(position).couponId, storeId)
                             }

@@ -323,7 +323,7 @@ class StoreHomePageFragment : CommonFragment<FtStoreHomepageBinding>() {
     }
 
     private fun showHomeTipDialog(showTipBean: ShowTipBean) {
-        showCustomDialog(R.layout.dialog_home_tip, widthScale = 0.86f) { dialog, view ->
+        showCustomDialog(R.layout.dialog_home_tip, widthPercent = 0.86f) { dialog, view ->
             val shapeImageView = view.findViewById<ShapeableImageView>(R.id.shape_image)
             val layoutParams = shapeImageView.layoutParams
             // The image fills 86% of the real screen width, matching widthScale, with height 1.08

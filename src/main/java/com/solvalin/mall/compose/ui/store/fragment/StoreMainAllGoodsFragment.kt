@@ -16,7 +16,7 @@ import com.solvalin.mall.compose.ui.store.adapter.StoreGoodsAdapter
 import com.solvalin.mall.compose.vm.StoreMainModel
 import com.solvalin.mall.compose.widget.StatusBarUtil
 import com.solvalin.mall.databinding.FtMainStoreAllGoodsBinding
-import com.solvalin.mall.ext.clickDelay
+import com.sysavan.library.core.ext.clickDelay
 import com.solvalin.mall.ext.setDrawables
 import com.luck.picture.lib.utils.DensityUtil
 import com.scwang.smart.refresh.layout.SmartRefreshLayout

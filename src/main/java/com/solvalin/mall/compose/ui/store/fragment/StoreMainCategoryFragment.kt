@@ -44,7 +44,7 @@ class StoreMainCategoryFragment : CommonFragment<FtMainCategoryBinding>() {
         storeMainCategoryAdapter.setEmptyView(R.layout.view_common_empty_list)
         // Hides the empty placeholder until the first result arrives, so an empty list isn't
         // flashed while loading.
-        storeMainCategoryAdapter.setUseEmpty(false)
+        storeMainCategoryAdapter.isUseEmpty = false
 
         viewBinding.tvFollow.clickDelay(300L) {
             // Following works only when hosted by StoreMainPageActivity; in any other host the
@@ -130,8 +130,7 @@ class StoreMainCategoryFragment : CommonFragment<FtMainCategoryBinding>() {
                 // The child screen receives only the label id, not the store id.
                 val it = Intent()
                 it.putExtra("storeInnerLabelId", item.innerLabelId)
-                start(
-                    context,
+                context.start(
                     CategoryChildActivity::class.java,
                     it
                 )
@@ -156,7 +155,7 @@ class StoreMainCategoryFragment : CommonFragment<FtMainCategoryBinding>() {
             viewModel.showLoadingUI(false)
             viewBinding.refreshLayout.finishRefresh()
             // From the first result on, an empty list shows the placeholder view.
-            storeMainCategoryAdapter.setUseEmpty(true)
+            storeMainCategoryAdapter.isUseEmpty = true
             storeMainCategoryAdapter.setList(list)
         }
     }

@@ -3,6 +3,7 @@ package com.solvalin.mall.compose.ui.store.fragment
 import android.os.Bundle
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.chad.library.adapter.base.entity.SectionEntity
 import com.sysavan.library.core.ui.fragment.CommonFragment
 import com.sysavan.library.core.ui.mvvm.ViewModelLazy
 import com.solvalin.mall.compose.ui.store.adapter.StoreNewGoodsAdapter
@@ -91,7 +92,7 @@ class StoreNewGoodsFragment : CommonFragment<FtStoreNewGoodsBinding>() {
             viewBinding.refreshLayout.finishLoadMore()
             // A null result ends load-more without touching the list.
             it?.let { it ->
-                val goodsList = arrayListOf<Any>()
+                val goodsList = arrayListOf<SectionEntity>()
                 // Each goods row is preceded by a header built from its onLineTime, so n goods
                 // become 2n rows.
                 it.forEach {

@@ -10,11 +10,11 @@ import com.solvalin.mall.compose.ui.main.adapter.HomeMoreTypeContentAdapter
 import com.solvalin.mall.http.resp.OtherCateBean
 
 class HomeMoreTypeContentProvider : BaseItemProvider<MultiItemEntity>() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 1
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.home_header_content
     }
 

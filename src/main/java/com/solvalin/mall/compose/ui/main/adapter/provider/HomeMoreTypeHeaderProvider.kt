@@ -10,11 +10,11 @@ import com.solvalin.mall.compose.ui.main.adapter.HomeMoreTypeHeaderAdapter
 import com.solvalin.mall.http.resp.OtherCateBean
 
 class HomeMoreTypeHeaderProvider : BaseItemProvider<MultiItemEntity>() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 0
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.home_header_menu1
     }
 

@@ -1,0 +1,110 @@
+package com.solvalin.mall.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.solvalin.mall.R;
+
+public final class AcAppealStoreGoodsListBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final RecyclerView rcvList;
+
+  @NonNull
+  public final RelativeLayout rlTitle;
+
+  @NonNull
+  public final TextView tvAppeal;
+
+  @NonNull
+  public final TextView tvAppealRecord;
+
+  private AcAppealStoreGoodsListBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack,
+      @NonNull RecyclerView rcvList, @NonNull RelativeLayout rlTitle, @NonNull TextView tvAppeal,
+      @NonNull TextView tvAppealRecord) {
+    this.rootView = rootView;
+    this.ivBack = ivBack;
+    this.rcvList = rcvList;
+    this.rlTitle = rlTitle;
+    this.tvAppeal = tvAppeal;
+    this.tvAppealRecord = tvAppealRecord;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AcAppealStoreGoodsListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AcAppealStoreGoodsListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.ac_appeal_store_goods_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AcAppealStoreGoodsListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ivBack;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.rcvList;
+      RecyclerView rcvList = ViewBindings.findChildViewById(rootView, id);
+      if (rcvList == null) {
+        break missingId;
+      }
+
+      id = R.id.rlTitle;
+      RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
+      if (rlTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAppeal;
+      TextView tvAppeal = ViewBindings.findChildViewById(rootView, id);
+      if (tvAppeal == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAppealRecord;
+      TextView tvAppealRecord = ViewBindings.findChildViewById(rootView, id);
+      if (tvAppealRecord == null) {
+        break missingId;
+      }
+
+      return new AcAppealStoreGoodsListBinding((LinearLayout) rootView, ivBack, rcvList, rlTitle,
+          tvAppeal, tvAppealRecord);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

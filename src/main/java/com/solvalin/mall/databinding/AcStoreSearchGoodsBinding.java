@@ -1,0 +1,165 @@
+package com.solvalin.mall.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.solvalin.mall.R;
+
+public final class AcStoreSearchGoodsBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final EditText etSearch;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final ImageView ivClear;
+
+  @NonNull
+  public final ImageView ivSort;
+
+  @NonNull
+  public final LinearLayout llTitle;
+
+  @NonNull
+  public final RadioGroup radioGroup;
+
+  @NonNull
+  public final RadioButton rbPrice;
+
+  @NonNull
+  public final RecyclerView rcvList;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final TextView tvSearch;
+
+  private AcStoreSearchGoodsBinding(@NonNull LinearLayout rootView, @NonNull EditText etSearch,
+      @NonNull ImageView ivBack, @NonNull ImageView ivClear, @NonNull ImageView ivSort,
+      @NonNull LinearLayout llTitle, @NonNull RadioGroup radioGroup, @NonNull RadioButton rbPrice,
+      @NonNull RecyclerView rcvList, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull TextView tvSearch) {
+    this.rootView = rootView;
+    this.etSearch = etSearch;
+    this.ivBack = ivBack;
+    this.ivClear = ivClear;
+    this.ivSort = ivSort;
+    this.llTitle = llTitle;
+    this.radioGroup = radioGroup;
+    this.rbPrice = rbPrice;
+    this.rcvList = rcvList;
+    this.refreshLayout = refreshLayout;
+    this.tvSearch = tvSearch;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AcStoreSearchGoodsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AcStoreSearchGoodsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.ac_store_search_goods, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AcStoreSearchGoodsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.etSearch;
+      EditText etSearch = ViewBindings.findChildViewById(rootView, id);
+      if (etSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.ivBack;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.ivClear;
+      ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
+      if (ivClear == null) {
+        break missingId;
+      }
+
+      id = R.id.ivSort;
+      ImageView ivSort = ViewBindings.findChildViewById(rootView, id);
+      if (ivSort == null) {
+        break missingId;
+      }
+
+      id = R.id.llTitle;
+      LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
+      if (llTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.radioGroup;
+      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
+      if (radioGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.rbPrice;
+      RadioButton rbPrice = ViewBindings.findChildViewById(rootView, id);
+      if (rbPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.rcvList;
+      RecyclerView rcvList = ViewBindings.findChildViewById(rootView, id);
+      if (rcvList == null) {
+        break missingId;
+      }
+
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSearch;
+      TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
+      if (tvSearch == null) {
+        break missingId;
+      }
+
+      return new AcStoreSearchGoodsBinding((LinearLayout) rootView, etSearch, ivBack, ivClear,
+          ivSort, llTitle, radioGroup, rbPrice, rcvList, refreshLayout, tvSearch);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

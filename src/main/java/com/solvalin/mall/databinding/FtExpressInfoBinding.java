@@ -1,0 +1,64 @@
+package com.solvalin.mall.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.solvalin.mall.R;
+
+public final class FtExpressInfoBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView rcvList;
+
+  private FtExpressInfoBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rcvList) {
+    this.rootView = rootView;
+    this.rcvList = rcvList;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FtExpressInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FtExpressInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.ft_express_info, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FtExpressInfoBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.rcvList;
+      RecyclerView rcvList = ViewBindings.findChildViewById(rootView, id);
+      if (rcvList == null) {
+        break missingId;
+      }
+
+      return new FtExpressInfoBinding((LinearLayout) rootView, rcvList);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

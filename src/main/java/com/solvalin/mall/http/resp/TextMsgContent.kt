@@ -1,0 +1,5 @@
+package com.solvalin.mall.http.resp
+
+class TextMsgContent {
+    var content: String? = null
+}

@@ -1,0 +1,6 @@
+package com.solvalin.mall.http.resp
+
+data class Type(
+    var typeId: Int? = null,
+    var typeName: String? = null
+)

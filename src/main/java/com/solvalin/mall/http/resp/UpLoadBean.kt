@@ -1,0 +1,3 @@
+package com.solvalin.mall.http.resp
+
+class UpLoadBean

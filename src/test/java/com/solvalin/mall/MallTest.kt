@@ -1,0 +1,89 @@
+package com.solvalin.mall
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import com.solvalin.mall.compose.ui.login.LoginActivity
+import com.solvalin.mall.config.ConfigLoader
+import com.solvalin.mall.compose.ui.main.activity.LaunchActivity
+import com.solvalin.mall.compose.ui.main.activity.MainActivity
+import com.solvalin.mall.stub.backend.MallBackend
+import com.sysavan.library.environment.entity.UrlEnvEntity
+import com.sysavan.library.request.HttpApiService
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Base of the job tests: the app runs under Robolectric against the backend stand-in of stubs/backend,
+ * which it reaches through its own environment setting (what SwitchDomainActivity stores).
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class MallTest {
+
+    companion object {
+        val backend: MallBackend by lazy { MallBackend.start() }
+    }
+
+    @Before
+    fun pointAppAtStandIn() {
+        HttpApiService.envModel.setEnvEntity(UrlEnvEntity("STAND_IN", "API_STAND_IN", "stand-in", backend.url))
+    }
+
+    /** Runs the main looper until [done] holds, while requests travel to the stand-in and back. */
+    fun waitFor(what: String = "condition", timeoutMs: Long = 15000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    /** Starts [T] with [intent] and keeps it resumed. */
+    inline fun <reified T : Activity> open(intent: Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(T::class.java, intent).setup()
+
+    /** The activity that [from] started last, brought up. */
+    inline fun <reified T : Activity> next(from: Activity): ActivityController<T> {
+        val started = shadowOf(from).nextStartedActivity
+        assertEquals(T::class.java.name, started?.component?.className)
+        return Robolectric.buildActivity(T::class.java, started).setup()
+    }
+
+    /** App → LaunchActivity → MainActivity, privacy policy accepted: the 5-tab main screen. */
+    fun start(): MainActivity {
+        val launch = open<LaunchActivity>().get()
+        val main = next<MainActivity>(launch).get()
+        latestDialog()?.let { dialog -> click(dialog.findViewById<View>(R.id.tv_agree)!!) }
+        return main
+    }
+
+    /** Logs in through LoginActivity with a seeded account of the stand-in (password login). */
+    fun login(phone: String = "13800000000", password: String = "123456"): LoginActivity {
+        val login = open<LoginActivity>().get()
+        login.findViewById<EditText>(R.id.tvPhone).setText(phone)
+        login.findViewById<EditText>(R.id.etPassword).setText(password)
+        login.findViewById<CheckBox>(R.id.checkBox).isChecked = true
+        click(login.findViewById(R.id.tvLogin))
+        waitFor("login") { ConfigLoader.dataStoreConfig.userInfoLiveData.value?.access_token != null }
+        return login
+    }
+
+    fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    fun click(view: View) {
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}

@@ -1,0 +1,776 @@
+// Stand-in backend state (see MallBackend): accounts, SMS codes and tokens, the goods catalogue
+// with its stock, and what each member writes (cart, addresses, orders and their states,
+// after-sales, reviews, favourites, footprints, followed stores, feedback, withdrawal accounts,
+// coupons, messages read), with the per-path logic that reads and changes it.
+package com.solvalin.mall.stub.backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.solvalin.mall.stub.backend.MallBackend.Fail
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.UUID
+
+class MallState(private val data: JsonObject) {
+
+    /** One request: its parameters (JSON body and query merged) and the caller's token. */
+    class Call(val path: String, val p: JsonObject, val token: String?, private val state: MallState) {
+        var msg = "成功"
+        val member: Member get() = state.member(token)
+        fun s(k: String): String? = p.get(k)?.takeUnless { it.isJsonNull }?.let { if (it.isJsonPrimitive) it.asString else it.toString() }
+        fun i(k: String) = s(k)?.toBigDecimalOrNull()?.toInt()
+        fun ids(k: String) = s(k)?.split(',')?.map { it.substringBefore('-').trim() }?.filter { it.isNotEmpty() } ?: emptyList()
+    }
+
+    class Member(val info: JsonObject) {
+        val cart = mutableListOf<JsonObject>()
+        val addresses = mutableListOf<JsonObject>()
+        val orders = mutableListOf<Order>()
+        val afterSales = mutableListOf<JsonObject>()
+        val follows = LinkedHashSet<Long>()
+        val stores = LinkedHashSet<String>()
+        val footprints = mutableListOf<JsonObject>()
+        val feedback = mutableListOf<JsonObject>()
+        val accounts = mutableListOf<JsonObject>()
+        val coupons = mutableListOf<JsonObject>()
+        val read = mutableSetOf<String>()
+        val mobile get() = info.s("memberMobile")
+    }
+
+    class Order(val sn: String, val paySn: String, val store: JsonObject, val lines: List<JsonObject>, var address: JsonObject, val remark: String) {
+        var state = 10
+        var evaluated = false
+        var payment = ""
+        var paymentName = ""
+        val created = now()
+        val logs = mutableListOf<JsonObject>()
+        val total: BigDecimal get() = money(lines.sumOf { it["productShowPrice"].asBigDecimal * it["productNum"].asBigDecimal })
+        fun log(text: String) {
+            logs += obj("logContent" to text, "logTime" to now(), "orderStateLog" to state, "orderSn" to sn, "logRole" to 3)
+        }
+    }
+
+    private var seq = 1000
+    private fun next() = ++seq
+    private val goodsList = data.getAsJsonArray("goods").map { it.asJsonObject }
+    private val storeList = data.getAsJsonArray("stores").map { it.asJsonObject }
+    private val coupons = data.getAsJsonArray("coupons").map { it.asJsonObject }
+    private val messages = data.getAsJsonArray("messages").map { it.asJsonObject }
+    private val comments = data.getAsJsonArray("comments").map { it.asJsonObject }.toMutableList()
+    private val members = data.getAsJsonArray("members").map { seed(it.asJsonObject.deepCopy()) }.toMutableList()
+    private val transfers = mutableListOf<JsonObject>()
+    private val tokens = HashMap<String, Member>()
+    private val refreshTokens = HashMap<String, Member>()
+    private val codes = HashMap<String, String>()
+
+    fun member(token: String?): Member {
+        if (token.isNullOrEmpty()) throw Fail(259, "当前未登录，请登录后重试", 401)
+        return tokens[token] ?: throw Fail(201, "登录已过期", 401)
+    }
+
+    /** Access tokens stop working, refresh tokens still do: the app's next call gets 401 and refreshes. */
+    fun expireTokens() = tokens.clear()
+
+    /** Marks the orders of [paySn] paid, as a finished WeChat/Alipay payment would. */
+    fun pay(paySn: String, code: String = "ONLINE", name: String = "在线支付") =
+        members.flatMap { it.orders }.filter { it.paySn == paySn && it.state == 10 }.forEach {
+            it.state = 20; it.payment = code; it.paymentName = name; it.log("订单支付完成")
+        }
+
+    fun goods(id: Long?) = goodsList.find { it["productId"].asLong == id || it["goodsId"].asLong == id }
+
+    private fun goods(line: JsonObject) = goods(line["productId"].asLong)!!
+
+    private fun store(id: String?) = storeList.find { it.s("storeId") == id } ?: throw Fail(255, "店铺不存在")
+
+    private fun seed(j: JsonObject) = Member(j).apply {
+        j.remove("addresses")?.asJsonArray?.forEach { addresses += it.asJsonObject }
+        j.remove("orders")?.asJsonArray?.forEach { e ->
+            val o = e.asJsonObject
+            val lines = o.getAsJsonArray("lines").map { line(goods(it.asJsonObject["productId"].asLong)!!, it.asJsonObject["num"].asInt) }
+            orders += newOrder(lines, addresses.first(), "", "P${next()}").apply {
+                state = o["orderState"].asInt
+                if (state > 10) { payment = "BALANCE"; paymentName = "余额支付" }
+            }
+        }
+    }
+
+    private fun issue(m: Member): JsonObject {
+        val at = UUID.randomUUID().toString()
+        val rt = UUID.randomUUID().toString()
+        tokens[at] = m
+        refreshTokens[rt] = m
+        return obj("access_token" to at, "refresh_token" to rt, "memberId" to m.info["memberId"], "memberName" to m.info["memberName"],
+            "memberMobile" to m.mobile, "phoneNumber" to m.mobile, "status" to 1)
+    }
+
+    private fun sms(mobile: String?, c: Call): Any? {
+        if (mobile == null || !mobile.matches(Regex("1\\d{10}"))) throw Fail(255, "请输入正确的手机号")
+        codes[mobile] = data.s("smsCode")
+        c.msg = "验证码已发送"
+        return null
+    }
+
+    private fun checkCode(mobile: String?, code: String?) {
+        if (code.isNullOrEmpty() || codes[mobile] != code) throw Fail(255, "验证码错误")
+        codes.remove(mobile)
+    }
+
+    private fun login(mobile: String?, password: String?, code: String?): JsonObject {
+        if (code != null) checkCode(mobile, code)
+        val m = members.find { it.mobile == mobile } ?: throw Fail(255, "该手机号未注册")
+        if (code == null && m.info.s("password") != password) throw Fail(255, "账号或密码错误")
+        return issue(m)
+    }
+
+    private fun refresh(c: Call): JsonObject {
+        val m = refreshTokens.remove(c.s("refresh_token")) ?: throw Fail(259, "登录已失效，请重新登录")
+        tokens.remove(c.s("accessToken"))
+        val t = issue(m)
+        return obj("access_token" to t["access_token"], "refresh_token" to t["refresh_token"])
+    }
+
+    private fun newMember(phone: String) = seed(data.getAsJsonObject("newMember").deepCopy().apply {
+        addProperty("memberId", next())
+        addProperty("memberMobile", phone)
+        addProperty("memberName", "m$phone")
+        addProperty("invitationCode", "I$seq")
+        addProperty("registerTime", now())
+    }).also { members += it }
+
+    private fun template(m: Member) = m.info.deepCopy().apply {
+        remove("password")
+        remove("payPwd")
+        addProperty("hasLoginPassword", if (m.info.s("password").isEmpty()) 0 else 1)
+        addProperty("hasPayPassword", if (m.info.s("payPwd").isEmpty()) 0 else 1)
+        addProperty("couponNum", m.coupons.count { it["useState"].asInt == 1 })
+        addProperty("followProductNum", m.follows.size)
+        addProperty("followStoreNum", m.stores.size)
+        addProperty("lookLogNum", m.footprints.size)
+        addProperty("msgNum", messages.count { it.s("receiveId") !in m.read })
+        addProperty("afterSaleNum", m.afterSales.size)
+        mapOf(10 to "toPaidOrder", 20 to "toDeliverOrder", 30 to "toReceivedOrder").forEach { (s, k) -> addProperty(k, m.orders.count { it.state == s }) }
+        addProperty("toEvaluateOrder", m.orders.count { it.state == 40 && !it.evaluated })
+    }
+
+    private fun summary(g: JsonObject) = g.deepCopy().apply {
+        ALIASES.forEach { (k, from) -> add(k, g[from]) }
+        add("storeName", store(g.s("storeId"))["storeName"])
+    }
+
+    private fun defaultProduct(g: JsonObject) = obj("actualSales" to g["saleNum"], "getSpecValueIds" to g.s("productId"), "getSpecValues" to g["specValues"],
+        "shoppingValue" to "0", "goodsPics" to listOf(g["goodsImage"]), "marketPrice" to g["marketPrice"], "productId" to g["productId"],
+        "productPrice" to g["goodsPrice"], "productStock" to g["goodsStock"], "buyNum" to 1, "isAddCart" to 1)
+
+    private fun specs(g: JsonObject) = listOf(obj("specId" to 1, "specName" to "规格", "specValueList" to listOf(
+        obj("checkState" to 1, "image" to null, "specValue" to g["specValues"], "specValueId" to g.s("productId")))))
+
+    private fun goodsDetail(g: JsonObject, m: Member?) = summary(g).apply {
+        data.getAsJsonObject("goodsDetail").entrySet().forEach { (k, v) -> add(k, v) }
+        add("defaultProduct", defaultProduct(g))
+        add("specs", tree(specs(g)))
+        add("effectSpecValueIds", tree(listOf(g.s("productId"))))
+        add("sales", g["saleNum"])
+        addProperty("followGoods", m?.follows?.contains(g["productId"].asLong) == true)
+        addProperty("shareLink", "{base}/h5/goods?productId=${g.s("productId")}")
+        add("storeInf", store(g.s("storeId")).deepCopy().apply { addProperty("isFollowStore", m?.stores?.contains(g.s("storeId")) == true) })
+    }
+
+    private fun search(c: Call): List<JsonObject> {
+        val key = c.s("keyword") ?: c.s("keyWord")
+        val cats = c.ids("categoryIds") + listOfNotNull(c.s("categoryId"))
+        val ids = c.ids("goodsIds")
+        val brands = c.ids("brandIds")
+        val low = c.s("lowPrice")?.toBigDecimalOrNull()
+        val high = c.s("highPrice")?.toBigDecimalOrNull()
+        val list = goodsList.filter { g ->
+            val price = g["goodsPrice"].asBigDecimal
+            (key.isNullOrEmpty() || g.s("goodsName").contains(key) || g.s("goodsBrief").contains(key)) &&
+                (cats.isEmpty() || listOf("categoryId1", "categoryId2", "categoryId3").any { g.s(it) in cats }) &&
+                (c.s("storeId").isNullOrEmpty() || g.s("storeId") == c.s("storeId")) &&
+                (ids.isEmpty() || g.s("goodsId") in ids) && (brands.isEmpty() || g.s("brandId") in brands) &&
+                (low == null || price >= low) && (high == null || price <= high)
+        }
+        return when (c.s("sort")) {
+            "1" -> list.sortedByDescending { it["saleNum"].asInt }
+            "2" -> list.sortedBy { it["goodsPrice"].asBigDecimal }
+            "3" -> list.sortedByDescending { it["goodsPrice"].asBigDecimal }
+            else -> list
+        }
+    }
+
+    private fun cartList(m: Member): JsonObject {
+        fun sum(lines: List<JsonObject>) = money(lines.sumOf { goods(it)["goodsPrice"].asBigDecimal * it["buyNum"].asBigDecimal })
+        val checked = m.cart.filter { it["isChecked"].asInt == 1 }
+        val groups = m.cart.groupBy { goods(it).s("storeId") }.map { (sid, lines) ->
+            val on = lines.filter { it["isChecked"].asInt == 1 }
+            val items = lines.map { l -> summary(goods(l)).apply { l.entrySet().forEach { (k, v) -> add(k, v) }; add("memberId", m.info["memberId"]) } }
+            obj("storeId" to sid, "storeName" to store(sid)["storeName"], "checkedAll" to (on.size == lines.size), "lackAll" to false,
+                "hasCoupon" to coupons.any { it.s("storeId") == sid }, "totalAmount" to sum(on), "totalDiscount" to 0, "isSxbStore" to 0,
+                "promotionCartGroupList" to listOf(obj("cartList" to items, "totalAmount" to sum(on), "totalDiscount" to 0)))
+        }
+        return obj("availableCartNum" to m.cart.size, "checkedAll" to (m.cart.isNotEmpty() && checked.size == m.cart.size),
+            "invalidList" to emptyList<Any>(), "lackAll" to false, "storeCartGroupList" to groups, "totalAmount" to sum(checked),
+            "totalCheck" to checked.sumOf { it["buyNum"].asInt }, "totalDiscount" to 0)
+    }
+
+    private fun cartLine(m: Member, id: String?) = m.cart.find { it.s("cartId") == id } ?: throw Fail(255, "购物车商品不存在")
+
+    private fun stock(g: JsonObject, n: Int) {
+        if (n > g["goodsStock"].asInt) {
+            val text = "${g.s("goodsName")} 库存不足"
+            throw Fail(255, text, data = obj("state" to 255, "stateValue" to text, "productList" to listOf(product(g, n))))
+        }
+    }
+
+    /** What the buyer is about to order: the checked cart lines, or one product and number. */
+    private fun buyLines(c: Call, m: Member): List<Pair<JsonObject, Int>> {
+        val lines = if (c.s("isCart") == "true") m.cart.filter { it["isChecked"].asInt == 1 }.map { goods(it) to it["buyNum"].asInt }
+        else listOf((goods(c.s("productId")?.toLongOrNull()) ?: throw Fail(255, "商品不存在")) to (c.i("number") ?: 1))
+        if (lines.isEmpty()) throw Fail(255, "请选择要结算的商品")
+        lines.forEach { (g, n) -> stock(g, n) }
+        return lines
+    }
+
+    private fun product(g: JsonObject, n: Int) = obj("buyNum" to n, "goodsId" to g["goodsId"], "goodsName" to g["goodsName"], "image" to g["goodsImage"],
+        "price" to g["goodsPrice"], "productId" to g["productId"], "specValues" to g["specValues"], "isSxb" to 0)
+
+    private fun line(g: JsonObject, n: Int) = obj("orderProductId" to "${next()}", "goodsId" to g["goodsId"], "goodsName" to g["goodsName"],
+        "productId" to g["productId"], "productImage" to g["goodsImage"], "productNum" to n, "productShowPrice" to g["goodsPrice"],
+        "specValues" to g["specValues"], "storeId" to g["storeId"], "isGift" to 0)
+
+    private fun newOrder(lines: List<JsonObject>, address: JsonObject, remark: String, paySn: String) =
+        Order("O${next()}", paySn, store(lines[0].s("storeId")), lines, address, remark).apply { log("提交订单") }
+
+    private fun order(m: Member, sn: String?) = m.orders.find { it.sn == sn } ?: throw Fail(255, "订单不存在")
+
+    private fun ordersOf(m: Member, paySn: String?) = m.orders.filter { it.paySn == paySn }.ifEmpty { throw Fail(255, "订单不存在") }
+
+    private fun orderLine(m: Member, id: String?) =
+        m.orders.flatMap { o -> o.lines.map { o to it } }.find { it.second.s("orderProductId") == id } ?: throw Fail(255, "订单商品不存在")
+
+    private fun address(m: Member, id: String?) = m.addresses.find { it.s("addressId") == id } ?: throw Fail(255, "收货地址不存在")
+
+    private fun setDefault(m: Member, a: JsonObject) {
+        if (a.s("isDefault") != "1" && m.addresses.size > 1) return
+        m.addresses.forEach { it.addProperty("isDefault", 0) }
+        a.addProperty("isDefault", 1)
+    }
+
+    private fun listItem(o: Order) = obj("orderSn" to o.sn, "parentSn" to o.paySn, "paySn" to o.paySn, "orderState" to o.state,
+        "orderStateValue" to STATES[o.state], "orderSubState" to 0, "orderType" to 1, "orderTypeValue" to "普通订单", "createTime" to o.created,
+        "goodsNum" to o.lines.sumOf { it["productNum"].asInt }, "orderAmount" to o.total, "totalMoney" to o.total, "expressFee" to "0.00",
+        "storeId" to o.store["storeId"], "storeName" to o.store["storeName"], "storeLogo" to o.store["storeLogo"],
+        "receiverName" to o.address["memberName"], "receiverMobile" to o.address["telMobile"],
+        "receiverAddress" to "${o.address.s("addressAll")} ${o.address.s("detailAddress")}", "evaluateState" to if (o.evaluated) 3 else 1,
+        "orderProductListVOList" to o.lines.map { it.deepCopy().apply { addProperty("isComment", if (o.evaluated) 1 else 0) } },
+        "paymentCode" to o.payment, "paymentName" to o.paymentName, "isVirtualGoods" to 1, "deliverFlag" to 0, "isHexiaoOrder" to 0)
+
+    private fun orderDetail(m: Member, o: Order) = listItem(o).apply {
+        add("childOrdersVOS", tree(listOf(obj("orderSn" to o.sn, "orderId" to o.sn.drop(1).toInt(), "storeId" to o.store["storeId"],
+            "storeName" to o.store["storeName"], "storeLogo" to o.store["storeLogo"], "servicePhone" to o.store["servicePhone"],
+            "isOwnShop" to o.store["isOwnStore"], "orderProductListVOList" to get("orderProductListVOList")))))
+        add("receiverAreaInfo", o.address["addressAll"])
+        add("receiverAddress", o.address["detailAddress"])
+        add("memberName", m.info["memberName"])
+        add("actualPayment", get("totalMoney"))
+        add("payAmount", get("totalMoney"))
+        addProperty("totalExpress", "0.00")
+        addProperty("orderRemark", o.remark)
+        addProperty("remainTime", if (o.state == 10) 1800 else 0)
+        addProperty("isManyStore", false)
+        addProperty("deliverType", 0)
+        add("orderLogs", tree(o.logs))
+    }
+
+    private fun afterSale(m: Member, o: Order, l: JsonObject, c: Call) = l.deepCopy().apply {
+        val type = c.i("afsType") ?: 1
+        addProperty("afsSn", "A${next()}")
+        addProperty("orderSn", o.sn)
+        addProperty("afsType", type)
+        addProperty("returnType", type)
+        addProperty("returnTypeValue", if (type == 1) "仅退款" else "退货退款")
+        addProperty("state", 100)
+        addProperty("stateValue", "待商家审核")
+        addProperty("applyTime", now())
+        add("returnNum", l["productNum"])
+        addProperty("returnMoneyAmount", money(l["productShowPrice"].asBigDecimal * l["productNum"].asBigDecimal))
+        add("storeName", o.store["storeName"])
+        add("memberName", m.info["memberName"])
+        addProperty("afsDescription", c.s("afsDescription") ?: "")
+        addProperty("applyReasonContent", c.s("applyReasonContent") ?: "")
+    }
+
+    private fun deco(name: String) = data.getAsJsonObject("deco").getAsJsonObject(name).deepCopy().apply { addProperty("data", get("data").toString()) }
+
+    private fun page(all: List<Any?>, c: Call) =
+        obj("list" to slice(all, c), "pagination" to obj("current" to (c.i("current") ?: c.i("pageNum") ?: 1), "pageSize" to (c.i("pageSize") ?: 20), "total" to all.size), "status" to 1)
+
+    private fun slice(all: List<Any?>, c: Call): List<Any?> {
+        val size = c.i("pageSize") ?: 20
+        return all.drop(((c.i("current") ?: c.i("pageNum") ?: 1) - 1) * size).take(size)
+    }
+
+    val handlers: Map<String, (Call) -> Any?> = mapOf(
+        // account
+        "/business/msg/commons/SMSCode" to { c -> sms(c.s("mobile"), c) },
+        "/business/msg/commons/SMSAuthCode" to { c -> sms(c.s("mobile") ?: c.member.mobile, c) },
+        "/business/msg/commons/sendVerifyCode" to { c -> sms(c.s("verifyAddr"), c) },
+        "/business/msg/commons/smsCode" to { c -> sms(c.s("mobile"), c) },
+        "/business/msg/commons/smsCode/reset" to { c -> sms(c.s("mobile"), c) },
+        "/business/msg/commons/smsCode/memberTransferCode" to { c -> sms(c.s("mobile"), c) },
+        "/member/cash/sendCode" to { c -> sms(c.member.mobile, c) },
+        "/member/frontLogin/oauth/doLogin" to { c -> login(c.s("memberMobile") ?: c.s("username"), c.s("password"), if (c.i("loginType") == 2) c.s("code") ?: "" else null) },
+        "/member/frontLogin/oauth/token" to { c -> if (c.s("grant_type") == "refresh_token") refresh(c) else login(c.s("username"), c.s("password"), null) },
+        "/member/frontLogin/oauth/registerMember" to { c ->
+            val phone = c.s("phone")
+            if (members.any { it.mobile == phone }) throw Fail(255, "该手机号已注册")
+            val invite = c.s("invitationCode").orEmpty()
+            if (invite.isNotEmpty() && members.none { it.info.s("invitationCode") == invite }) throw Fail(255, "邀请码不存在")
+            checkCode(phone, c.s("code"))
+            val m = newMember(phone!!)
+            m.info.addProperty("password", c.s("longinPwd"))
+            m.info.addProperty("payPwd", c.s("payPwd"))
+            m.info.addProperty("inviteCode", invite)
+            issue(m)
+        },
+        "/member/login/addPwd" to { c ->
+            val phone = c.s("memberMobile")
+            checkCode(phone, c.s("code"))
+            val m = members.find { it.mobile == phone } ?: newMember(phone!!)
+            m.info.addProperty("password", c.s("loginPwd"))
+            m.info.addProperty("payPwd", c.s("payPwd"))
+            issue(m)
+        },
+        "/member/memberPassword/forgetPwd" to { c ->
+            val m = members.find { it.mobile == c.s("memberMobile") } ?: throw Fail(255, "该手机号未注册")
+            checkCode(m.mobile, c.s("verifyCode"))
+            m.info.addProperty("password", c.s("loginPwd"))
+            null
+        },
+        "/member/memberPassword/resetLoginPwd" to { c -> handlers.getValue("/member/memberPassword/forgetPwd")(c) },
+        "/member/memberPassword/editLoginPwd" to { c -> c.member.let { checkCode(it.mobile, c.s("verifyCode")); it.info.addProperty("password", c.s("loginPwd")) }; null },
+        "/member/memberPassword/addPayPwd" to { c -> c.member.let { checkCode(it.mobile, c.s("verifyCode")); it.info.addProperty("payPwd", c.s("payPwd")) }; null },
+        "/member/login/logout" to { c -> c.member.let { m -> tokens.values.removeAll { it == m }; refreshTokens.values.removeAll { it == m } }; null },
+        "/member/login/inviteCodeGetMemberName" to { c ->
+            obj("memberName" to (members.find { it.info.s("invitationCode") == c.s("inviteCode") } ?: throw Fail(255, "邀请码不存在")).info["memberName"])
+        },
+        "/member/getInfo" to { c -> template(c.member) },
+        "/member/memberInfo" to { c ->
+            template(c.member).apply {
+                add("balance", get("memberBalance")); add("isLoginPwd", get("hasLoginPassword")); add("isPayPwd", get("hasPayPassword"))
+                addProperty("state", 1); addProperty("stateValue", "正常")
+            }
+        },
+        "/member/updateInfo" to { c ->
+            val m = c.member
+            if (!c.s("code").isNullOrEmpty()) checkCode(m.mobile, c.s("code"))
+            c.p.entrySet().filter { it.key != "code" }.forEach { (k, v) -> m.info.add(k, v) }
+            null
+        },
+        "/member/updateRecommendSwitch" to { c -> c.member.info.addProperty("recommendSwitch", c.i("recommendSwitch")); null },
+        "/member/memberAccount/realName" to { c ->
+            val m = c.member
+            checkCode(m.mobile, c.s("code"))
+            m.info.addProperty("memberTrueName", c.s("name"))
+            m.info.addProperty("realStatus", 1)
+            null
+        },
+        "/member/memberAccount/getMobile" to { c ->
+            val m = members.find { it.mobile == c.s("memberMobile") } ?: throw Fail(255, "该手机号未注册")
+            obj("mobile" to m.mobile, "memberId" to m.info.s("memberId"), "memberAvatar" to m.info["memberAvatar"])
+        },
+        "/member/memberAccount/memberTransfer" to { c ->
+            val m = c.member
+            val to = members.find { it.mobile == c.s("payeeMobile") && it != m } ?: throw Fail(255, "收款会员不存在")
+            checkCode(m.mobile, c.s("code"))
+            if (c.s("payPwd") != m.info.s("payPwd")) throw Fail(255, "支付密码错误")
+            val amount = c.s("money")?.toBigDecimalOrNull()?.takeIf { it.signum() > 0 } ?: throw Fail(255, "请输入正确的转账金额")
+            if (m.info["memberBalance"].asBigDecimal < amount) throw Fail(255, "余额不足")
+            m.info.addProperty("memberBalance", money(m.info["memberBalance"].asBigDecimal - amount))
+            to.info.addProperty("memberBalance", money(to.info["memberBalance"].asBigDecimal + amount))
+            transfers += obj("id" to next(), "orderSn" to "T$seq", "amount" to money(amount), "createTime" to now(), "remark" to c.s("remark"),
+                "payerId" to m.info["memberId"], "payerName" to m.info["memberName"], "payeeId" to to.info["memberId"], "payeeName" to to.info["memberName"])
+            null
+        },
+        "/member/memberAccount/getMemberTransferLog" to { c ->
+            val side = if (c.i("status") == 2) "payeeId" else "payerId"
+            slice(transfers.filter { it[side] == c.member.info["memberId"] }.reversed(), c)
+        },
+        "/mall/pay/checkCertification" to { c -> c.member.info.s("realStatus") == "1" },
+        "/member/memberAccount/getUserAccountInfo" to { c ->
+            val m = c.member
+            obj("balanceAvailable" to m.info["memberBalance"], "balance" to m.info["memberBalance"], "integral" to m.info["memberIntegral"],
+                "shoppingValue" to "0", "equity" to "0.00", "sumStock" to 0, "sumStock1" to 0, "bonusQualifications" to 0)
+        },
+        "/member/balanceRecharge/getMemberBalance" to { c -> obj("balanceAvailable" to c.member.info["memberBalance"], "rechargeSum" to "0.00", "serviceChargeRatio" to "0") },
+        "/mall/business/orderPay/payPwdCheck" to { c -> c.member.info.s("payPwd").isNotEmpty() },
+        // cart
+        "/mall/business/cart/add" to { c ->
+            val m = c.member
+            val g = goods(c.s("productId")?.toLongOrNull()) ?: throw Fail(255, "商品不存在")
+            val old = m.cart.find { it["productId"].asLong == g["productId"].asLong }
+            val n = (old?.get("buyNum")?.asInt ?: 0) + (c.i("number") ?: 1)
+            stock(g, n)
+            (old ?: obj("cartId" to "${next()}", "productId" to g["productId"], "isChecked" to 1).also { m.cart += it }).addProperty("buyNum", n)
+            c.msg = "加入购物车成功"
+            null
+        },
+        "/mall/business/cart/cartList" to { c -> cartList(c.member) },
+        "/mall/business/cart/changePromotion" to { c -> cartList(c.member) },
+        "/mall/business/cart/cartNum" to { c -> c.member.cart.sumOf { it["buyNum"].asInt } },
+        "/mall/business/cart/changeNum" to { c ->
+            val m = c.member
+            val l = cartLine(m, c.s("cartId"))
+            val n = c.i("number") ?: 0
+            if (n < 1) throw Fail(255, "购买数量不能小于1")
+            stock(goods(l), n)
+            l.addProperty("buyNum", n)
+            cartList(m)
+        },
+        "/mall/business/cart/checkedCarts" to { c -> c.member.let { m -> c.ids("cartIds").forEach { cartLine(m, it).addProperty("isChecked", c.i("checked") ?: 1) }; cartList(m) } },
+        "/mall/business/cart/deleteCarts" to { c -> c.member.let { m -> m.cart.removeAll { it.s("cartId") in c.ids("cartIds") }; cartList(m) } },
+        "/mall/business/cart/moveToCollection" to { c ->
+            val m = c.member
+            val moved = m.cart.filter { it.s("cartId") in c.ids("cartIds") }
+            moved.forEach { m.follows += it["productId"].asLong }
+            m.cart.removeAll(moved)
+            cartList(m)
+        },
+        "/mall/business/cart/emptyInvalid" to { c -> c.member; null },
+        // orders and payment
+        "/mall/business/orderOperate/check" to { c -> obj("state" to 200, "productList" to buyLines(c, c.member).map { (g, n) -> product(g, n) }) },
+        "/mall/business/orderOperate/confirm" to { c ->
+            val m = c.member
+            val lines = buyLines(c, m)
+            val groups = lines.groupBy { it.first.s("storeId") }.map { (sid, ls) ->
+                val t = money(ls.sumOf { (g, n) -> g["goodsPrice"].asBigDecimal * n.toBigDecimal() })
+                obj("storeId" to sid, "storeName" to store(sid)["storeName"], "productList" to ls.map { (g, n) -> product(g, n) }, "goodsAmount" to t,
+                    "expressFee" to 0, "totalAmount" to t, "totalDiscount" to "0.00", "availableCouponList" to emptyList<Any>(),
+                    "disabledCouponList" to emptyList<Any>(), "sendProductList" to emptyList<Any>(), "isSxb" to 0)
+            }
+            obj("storeGroupList" to groups, "totalAmount" to money(lines.sumOf { (g, n) -> g["goodsPrice"].asBigDecimal * n.toBigDecimal() }),
+                "totalDiscount" to "0.00", "availableCouponList" to emptyList<Any>(), "disabledCouponList" to emptyList<Any>(),
+                "integralList" to emptyList<Any>(), "integralScale" to 100, "memberIntegral" to m.info["memberIntegral"], "isVatInvoice" to false,
+                "isVirtualGoods" to 1, "promotionType" to 0, "cashCoupon" to "0.00", "isEquityValueGoods" to 0)
+        },
+        "/mall/business/orderOperate/submit" to { c ->
+            val m = c.member
+            val address = m.addresses.find { it.s("addressId") == c.s("addressId") } ?: throw Fail(255, "请选择收货地址")
+            val lines = buyLines(c, m)
+            val remarks = (c.p.get("storeInfoList") as? JsonArray)?.associate { it.asJsonObject.s("storeId") to it.asJsonObject.s("remark") } ?: emptyMap()
+            val paySn = "P${next()}"
+            lines.groupBy { it.first.s("storeId") }.forEach { (sid, ls) ->
+                m.orders += newOrder(ls.map { (g, n) -> g.addProperty("goodsStock", g["goodsStock"].asInt - n); line(g, n) }, address, remarks[sid] ?: "", paySn)
+            }
+            if (c.s("isCart") == "true") m.cart.removeAll { it["isChecked"].asInt == 1 }
+            obj("paySn" to paySn, "needPay" to true)
+        },
+        "/mall/business/orderPay/payInfo" to { c ->
+            val m = c.member
+            val os = ordersOf(m, c.s("paySn"))
+            if (os.none { it.state == 10 }) throw Fail(267, "订单已支付")
+            val a = os[0].address
+            val t = money(os.sumOf { it.total })
+            obj("paySn" to c.s("paySn"), "needPay" to t, "orderAmount" to t, "alreadyPay" to "0.00", "balanceAvailable" to m.info["memberBalance"],
+                "redpackPoolAvailable" to "0.00", "goodsNameList" to os.flatMap { o -> o.lines.map { it["goodsName"] } }, "dealState" to 0,
+                "receiverName" to a["memberName"], "receiverMobile" to a["telMobile"], "receiveAddress" to "${a.s("addressAll")} ${a.s("detailAddress")}")
+        },
+        "/mall/pay/doPay" to { c ->
+            val m = c.member
+            val sn = c.s("paySn")
+            val os = ordersOf(m, sn)
+            if (os.none { it.state == 10 }) throw Fail(255, "订单已支付，请勿重复支付")
+            when (c.s("payMethod")) {
+                "balance" -> {
+                    if (c.s("payPwd") != m.info.s("payPwd")) throw Fail(255, "支付密码错误")
+                    val balance = m.info["memberBalance"].asBigDecimal
+                    val t = os.sumOf { it.total }
+                    if (balance < t) throw Fail(255, "余额不足")
+                    m.info.addProperty("memberBalance", money(balance - t))
+                    pay(sn!!, "BALANCE", "余额支付")
+                    c.msg = "支付成功"
+                    obj("payData" to null)
+                }
+                "redpack_pool" -> throw Fail(255, "红包池余额不足")
+                // WeChat/Alipay pay in their SDKs; the order stays unpaid until pay(paySn) is called.
+                else -> if (c.s("payMethod").orEmpty().contains("alipay")) obj("payData" to "stand-in:alipay:$sn")
+                else obj("payData" to obj("appId" to "stand-in", "prepayId" to sn), "miniapp_path" to "pages/pay/pay?paySn=$sn", "wx_app_id" to "stand-in")
+            }
+        },
+        "/mall/pay/orderPaymentStatus" to { c -> if (ordersOf(c.member, c.s("paySn")).any { it.state == 10 }) throw Fail(255, "订单未支付") else null },
+        "/mall/business/orderInfo/list" to { c ->
+            val key = c.s("keyword")
+            slice(c.member.orders.reversed().filter { o ->
+                (c.i("orderState") == null || o.state == c.i("orderState")) && (c.i("evaluateState") != 1 || !o.evaluated) &&
+                    (key.isNullOrEmpty() || o.sn.contains(key) || o.lines.any { it.s("goodsName").contains(key) })
+            }.map { listItem(it) }, c)
+        },
+        "/mall/business/orderInfo/detail" to { c -> c.member.let { orderDetail(it, order(it, c.s("orderSn"))) } },
+        "/mall/business/orderOperate/cancel" to { c ->
+            val os = c.member.orders.filter { it.paySn == c.s("parentSn") || it.sn == c.s("parentSn") }.ifEmpty { throw Fail(255, "订单不存在") }
+            if (os.any { it.state != 10 }) throw Fail(255, "订单状态已改变，不能取消")
+            os.forEach { o ->
+                o.lines.forEach { goods(it).addProperty("goodsStock", goods(it)["goodsStock"].asInt + it["productNum"].asInt) }
+                o.state = 0; o.log("取消订单")
+            }
+            null
+        },
+        "/mall/business/orderOperate/receive" to { c ->
+            val o = order(c.member, c.s("orderSn"))
+            if (o.state != 30) throw Fail(255, "订单状态已改变，不能确认收货")
+            o.state = 40; o.log("确认收货")
+            null
+        },
+        "/mall/business/orderOperate/delete" to { c ->
+            val m = c.member
+            val o = order(m, c.s("orderSn"))
+            if (o.state != 0 && o.state != 40 && o.state != 50) throw Fail(255, "该订单不能删除")
+            m.orders.remove(o)
+            null
+        },
+        "/mall/business/orderOperate/updateAddress" to { c ->
+            val m = c.member
+            val o = order(m, c.s("orderSn"))
+            if (o.state != 10 && o.state != 20) throw Fail(255, "订单已发货，不能修改地址")
+            o.address = address(m, c.s("addressId"))
+            null
+        },
+        "/mall/business/orderComment/addOrderComment" to { c ->
+            val m = c.member
+            val o = order(m, c.s("orderSn"))
+            if (o.state != 40 || o.evaluated) throw Fail(255, "该订单不能评价")
+            (c.p.get("goodsCommentInfoList") as? JsonArray)?.forEach { e ->
+                val j = e.asJsonObject
+                comments += obj("commentId" to next(), "productId" to j["productId"], "content" to j["content"], "score" to j["score"],
+                    "images" to j.s("image").split(',').filter { it.isNotEmpty() }, "createTime" to now(), "memberId" to m.info["memberId"],
+                    "memberName" to m.info["memberNickName"], "memberAvatar" to m.info["memberAvatar"], "replyContent" to "",
+                    "specValues" to goods(j.s("productId").toLongOrNull())?.get("specValues"), "contentExpand" to false)
+            }
+            o.evaluated = true; o.log("评价订单")
+            null
+        },
+        // after-sales
+        "/mall/business/after/sale/apply/getOrderProductList" to { c -> order(c.member, c.s("orderSn")).lines },
+        "/mall/business/after/sale/apply/getOrderProductDetail" to { c -> orderLine(c.member, c.s("orderProductId")).second },
+        "/mall/business/after/sale/apply/applyInfo" to { c ->
+            val (o, l) = orderLine(c.member, c.s("orderProductId"))
+            if (o.state !in 20..40) throw Fail(255, "该订单暂不能申请售后")
+            obj("moneyCanReturn" to money(l["productShowPrice"].asBigDecimal * l["productNum"].asBigDecimal), "number" to l["productNum"],
+                "integralCanReturn" to "0", "integralCanDeduct" to "0", "orderProduct" to l)
+        },
+        "/mall/business/after/sale/apply/countReturnMoney" to { c ->
+            val ls = c.ids("orderProductInfos").map { orderLine(c.member, it).second }
+            obj("maxReturnMoney" to money(ls.sumOf { it["productShowPrice"].asBigDecimal * it["productNum"].asBigDecimal }), "number" to ls.sumOf { it["productNum"].asInt },
+                "returnExpressFee" to "0.00", "containsFee" to false, "maxReturnIntegral" to "0")
+        },
+        "/mall/business/after/sale/apply/submit" to { c ->
+            val m = c.member
+            val o = order(m, c.s("orderSn"))
+            if (o.state !in 20..40) throw Fail(255, "该订单暂不能申请售后")
+            val picked = c.p.entrySet().firstOrNull { it.value.isJsonArray }?.value?.asJsonArray?.map { it.asJsonObject.s("orderProductId") }
+            o.lines.filter { picked == null || it.s("orderProductId") in picked }.forEach { m.afterSales += afterSale(m, o, it, c) }
+            null
+        },
+        "/mall/business/after/sale/list" to { c -> slice(c.member.afterSales.reversed(), c) },
+        "/mall/business/after/sale/detail" to { c ->
+            val a = c.member.afterSales.find { it.s("afsSn") == c.s("afsSn") } ?: throw Fail(255, "售后单不存在")
+            data.getAsJsonObject("afterSaleDetail").deepCopy().apply { a.entrySet().forEach { (k, v) -> add(k, v) } }
+        },
+        // addresses
+        "/member/memberAddress/list" to { c -> page(c.member.addresses, c) },
+        "/member/memberAddress/add" to { c ->
+            val m = c.member
+            if (c.s("telMobile").isNullOrBlank() || c.s("detailAddress").isNullOrBlank()) throw Fail(255, "请完善收货信息")
+            val a = c.p.deepCopy().apply { addProperty("addressId", next()); add("memberId", m.info["memberId"]) }
+            m.addresses += a
+            setDefault(m, a)
+            a["addressId"].asInt
+        },
+        "/member/memberAddress/edit" to { c ->
+            val m = c.member
+            val a = address(m, c.s("addressId"))
+            c.p.entrySet().forEach { (k, v) -> a.add(k, v) }
+            setDefault(m, a)
+            null
+        },
+        "/member/memberAddress/del" to { c ->
+            val m = c.member
+            val a = address(m, c.s("addressIds"))
+            m.addresses.remove(a)
+            if (a.s("isDefault") == "1") m.addresses.firstOrNull()?.let { setDefault(m, it.apply { addProperty("isDefault", 1) }) }
+            null
+        },
+        "/member/memberAddress/changeDefaultAddress" to { c ->
+            val m = c.member
+            address(m, c.s("addressId")).let { it.addProperty("isDefault", c.i("isDefault") ?: 1); setDefault(m, it) }
+            null
+        },
+        // goods, stores, reviews, favourites, footprints
+        "/mall/goods/list/goodsList" to { c -> page(search(c).map { summary(it) }, c) },
+        "/mall/goods/list/decoGoodsList" to { c -> slice(search(c).map { summary(it) }, c) },
+        "/mall/system/deco/query/deco/goods" to { c -> page(goodsList.map { summary(it) }, c) },
+        "/mall/goods/list/recommendList" to { c -> page(goodsList.filter { it.s("productId") != c.s("productId") }.map { summary(it) }, c) },
+        "/mall/goods/list/newGoods" to { c -> listOf(obj("onLineTime" to now().take(10), "goodsVOList" to search(c).map { summary(it) })) },
+        "/mall/goods/details" to { c -> goodsDetail(goods(c.s("productId")?.toLongOrNull()) ?: throw Fail(255, "商品不存在"), tokens[c.token]) },
+        "/mall/goods/details2" to { c -> goodsDetail(goods(c.s("productId")?.toLongOrNull()) ?: throw Fail(255, "商品不存在"), tokens[c.token]) },
+        "/mall/goods/productInfo" to { c ->
+            val g = goods(c.s("specValueIds")?.toLongOrNull()) ?: goods(c.s("goodsId")?.toLongOrNull()) ?: throw Fail(255, "商品不存在")
+            obj("defaultProduct" to defaultProduct(g), "deliverInfo" to data.getAsJsonObject("goodsDetail")["deliverInfo"], "sendCoin" to 0,
+                "shareImage" to g["goodsImage"], "shareLink" to "{base}/h5/goods?productId=${g.s("productId")}", "specs" to specs(g))
+        },
+        "/mall/goods/comment" to { c ->
+            val list = comments.filter { it.s("productId") == c.s("productId") }.reversed()
+            val scores = list.map { it["score"].asInt }
+            page(list, c).apply {
+                addProperty("avgScore", if (scores.isEmpty()) "5.0" else "%.1f".format(scores.average()))
+                addProperty("commentsCount", list.size)
+                addProperty("hasPicCount", list.count { it.getAsJsonArray("images").size() > 0 })
+                addProperty("highCount", scores.count { it >= 4 })
+                addProperty("middleCount", scores.count { it == 3 })
+                addProperty("lowCount", scores.count { it <= 2 })
+                addProperty("highPercent", if (scores.isEmpty()) "100%" else "${scores.count { it >= 4 } * 100 / scores.size}%")
+            }
+        },
+        "/mall/goods/category/topCategory" to { data["categories"] },
+        "/mall/goods/category/bottomCategory" to { c ->
+            data.getAsJsonArray("categories").map { it.asJsonObject }.let { all -> (all.find { it.s("categoryId") == c.s("categoryId1") } ?: all[0])["children"] }
+        },
+        "/mall/seller/store/list" to { c ->
+            storeList.filter { c.s("keyword").isNullOrEmpty() || it.s("storeName").contains(c.s("keyword")!!) }.map { st ->
+                val own = goodsList.filter { it.s("storeId") == st.s("storeId") }.map { summary(it) }
+                st.deepCopy().apply { add("goodsListVOList", tree(own)); addProperty("hotGoodsNumber", own.size); addProperty("newGoodsNumber", own.size) }
+            }
+        },
+        "/mall/seller/store/detail" to { c -> store(c.s("storeId")).deepCopy().apply { addProperty("isFollow", "${tokens[c.token]?.stores?.contains(c.s("storeId")) == true}") } },
+        "/member/followStore/edit" to { c ->
+            val m = c.member
+            val ids = c.ids("storeIds")
+            if (c.s("isCollect") == "true") m.stores += ids else m.stores -= ids.toSet()
+            val sid = ids.firstOrNull()
+            obj("isFollow" to (sid in m.stores), "followNumber" to (store(sid)["followNumber"].asInt + members.count { sid in it.stores }))
+        },
+        "/member/followStore/list" to { c ->
+            obj("storeList" to slice(c.member.stores.reversed().map { sid ->
+                store(sid).deepCopy().apply { addProperty("followId", sid.toInt()); add("goodsList", JsonArray()); add("newGoodsList", JsonArray()) }
+            }, c))
+        },
+        "/member/followProduct/edit" to { c ->
+            val m = c.member
+            val ids = c.ids("productIds").mapNotNull { it.toLongOrNull() }
+            if (c.s("isCollect") == "true") { m.follows += ids; c.msg = "收藏成功" } else { m.follows -= ids.toSet(); c.msg = "已取消收藏" }
+            null
+        },
+        "/member/followProduct/list" to { c ->
+            obj("list" to slice(c.member.follows.reversed().mapNotNull { goods(it) }.map { summary(it).apply { add("followId", get("productId")) } }, c))
+        },
+        "/member/productLookLog/add" to { c ->
+            val m = c.member
+            val g = goods(c.s("productId")?.toLongOrNull()) ?: throw Fail(255, "商品不存在")
+            m.footprints.removeAll { it["productId"] == g["productId"] }
+            m.footprints.add(0, obj("logId" to next(), "productId" to g["productId"], "createTime" to now()))
+            null
+        },
+        "/member/productLookLog/list" to { c ->
+            val m = c.member
+            obj("list" to slice(m.footprints.groupBy { it.s("createTime").take(10) }.map { (day, ls) ->
+                obj("time" to day, "productLookLogInfoList" to ls.map { f ->
+                    summary(goods(f)).apply {
+                        f.entrySet().forEach { (k, v) -> add(k, v) }
+                        addProperty("isFollowProduct", f["productId"].asLong in m.follows)
+                        add("memberId", m.info["memberId"])
+                    }
+                })
+            }, c))
+        },
+        "/member/productLookLog/del" to { c -> c.member.footprints.removeAll { it.s("logId") in c.ids("logIds") }; null },
+        "/member/productLookLog/empty" to { c -> c.member.footprints.clear(); null },
+        // coupons
+        "/mall/promotion/coupon/receiveCoupon" to { c ->
+            val m = c.member
+            val cp = coupons.find { it.s("couponId") == c.s("couponId") } ?: throw Fail(255, "优惠券不存在")
+            if (m.coupons.any { it["couponId"] == cp["couponId"] }) throw Fail(255, "您已领取过该优惠券")
+            m.coupons += cp.deepCopy().apply { addProperty("couponCode", "C${next()}"); addProperty("useState", 1); addProperty("isReceive", 2) }
+            c.msg = "领取成功"
+            null
+        },
+        "/mall/promotion/coupon/batchReceiveCoupon" to { c ->
+            val m = c.member
+            coupons.filter { cp -> m.coupons.none { it["couponId"] == cp["couponId"] } }
+                .forEach { m.coupons += it.deepCopy().apply { addProperty("couponCode", "C${next()}"); addProperty("useState", 1); addProperty("isReceive", 2) } }
+            null
+        },
+        "/mall/promotion/coupon/list" to { c -> obj("list" to slice(c.member.coupons.filter { it.s("useState") == (c.s("useState") ?: "1") }, c)) },
+        "/mall/promotion/coupon/couponCenter" to { c ->
+            obj("categoryList" to data["couponCategories"], "couponList" to slice(coupons.map { received(tokens[c.token], it) }, c))
+        },
+        "/mall/promotion/coupon/storeCouponList" to { c -> page(coupons.filter { it.s("storeId") == c.s("storeId") }.map { received(tokens[c.token], it) }, c) },
+        // messages, feedback, withdrawal accounts
+        "/business/msg/msgListNum" to { c ->
+            val m = c.member
+            data.getAsJsonObject("msgTypes").entrySet().map { (code, name) ->
+                obj("tplTypeCode" to code, "msgName" to name, "msgNum" to "${messages.count { it.s("tplTypeCode") == code && it.s("receiveId") !in m.read }}")
+            }
+        },
+        "/business/msg/msgList" to { c ->
+            val m = c.member
+            val type = c.s("tplType") ?: c.s("tplTypeCode")
+            page(messages.filter { type == null || it.s("tplTypeCode") == type }.map {
+                it.deepCopy().apply { addProperty("msgState", if (it.s("receiveId") in m.read) 1 else 2); add("memberId", m.info["memberId"]) }
+            }, c)
+        },
+        "/business/msg/read" to { c -> c.member.read += c.ids("receiveIds"); null },
+        "/business/msg/read-all" to { c ->
+            val type = c.s("tplType") ?: c.s("tplTypeCode")
+            c.member.read += messages.filter { type == null || it.s("tplTypeCode") == type }.map { it.s("receiveId") }
+            null
+        },
+        "/member/feedback/saveMemberFeedback" to { c ->
+            val m = c.member
+            if (c.s("content").isNullOrBlank()) throw Fail(255, "请输入反馈内容")
+            m.feedback += obj("feedbackId" to next(), "content" to c.s("content"), "image" to c.s("image"), "phone" to c.s("phone"),
+                "createTime" to now(), "state" to 1, "memberId" to m.info["memberId"])
+            null
+        },
+        "/member/feedback/memberFeedbackList" to { c -> slice(c.member.feedback.filter { c.s("state").isNullOrEmpty() || it.s("state") == c.s("state") }.reversed(), c) },
+        "/member/cash/add" to { c ->
+            val m = c.member
+            checkCode(m.mobile, c.s("code"))
+            m.accounts += c.p.deepCopy().apply { remove("code"); remove("codeSource"); addProperty("accountId", "${next()}"); addProperty("isLast", 0) }
+            null
+        },
+        "/member/cash/update" to { c ->
+            val a = c.member.accounts.find { it.s("accountId") == c.s("accountId") } ?: throw Fail(255, "提现账户不存在")
+            c.p.entrySet().filter { it.key != "code" }.forEach { (k, v) -> a.add(k, v) }
+            null
+        },
+        "/member/cash/list" to { c -> page(c.member.accounts, c) },
+        "/member/cash/delete" to { c -> c.member.accounts.removeAll { it.s("accountId") == c.s("accountId") }; null },
+        // decorated pages
+        "/mall/system/deco/index" to { deco("home") },
+        "/mall/system/deco/special" to { deco("special") },
+        "/mall/system/deco/storeIndex" to { deco("store") },
+    )
+
+    private fun received(m: Member?, cp: JsonObject) =
+        cp.deepCopy().apply { addProperty("isReceive", if (m?.coupons?.any { it["couponId"] == cp["couponId"] } == true) 2 else 1) }
+
+    companion object {
+        private val STATES = mapOf(0 to "已取消", 10 to "待付款", 20 to "待发货", 30 to "待收货", 40 to "交易完成", 50 to "交易关闭")
+        private val ALIASES = listOf("defaultProductId" to "productId", "mainImage" to "goodsImage", "productImage" to "goodsImage",
+            "productPrice" to "goodsPrice", "actualSales" to "saleNum", "salesNum" to "saleNum", "productStock" to "goodsStock")
+
+        private fun now(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
+
+        private fun money(v: BigDecimal): BigDecimal = v.setScale(2, RoundingMode.HALF_UP)
+
+        private fun tree(v: Any?): JsonElement = MallBackend.gson.toJsonTree(v)
+
+        private fun obj(vararg kv: Pair<String, Any?>) = JsonObject().apply { kv.forEach { (k, v) -> add(k, tree(v)) } }
+
+        private fun JsonObject.s(k: String): String = get(k)?.takeUnless { it.isJsonNull }?.asString ?: ""
+    }
+}
