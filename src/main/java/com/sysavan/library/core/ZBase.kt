@@ -58,6 +58,7 @@ object ZBase {
                     ACTIVITY_LIFECYCLE.clear()
                     application = app
                     app.registerActivityLifecycleCallbacks(ACTIVITY_LIFECYCLE)
+                    DialogX.init(app)
                 }
             }
         }

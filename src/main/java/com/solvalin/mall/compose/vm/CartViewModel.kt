@@ -48,10 +48,6 @@ class CartViewModel : BaseViewModel() {
     val receiveCouponIndex by lazy { MutableLiveData<Int>() }
 
 
-    fun setManageMode(isManage: Boolean) {
-        isManageMode.postValue(isManage)
-    }
-
     /**
      * 未登录时去登录
      */

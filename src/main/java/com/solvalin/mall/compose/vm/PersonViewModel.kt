@@ -403,6 +403,7 @@ class PersonViewModel : BaseViewModel() {
                 // with missing fields stored as 0f or "" rather than kept.
                 cancelRemoveAccount?.postValue(personData.data?.removeEndTime)
                 ConfigLoader.dataStoreConfig.updateUser {
+                    MemberDataUpdater(personData)(it)
                     this.releaseValue = personData.data?.releaseValue ?: 0f
                     this.integral = personData.data?.integral ?: 0f
                     this.freezeIntegral = personData.data?.freezeIntegral ?: 0f
@@ -548,19 +549,7 @@ class PersonViewModel : BaseViewModel() {
             showLoadingUI(false)
 
             if (result?.success == true) {
-                ConfigLoader.dataStoreConfig.updateUser {
-                    // Only nickName and headImg are mirrored into the cached user. Other keys
-                    // change the server value only.
-                    when (key) {
-                        "nickName" -> {
-                            this.nickName = info
-                        }
-                        "headImg" -> {
-                            this.headImg = info
-                        }
-                    }
-                    this
-                }
+                ConfigLoader.dataStoreConfig.updateUser { MemberInfoUpdater(key, info, this@PersonViewModel)(it) }
 
                 anyToast("修改成功")
             }

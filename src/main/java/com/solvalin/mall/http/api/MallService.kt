@@ -568,7 +568,7 @@ interface MallService {
     suspend fun settingList(): HttpResponseModel<List<MsgSettingBean>>
 
     @GET("/business/msg/msgList")
-    suspend fun msgList(@QueryMap body: Map<String, Any>): HttpResponseModel<MsgListBean>
+    suspend fun msgList(@QueryMap body: MutableMap<String, Any>): HttpResponseModel<MsgListBean>
 
     @GET("/business/msg/msgListNum")
     suspend fun msgListNum(): HttpResponseModel<List<MsgNumBean>>

@@ -44,7 +44,8 @@ class MallBackend private constructor(private val server: HttpServer, data: Json
 
     val state = MallState(data)
 
-    private val routes = data.getAsJsonObject("routes")
+    /** The fixed answers by path; a test may replace one, as the operator would (a new app release, a halt notice). */
+    val routes: JsonObject = data.getAsJsonObject("routes")
     private val loginPaths = data.getAsJsonArray("loginRequired").map { it.asString }
     private val openPaths = data.getAsJsonArray("open").map { it.asString }
 
@@ -65,6 +66,7 @@ class MallBackend private constructor(private val server: HttpServer, data: Json
         var type = "application/json; charset=utf-8"
         val bytes = try {
             when {
+                path.endsWith(".apk") -> path.toByteArray().also { type = "application/vnd.android.package-archive" }
                 path.startsWith("/img/") -> png(path.substringAfterLast('/').substringBefore('.'), emptyList()).also { type = "image/png" }
                 path.endsWith("/sharePosters") -> poster(path, body, auth).also { type = "image/png" }
                 path == "/member/getYao" -> "$url/h5/yao".toByteArray().also { type = "text/plain; charset=utf-8" }
@@ -90,6 +92,8 @@ class MallBackend private constructor(private val server: HttpServer, data: Json
 
     private fun answer(call: MallState.Call): JsonElement = synchronized(state) {
         val path = call.path
+        // While a halt notice is set, the system is down for maintenance: every other path answers 600.
+        if (!routes[HALT].isJsonNull && path != HALT) throw Fail(600, "系统维护中")
         if (loginPaths.any { path.startsWith(it) } && openPaths.none { path.startsWith(it) }) call.member
         val handler = state.handlers[path]
         if (handler != null) gson.toJsonTree(handler(call))
@@ -128,6 +132,7 @@ class MallBackend private constructor(private val server: HttpServer, data: Json
 
     companion object {
         val gson = GsonBuilder().serializeNulls().create()
+        const val HALT = "/strong/halt/message"
 
         /** Starts on 127.0.0.1:[port] (0 picks a free one) with [dataFile], or the resource data.json beside this class. */
         @JvmStatic

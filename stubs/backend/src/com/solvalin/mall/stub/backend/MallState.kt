@@ -29,6 +29,7 @@ class MallState(private val data: JsonObject) {
         val cart = mutableListOf<JsonObject>()
         val addresses = mutableListOf<JsonObject>()
         val orders = mutableListOf<Order>()
+        val points = mutableListOf<Order>()
         val afterSales = mutableListOf<JsonObject>()
         val follows = LinkedHashSet<Long>()
         val stores = LinkedHashSet<String>()
@@ -37,12 +38,15 @@ class MallState(private val data: JsonObject) {
         val accounts = mutableListOf<JsonObject>()
         val coupons = mutableListOf<JsonObject>()
         val read = mutableSetOf<String>()
+        val grabbed = mutableSetOf<String>()
+        val msgOff = mutableSetOf<String>()
         val mobile get() = info.s("memberMobile")
     }
 
     class Order(val sn: String, val paySn: String, val store: JsonObject, val lines: List<JsonObject>, var address: JsonObject, val remark: String) {
         var state = 10
         var evaluated = false
+        var hexiao = false
         var payment = ""
         var paymentName = ""
         val created = now()
@@ -59,9 +63,13 @@ class MallState(private val data: JsonObject) {
     private val storeList = data.getAsJsonArray("stores").map { it.asJsonObject }
     private val coupons = data.getAsJsonArray("coupons").map { it.asJsonObject }
     private val messages = data.getAsJsonArray("messages").map { it.asJsonObject }
+    private val redPackets = data.getAsJsonArray("redPackets").map { it.asJsonObject }
     private val comments = data.getAsJsonArray("comments").map { it.asJsonObject }.toMutableList()
+    private val pointsGoodsList = data.getAsJsonArray("pointsGoods").map { it.asJsonObject }
     private val members = data.getAsJsonArray("members").map { seed(it.asJsonObject.deepCopy()) }.toMutableList()
     private val transfers = mutableListOf<JsonObject>()
+    private val appeals = mutableListOf<JsonObject>()
+    private val donations = mutableListOf<JsonObject>()
     private val tokens = HashMap<String, Member>()
     private val refreshTokens = HashMap<String, Member>()
     private val codes = HashMap<String, String>()
@@ -76,7 +84,7 @@ class MallState(private val data: JsonObject) {
 
     /** Marks the orders of [paySn] paid, as a finished WeChat/Alipay payment would. */
     fun pay(paySn: String, code: String = "ONLINE", name: String = "在线支付") =
-        members.flatMap { it.orders }.filter { it.paySn == paySn && it.state == 10 }.forEach {
+        members.flatMap { it.orders + it.points }.filter { it.paySn == paySn && it.state == 10 }.forEach {
             it.state = 20; it.payment = code; it.paymentName = name; it.log("订单支付完成")
         }
 
@@ -88,11 +96,17 @@ class MallState(private val data: JsonObject) {
 
     private fun seed(j: JsonObject) = Member(j).apply {
         j.remove("addresses")?.asJsonArray?.forEach { addresses += it.asJsonObject }
+        j.remove("coupons")?.asJsonArray?.forEach { coupons += it.asJsonObject }
+        j.remove("points")?.asJsonArray?.forEach { e ->
+            val o = e.asJsonObject
+            points += newOrder(listOf(pointsLine(pointsGoods(o.s("productId")), o["num"].asInt)), addresses.first(), "", "P${next()}").apply { state = o["orderState"].asInt }
+        }
         j.remove("orders")?.asJsonArray?.forEach { e ->
             val o = e.asJsonObject
             val lines = o.getAsJsonArray("lines").map { line(goods(it.asJsonObject["productId"].asLong)!!, it.asJsonObject["num"].asInt) }
             orders += newOrder(lines, addresses.first(), "", "P${next()}").apply {
                 state = o["orderState"].asInt
+                hexiao = o["hexiao"]?.asBoolean == true
                 if (state > 10) { payment = "BALANCE"; paymentName = "余额支付" }
             }
         }
@@ -127,8 +141,8 @@ class MallState(private val data: JsonObject) {
     }
 
     private fun refresh(c: Call): JsonObject {
+        // The old access token stays valid until it expires (expireTokens).
         val m = refreshTokens.remove(c.s("refresh_token")) ?: throw Fail(259, "登录已失效，请重新登录")
-        tokens.remove(c.s("accessToken"))
         val t = issue(m)
         return obj("access_token" to t["access_token"], "refresh_token" to t["refresh_token"])
     }
@@ -140,6 +154,8 @@ class MallState(private val data: JsonObject) {
         addProperty("invitationCode", "I$seq")
         addProperty("registerTime", now())
     }).also { members += it }
+
+    private fun redPacket(m: Member, sn: String?) = redPackets.find { it["num"].asInt > 0 && it.s("orderSn") !in m.grabbed && (sn == null || it.s("orderSn") == sn) }
 
     private fun template(m: Member) = m.info.deepCopy().apply {
         remove("password")
@@ -247,10 +263,50 @@ class MallState(private val data: JsonObject) {
 
     private fun order(m: Member, sn: String?) = m.orders.find { it.sn == sn } ?: throw Fail(255, "订单不存在")
 
-    private fun ordersOf(m: Member, paySn: String?) = m.orders.filter { it.paySn == paySn }.ifEmpty { throw Fail(255, "订单不存在") }
+    private fun pointsGoods(id: String?) = pointsGoodsList.find { it.s("productId") == id || it.s("integralGoodsId") == id } ?: throw Fail(255, "商品不存在")
+
+    private fun pointsItem(g: JsonObject) = g.deepCopy().apply { add("defaultProductId", g["productId"]); add("storeName", store(g.s("storeId"))["storeName"]) }
+
+    private fun pointsDetail(g: JsonObject) = pointsItem(g).apply {
+        addProperty("state", 3); add("sales", g["saleNum"]); add("productStock", g["stock"]); add("specs", tree(specs(g)))
+        add("effectSpecValueIds", tree(listOf(g.s("productId")))); add("storeInfo", store(g.s("storeId")))
+        add("defaultProduct", obj("integralProductId" to g.s("productId"), "integralPrice" to g.s("integralPrice"), "cashPrice" to g.s("cashPrice"),
+            "marketPrice" to g.s("marketPrice"), "productStock" to g["stock"], "actualSales" to g["saleNum"], "goodsPics" to listOf(g["goodsImage"]),
+            "specValueIds" to g.s("productId"), "specValues" to g["specValues"], "buyNum" to 1))
+    }
+
+    /** The points goods and number asked for, checked against its stock and the member's points. */
+    private fun pointsBuy(c: Call, m: Member): Pair<JsonObject, Int> {
+        val g = pointsGoods(c.s("productId"))
+        val n = c.i("number") ?: 1
+        if (n > g["stock"].asInt) throw Fail(255, "${g.s("goodsName")} 库存不足")
+        if (g["integralPrice"].asInt * n > m.info["memberIntegral"].asInt) throw Fail(255, "积分不足")
+        return g to n
+    }
+
+    private fun pointsLine(g: JsonObject, n: Int) = obj("orderProductId" to "${next()}", "goodsId" to g["integralGoodsId"], "goodsName" to g["goodsName"],
+        "productId" to g["productId"], "productImage" to g["goodsImage"], "productNum" to n, "productShowPrice" to g["cashPrice"], "cashPrice" to g.s("cashPrice"),
+        "integralPrice" to g.s("integralPrice"), "integral" to g["integralPrice"].asInt * n, "cashAmount" to money(g["cashPrice"].asBigDecimal * n.toBigDecimal()),
+        "specValues" to g["specValues"], "storeId" to g["storeId"])
+
+    private fun pointsOrder(m: Member, sn: String?) = m.points.find { it.sn == sn } ?: throw Fail(255, "订单不存在")
+
+    private fun pointsOrderItem(o: Order) = obj("orderSn" to o.sn, "paySn" to o.paySn, "orderId" to o.sn.drop(1).toInt(), "orderState" to o.state,
+        "orderStateValue" to STATES[o.state], "integral" to "${o.lines.sumOf { it["integral"].asInt }}", "cashAmount" to "${o.total}", "createTime" to o.created,
+        "storeId" to o.store["storeId"], "storeName" to o.store["storeName"], "servicePhone" to o.store["servicePhone"], "isOwnShop" to o.store["isOwnStore"],
+        "receiverName" to o.address["memberName"], "receiverMobile" to o.address["telMobile"], "receiverAddress" to "${o.address.s("addressAll")} ${o.address.s("detailAddress")}",
+        "orderProductList" to o.lines, "paymentCode" to o.payment, "paymentName" to o.paymentName, "orderRemark" to o.remark, "orderLogList" to o.logs,
+        "isVirtualGoods" to 1, "deliverType" to 0)
+
+    private fun appealOrder(o: Order) = obj("orderSn" to o.sn, "storeId" to o.store["storeId"], "storeLogo" to o.store["storeLogo"], "storeName" to o.store["storeName"],
+        "orderProductListVOList" to o.lines)
+
+    private fun ordersOf(m: Member, paySn: String?) = (m.orders + m.points).filter { it.paySn == paySn }.ifEmpty { throw Fail(255, "订单不存在") }
 
     private fun orderLine(m: Member, id: String?) =
         m.orders.flatMap { o -> o.lines.map { o to it } }.find { it.second.s("orderProductId") == id } ?: throw Fail(255, "订单商品不存在")
+
+    private fun certSn(m: Member) = "RN" + m.info.s("memberId")
 
     private fun address(m: Member, id: String?) = m.addresses.find { it.s("addressId") == id } ?: throw Fail(255, "收货地址不存在")
 
@@ -267,12 +323,12 @@ class MallState(private val data: JsonObject) {
         "receiverName" to o.address["memberName"], "receiverMobile" to o.address["telMobile"],
         "receiverAddress" to "${o.address.s("addressAll")} ${o.address.s("detailAddress")}", "evaluateState" to if (o.evaluated) 3 else 1,
         "orderProductListVOList" to o.lines.map { it.deepCopy().apply { addProperty("isComment", if (o.evaluated) 1 else 0) } },
-        "paymentCode" to o.payment, "paymentName" to o.paymentName, "isVirtualGoods" to 1, "deliverFlag" to 0, "isHexiaoOrder" to 0)
+        "paymentCode" to o.payment, "paymentName" to o.paymentName, "isVirtualGoods" to 1, "deliverFlag" to 0, "isHexiaoOrder" to if (o.hexiao) 1 else 0, "hexiaoState" to if (o.hexiao && o.state == 40) 1 else 0)
 
     private fun orderDetail(m: Member, o: Order) = listItem(o).apply {
         add("childOrdersVOS", tree(listOf(obj("orderSn" to o.sn, "orderId" to o.sn.drop(1).toInt(), "storeId" to o.store["storeId"],
             "storeName" to o.store["storeName"], "storeLogo" to o.store["storeLogo"], "servicePhone" to o.store["servicePhone"],
-            "isOwnShop" to o.store["isOwnStore"], "orderProductListVOList" to get("orderProductListVOList")))))
+            "isOwnShop" to o.store["isOwnStore"], "orderProductListVOList" to o.lines.map { l -> afsButton(m, o, l) }))))
         add("receiverAreaInfo", o.address["addressAll"])
         add("receiverAddress", o.address["detailAddress"])
         add("memberName", m.info["memberName"])
@@ -286,13 +342,44 @@ class MallState(private val data: JsonObject) {
         add("orderLogs", tree(o.logs))
     }
 
+    /** The after-sales button of an order line: refund before shipping, apply after, the request once there is one. */
+    private fun afsButton(m: Member, o: Order, l: JsonObject) = l.deepCopy().apply {
+        val afs = m.afterSales.lastOrNull { it.s("orderProductId") == l.s("orderProductId") }
+        val (button, text) = when {
+            afs != null -> 0 to "查看售后"
+            o.state == 20 -> 100 to "退款"
+            o.state == 30 || o.state == 40 -> 200 to "申请售后"
+            else -> null to ""
+        }
+        addProperty("afsButton", button)
+        addProperty("afsButtonValue", text)
+        addProperty("afsSn", afs?.s("afsSn"))
+    }
+
+    /** A pickup order as the write-off pages show it. */
+    private fun hexiaoDetail(m: Member, o: Order): JsonObject {
+        if (!o.hexiao) throw Fail(255, "该订单不是核销订单")
+        val l = o.lines[0]
+        return obj("orderSn" to o.sn, "createTime" to o.created, "goodsName" to l["goodsName"], "orderAmount" to o.total, "orderMemberName" to m.info["memberName"],
+            "productId" to l["productId"], "productImage" to l["productImage"], "productShowPrice" to l["productShowPrice"], "specValues" to l["specValues"],
+            "storeName" to o.store["storeName"], "getEquityValue" to 0)
+    }
+
+    /** Any member's order: the clerk scans a customer's code. */
+    private fun anyOrder(sn: String?) = members.firstNotNullOfOrNull { m -> m.orders.find { it.sn == sn }?.let { m to it } } ?: throw Fail(255, "二维码不存在")
+
+    /** The store's answer to an after-sales request, as its back office gives it: 201 return approved, 202 refused, 300 refunded. */
+    fun audit(afsSn: String, state: Int) = members.flatMap { it.afterSales }.filter { it.s("afsSn") == afsSn }.forEach {
+        it.addProperty("state", state); it.addProperty("stateValue", AFS_STATES[state]); it.addProperty("deadline", now())
+    }
+
     private fun afterSale(m: Member, o: Order, l: JsonObject, c: Call) = l.deepCopy().apply {
         val type = c.i("afsType") ?: 1
         addProperty("afsSn", "A${next()}")
         addProperty("orderSn", o.sn)
         addProperty("afsType", type)
         addProperty("returnType", type)
-        addProperty("returnTypeValue", if (type == 1) "仅退款" else "退货退款")
+        addProperty("returnTypeValue", if (type == 1) "退货退款" else "仅退款")
         addProperty("state", 100)
         addProperty("stateValue", "待商家审核")
         addProperty("applyTime", now())
@@ -352,13 +439,32 @@ class MallState(private val data: JsonObject) {
             null
         },
         "/member/memberPassword/resetLoginPwd" to { c -> handlers.getValue("/member/memberPassword/forgetPwd")(c) },
-        "/member/memberPassword/editLoginPwd" to { c -> c.member.let { checkCode(it.mobile, c.s("verifyCode")); it.info.addProperty("password", c.s("loginPwd")) }; null },
-        "/member/memberPassword/addPayPwd" to { c -> c.member.let { checkCode(it.mobile, c.s("verifyCode")); it.info.addProperty("payPwd", c.s("payPwd")) }; null },
+        "/member/memberPassword/editLoginPwd" to { c -> c.member.let { checkCode(it.mobile, c.s("code")); it.info.addProperty("password", c.s("password")) }; null },
+        "/member/memberPassword/addPayPwd" to { c -> c.member.let { checkCode(it.mobile, c.s("code")); it.info.addProperty("payPwd", c.s("password")) }; null },
         "/member/login/logout" to { c -> c.member.let { m -> tokens.values.removeAll { it == m }; refreshTokens.values.removeAll { it == m } }; null },
+        // account removal: a cool-down of 7 days during which the member may still log in and cancel it
+        "/member/login/resCode" to { c -> sms(c.member.mobile, c) },
+        "/member/login/remove" to { c ->
+            val m = c.member
+            checkCode(m.mobile, c.s("code"))
+            m.info.addProperty("removeEndTime", SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis() + 7 * 86_400_000L)))
+            null
+        },
+        "/member/login/cancelRemoveRecord" to { c -> c.member.info.remove("removeEndTime") ?: throw Fail(255, "没有待注销的申请"); null },
         "/member/login/inviteCodeGetMemberName" to { c ->
             obj("memberName" to (members.find { it.info.s("invitationCode") == c.s("inviteCode") } ?: throw Fail(255, "邀请码不存在")).info["memberName"])
         },
         "/member/getInfo" to { c -> template(c.member) },
+        // red packets: the poll shows one the member has not grabbed while any is left; a grab credits the balance
+        "/business/redPacket/pollRedPacket" to { c -> (redPacket(c.member, null) ?: obj("orderSn" to "", "pageUrl" to "")).let { obj("orderSn" to it["orderSn"], "pageUrl" to it["pageUrl"]) } },
+        "/business/redPacket/grabRedPacket" to { c ->
+            val m = c.member
+            val p = redPacket(m, c.s("orderSn")) ?: return@to obj("amount" to "0.00", "boo" to false, "errorMsg" to "红包已被抢完")
+            p.addProperty("num", p["num"].asInt - 1)
+            m.grabbed += p.s("orderSn")
+            m.info.addProperty("memberBalance", money(m.info["memberBalance"].asBigDecimal + p["amount"].asBigDecimal))
+            obj("amount" to p["amount"], "boo" to true, "errorMsg" to null)
+        },
         "/member/memberInfo" to { c ->
             template(c.member).apply {
                 add("balance", get("memberBalance")); add("isLoginPwd", get("hasLoginPassword")); add("isPayPwd", get("hasPayPassword"))
@@ -401,10 +507,14 @@ class MallState(private val data: JsonObject) {
             slice(transfers.filter { it[side] == c.member.info["memberId"] }.reversed(), c)
         },
         "/mall/pay/checkCertification" to { c -> c.member.info.s("realStatus") == "1" },
+        // real-name certification fee, paid only through WeChat/Alipay (so never, here): state 180 with the fee's pay number in msg
+        "/business/certificationPay/isPay" to { c ->
+            throw Fail(180, obj("payment_order" to certSn(c.member), "payment_amount" to "9.90", "money" to 9.9, "isPay" to false).toString())
+        },
         "/member/memberAccount/getUserAccountInfo" to { c ->
             val m = c.member
             obj("balanceAvailable" to m.info["memberBalance"], "balance" to m.info["memberBalance"], "integral" to m.info["memberIntegral"],
-                "shoppingValue" to "0", "equity" to "0.00", "sumStock" to 0, "sumStock1" to 0, "bonusQualifications" to 0)
+                "shoppingValue" to "0", "equity" to (m.info["equity"] ?: "0.00"), "sumStock" to 0, "sumStock1" to 0, "bonusQualifications" to 0)
         },
         "/member/balanceRecharge/getMemberBalance" to { c -> obj("balanceAvailable" to c.member.info["memberBalance"], "rechargeSum" to "0.00", "serviceChargeRatio" to "0") },
         "/mall/business/orderPay/payPwdCheck" to { c -> c.member.info.s("payPwd").isNotEmpty() },
@@ -471,6 +581,8 @@ class MallState(private val data: JsonObject) {
         },
         "/mall/business/orderPay/payInfo" to { c ->
             val m = c.member
+            if (c.s("paySn") == certSn(m)) return@to obj("paySn" to certSn(m), "needPay" to "9.90", "orderAmount" to "9.90", "alreadyPay" to "0.00",
+                "balanceAvailable" to m.info["memberBalance"], "dealState" to 0)
             val os = ordersOf(m, c.s("paySn"))
             if (os.none { it.state == 10 }) throw Fail(267, "订单已支付")
             val a = os[0].address
@@ -482,9 +594,12 @@ class MallState(private val data: JsonObject) {
         "/mall/pay/doPay" to { c ->
             val m = c.member
             val sn = c.s("paySn")
+            if (sn == certSn(m) && c.s("payMethod") != "balance") return@to obj("payData" to "stand-in:alipay:$sn")
             val os = ordersOf(m, sn)
             if (os.none { it.state == 10 }) throw Fail(255, "订单已支付，请勿重复支付")
-            when (c.s("payMethod")) {
+            // BALANCE+APP: the balance goes first; when it covers the order nothing is left for WeChat/Alipay.
+            val byBalance = c.s("payType") == "BALANCE+APP" && m.info["memberBalance"].asBigDecimal >= os.sumOf { it.total }
+            when (if (byBalance) "balance" else c.s("payMethod")) {
                 "balance" -> {
                     if (c.s("payPwd") != m.info.s("payPwd")) throw Fail(255, "支付密码错误")
                     val balance = m.info["memberBalance"].asBigDecimal
@@ -579,6 +694,26 @@ class MallState(private val data: JsonObject) {
         "/mall/business/after/sale/detail" to { c ->
             val a = c.member.afterSales.find { it.s("afsSn") == c.s("afsSn") } ?: throw Fail(255, "售后单不存在")
             data.getAsJsonObject("afterSaleDetail").deepCopy().apply { a.entrySet().forEach { (k, v) -> add(k, v) } }
+        },
+        "/mall/business/after/sale/deliverGoods" to { c ->
+            val a = c.member.afterSales.find { it.s("afsSn") == c.s("afsSn") } ?: throw Fail(255, "售后单不存在")
+            if (a["state"].asInt != 201) throw Fail(255, "当前售后状态不能填写物流")
+            val express = data.getAsJsonObject("routes").getAsJsonObject("/business/system/express/list").getAsJsonArray("list").map { it.asJsonObject }.find { it.s("expressId") == c.s("expressId") }
+                ?: throw Fail(255, "请选择物流公司")
+            a.add("buyerExpressName", express["expressName"]); a.addProperty("buyerExpressNumber", c.s("logisticsNumber")); a.addProperty("buyerDeliverTime", now())
+            a.addProperty("state", 102); a.addProperty("stateValue", AFS_STATES[102])
+            null
+        },
+        // pickup write-off
+        "/mall/business/orderInfo/getOrderHexiaoDetail" to { c -> c.member.let { hexiaoDetail(it, order(it, c.s("orderSn"))) } },
+        "/mall/business/orderInfo/scanQRCodeHexiaoDetail" to { c -> c.member; anyOrder(c.s("orderSn")).let { (m, o) -> hexiaoDetail(m, o) } },
+        "/mall/business/orderInfo/confirmOrderHexiao" to { c ->
+            c.member
+            val (m, o) = anyOrder(c.s("orderSn"))
+            hexiaoDetail(m, o)
+            if (o.state != 30) throw Fail(255, "该订单已核销")
+            o.state = 40; o.log("核销订单")
+            null
         },
         // addresses
         "/member/memberAddress/list" to { c -> page(c.member.addresses, c) },
@@ -728,11 +863,20 @@ class MallState(private val data: JsonObject) {
             c.member.read += messages.filter { type == null || it.s("tplTypeCode") == type }.map { it.s("receiveId") }
             null
         },
+        "/business/msg/setting/list" to { c ->
+            val off = c.member.msgOff
+            data.getAsJsonArray("msgSettings").deepCopy().onEach { t ->
+                t.asJsonObject.getAsJsonArray("memberTplList").forEach { it.asJsonObject.addProperty("isReceive", if (it.asJsonObject.s("tplCode") in off) 0 else 1) }
+            }
+        },
+        "/business/msg/setting/isReceive" to { c -> c.member.msgOff.apply { if (c.s("isReceive") == "0") add(c.s("tplCode")!!) else remove(c.s("tplCode")) }; null },
+        // chat history: the latest page, nothing before it
+        "/im/v3/helpdesk/front/chat/msgLog" to { c -> if (c.s("msgId") == null) data["chatLog"] else JsonArray() },
         "/member/feedback/saveMemberFeedback" to { c ->
             val m = c.member
             if (c.s("content").isNullOrBlank()) throw Fail(255, "请输入反馈内容")
             m.feedback += obj("feedbackId" to next(), "content" to c.s("content"), "image" to c.s("image"), "phone" to c.s("phone"),
-                "createTime" to now(), "state" to 1, "memberId" to m.info["memberId"])
+                "createTime" to now(), "state" to 0, "memberId" to m.info["memberId"])
             null
         },
         "/member/feedback/memberFeedbackList" to { c -> slice(c.member.feedback.filter { c.s("state").isNullOrEmpty() || it.s("state") == c.s("state") }.reversed(), c) },
@@ -749,6 +893,129 @@ class MallState(private val data: JsonObject) {
         },
         "/member/cash/list" to { c -> page(c.member.accounts, c) },
         "/member/cash/delete" to { c -> c.member.accounts.removeAll { it.s("accountId") == c.s("accountId") }; null },
+        // team, equity donation
+        "/member/memberTeam/getMemberAgentDirectUserList" to { c ->
+            val m = c.member
+            val key = c.s("keyword").orEmpty()
+            val list = members.filter { it.info.s("inviteCode") == m.info.s("invitationCode") && (it.mobile.contains(key) || it.info.s("memberName").contains(key)) }.map {
+                obj("memberId" to it.info["memberId"], "memberName" to it.info["memberName"], "memberAvatar" to it.info["memberAvatar"], "phone" to it.mobile,
+                    "createTime" to it.info["registerTime"], "memberAgent" to 0, "memberAgentPic" to "")
+            }
+            obj("dataList" to slice(list, c), "total" to list.size)
+        },
+        "/member/integralLog/donateIntegral" to { c ->
+            val m = c.member
+            val v = c.s("value")?.toBigDecimalOrNull()?.takeIf { it.signum() > 0 } ?: throw Fail(255, "请输入捐赠金额")
+            val have = m.info["equity"]?.asBigDecimal ?: BigDecimal.ZERO
+            if (v > have) throw Fail(255, "捐赠金额不可大于当前积分")
+            m.info.addProperty("equity", money(have - v))
+            donations += obj("memberId" to m.info["memberId"], "amount" to money(v), "changeValue" to money(v), "fig" to 2, "typeStr" to "慈善捐赠", "createTime" to now())
+            c.msg = "捐赠成功"
+            null
+        },
+        "/member/integralLog/getDonateIntegralLog" to { c -> slice(donations.filter { it["memberId"] == c.member.info["memberId"] }.reversed(), c) },
+        "/member/memberAccount/getEquityPageList" to { c -> obj("list" to slice(donations.filter { it["memberId"] == c.member.info["memberId"] }.reversed(), c)) },
+        "/business/system/setting/getSettings" to { c -> c.ids("names").map { data.getAsJsonObject("settings").s(it) } },
+        // points mall and points orders: the points are taken on submit, the cash part is paid as an order (ordersOf)
+        "/mall/integral/mall/list" to { c ->
+            val labels = pointsGoodsList.groupBy { it.s("labelId") }.filterKeys { c.s("labelId").isNullOrEmpty() || it == c.s("labelId") }
+            obj("list" to labels.map { (id, gs) -> obj("labelId" to id, "labelName" to gs[0]["labelName"], "goodsList" to slice(gs.map { pointsItem(it) }, c)) }, "status" to 1)
+        },
+        "/mall/integral/mall/goodsList" to { c -> page(pointsGoodsList.filter { it.s("goodsName").contains(c.s("keyword").orEmpty()) }.map { pointsItem(it) }, c) },
+        "/mall/integral/mall/recommendList" to { c -> page(pointsGoodsList.map { pointsItem(it) }, c) },
+        "/mall/integral/mall/details" to { c -> pointsDetail(pointsGoods(c.s("integralProductId"))) },
+        "/mall/integral/mall/productInfo" to { c -> pointsDetail(pointsGoods(c.s("specValueIds"))) },
+        "/mall/integral/orderOperate/check" to { c -> pointsBuy(c, c.member); null },
+        "/mall/integral/orderOperate/confirm" to { c ->
+            val m = c.member
+            val (g, n) = pointsBuy(c, m)
+            obj("product" to obj("buyNum" to n, "cashPrice" to g["cashPrice"], "goodsId" to g["integralGoodsId"], "goodsImage" to g["goodsImage"],
+                "goodsName" to g["goodsName"], "integralPrice" to g.s("integralPrice"), "productId" to g["productId"], "specValues" to g["specValues"]),
+                "integralAmount" to g["integralPrice"].asInt * n, "cashAmount" to money(g["cashPrice"].asBigDecimal * n.toBigDecimal()),
+                "memberIntegral" to m.info["memberIntegral"], "storeId" to g["storeId"], "storeName" to store(g.s("storeId"))["storeName"], "isVirtualGoods" to 1)
+        },
+        "/mall/integral/orderOperate/submit" to { c ->
+            val m = c.member
+            val a = address(m, c.s("addressId"))
+            val (g, n) = pointsBuy(c, m)
+            val points = g["integralPrice"].asInt * n
+            if (c.s("integral")?.toBigDecimalOrNull()?.compareTo(points.toBigDecimal()) != 0) throw Fail(255, "兑换积分有误")
+            m.info.addProperty("memberIntegral", m.info["memberIntegral"].asInt - points)
+            g.addProperty("stock", g["stock"].asInt - n)
+            val o = newOrder(listOf(pointsLine(g, n)), a, c.s("remark").orEmpty(), "P${next()}").also { m.points += it }
+            if (o.total.signum() == 0) { o.state = 20; o.log("积分兑换成功") }
+            obj("paySn" to o.paySn, "needPay" to (o.state == 10))
+        },
+        "/mall/integral/orderPay/payInfo" to { c -> handlers.getValue("/mall/business/orderPay/payInfo")(c) },
+        "/mall/integral/order/list" to { c -> slice(c.member.points.reversed().filter { c.i("orderState") == null || it.state == c.i("orderState") }.map { pointsOrderItem(it) }, c) },
+        "/mall/integral/order/detail" to { c -> pointsOrderItem(pointsOrder(c.member, c.s("orderSn"))) },
+        "/mall/integral/orderOperate/cancel" to { c ->
+            val m = c.member
+            val o = pointsOrder(m, c.s("orderSn"))
+            if (o.state != 10) throw Fail(255, "订单状态已改变，不能取消")
+            o.lines.forEach { l ->
+                pointsGoods(l.s("productId")).let { it.addProperty("stock", it["stock"].asInt + l["productNum"].asInt) }
+                m.info.addProperty("memberIntegral", m.info["memberIntegral"].asInt + l["integral"].asInt)
+            }
+            o.state = 0; o.log("取消订单")
+            null
+        },
+        "/mall/integral/orderOperate/receive" to { c ->
+            val o = pointsOrder(c.member, c.s("orderSn"))
+            if (o.state != 30) throw Fail(255, "订单状态已改变，不能确认收货")
+            o.state = 40; o.log("确认收货")
+            null
+        },
+        "/mall/integral/orderOperate/delete" to { c ->
+            val m = c.member
+            val o = pointsOrder(m, c.s("orderSn"))
+            if (o.state != 0 && o.state != 40 && o.state != 50) throw Fail(255, "该订单不能删除")
+            m.points.remove(o)
+            null
+        },
+        "/mall/integral/orderOperate/updateAddress" to { c ->
+            val m = c.member
+            val o = pointsOrder(m, c.s("orderSn"))
+            if (o.state != 10 && o.state != 20) throw Fail(255, "订单已发货，不能修改地址")
+            o.address = address(m, c.s("addressId"))
+            null
+        },
+        "/mall/integral/order/getIntegralOrderProductDeliverList" to { c ->
+            val (o, l) = c.member.points.flatMap { o -> o.lines.map { o to it } }.find { it.second.s("orderProductId") == c.s("orderProductId") } ?: throw Fail(255, "订单商品不存在")
+            val sent = if (o.state >= 30) l["productNum"].asInt else 0
+            obj("deliverNum" to sent, "noDeliverNum" to l["productNum"].asInt - sent, "productNum" to l["productNum"], "productImage" to l["productImage"],
+                "goodsName" to l["goodsName"], "list" to if (sent == 0) emptyList() else listOf(obj("id" to "1", "deliverNum" to "$sent", "logisticsCmp" to "顺丰速运",
+                    "logisticsCmpCode" to "SF", "logisticsCmpId" to 1, "logisticsNo" to "SF2${o.sn.drop(1)}", "logisticsTime" to o.created, "orderProductId" to l["orderProductId"], "orderSn" to o.sn)))
+        },
+        "/mall/integral/order/getTrace" to { data.getAsJsonObject("routes")["/mall/business/logistics/order/getTrace"] },
+        "/mall/pay/pointsMallWithdrawals" to { c ->
+            val m = c.member
+            if (m.info.s("realStatus") != "1") throw Fail(255, "请先完成实名认证")
+            if (m.accounts.none { it.s("accountId") == c.s("accountId") }) throw Fail(255, "提现账户不存在")
+            val points = pointsGoods(c.s("productId"))["integralPrice"].asInt
+            if (points > m.info["memberIntegral"].asInt) throw Fail(255, "积分不足")
+            m.info.addProperty("memberIntegral", m.info["memberIntegral"].asInt - points)
+            null
+        },
+        // store appeals
+        "/mall/seller/storeAppeal/getFinishOrderList" to { c -> c.member.orders.filter { it.state == 40 }.map { appealOrder(it) } },
+        "/mall/seller/storeAppeal/saveStoreAppeal" to { c ->
+            val m = c.member
+            val o = order(m, c.s("orderSn"))
+            if (o.state != 40) throw Fail(255, "该订单不能申诉")
+            if (c.s("appealCause").isNullOrBlank()) throw Fail(255, "请输入申诉原因")
+            if (appeals.any { it.s("orderSn") == o.sn && it.s("status") == "0" }) throw Fail(255, "该订单正在申诉中")
+            appeals += obj("id" to "${next()}", "memberId" to m.info["memberId"], "orderSn" to o.sn, "storeId" to o.store["storeId"], "storeName" to o.store["storeName"],
+                "appealType" to c.s("appealType"), "appealCause" to c.s("appealCause"), "appealPhone" to c.s("appealPhone"), "appealPic" to c.s("appealPic"),
+                "appealTime" to now(), "status" to 0, "adminId" to 0, "adminName" to "", "appealFailCause" to "", "auditTime" to "", "orderListVOList" to listOf(appealOrder(o)))
+            null
+        },
+        "/mall/seller/storeAppeal/getMemberStoreAppealList" to { c ->
+            slice(appeals.filter { it["memberId"] == c.member.info["memberId"] && (c.s("status").isNullOrEmpty() || it.s("status") == c.s("status")) }.reversed(), c)
+        },
+        "/mall/seller/storeAppeal/getMemberStoreAppealInfo" to { c ->
+            appeals.find { it.s("id") == c.s("id") && it["memberId"] == c.member.info["memberId"] } ?: throw Fail(255, "申诉记录不存在")
+        },
         // decorated pages
         "/mall/system/deco/index" to { deco("home") },
         "/mall/system/deco/special" to { deco("special") },
@@ -759,6 +1026,7 @@ class MallState(private val data: JsonObject) {
         cp.deepCopy().apply { addProperty("isReceive", if (m?.coupons?.any { it["couponId"] == cp["couponId"] } == true) 2 else 1) }
 
     companion object {
+        private val AFS_STATES = mapOf(100 to "待商家审核", 101 to "待商家审核", 102 to "待商家收货", 201 to "待买家退货", 202 to "售后关闭", 300 to "退款成功")
         private val STATES = mapOf(0 to "已取消", 10 to "待付款", 20 to "待发货", 30 to "待收货", 40 to "交易完成", 50 to "交易关闭")
         private val ALIASES = listOf("defaultProductId" to "productId", "mainImage" to "goodsImage", "productImage" to "goodsImage",
             "productPrice" to "goodsPrice", "actualSales" to "saleNum", "salesNum" to "saleNum", "productStock" to "goodsStock")

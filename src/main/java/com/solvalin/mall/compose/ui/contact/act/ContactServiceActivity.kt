@@ -51,6 +51,7 @@ import com.solvalin.mall.utils.UploadBean
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 
 /**
@@ -108,16 +109,9 @@ class ContactServiceActivity : CommonActivity<AcContactServiceBinding>() {
             if (service != null) {
                 msgBinder = service as ContactMsgService.MsgBinder
                 msgBinder?.apply {
-                    onConnect {
-                        // Marks as read the ids gathered from history if they were loaded before
-                        // the service connected.
-                        if (unreadMsg.isNotEmpty()) sendRead(unreadMsg.toString())
-                    }
-                    onReceiveMessage { msg, _ ->
-                        msgAdapter.addData(msg ?: return@onReceiveMessage)
-                        scrollToLast(msgAdapter.itemCount)
-                    }
-                    onMessageStateChange { this@ContactServiceActivity.onMessageStateChange(it) }
+                    onConnect(ServiceBoundVendorCallback(this@ContactServiceActivity, this))
+                    onReceiveMessage(ServiceBoundMessageCallback(this@ContactServiceActivity, this))
+                    onMessageStateChange(ServiceBoundStateCallback(this@ContactServiceActivity))
                 }
             }
         }
@@ -171,18 +165,9 @@ class ContactServiceActivity : CommonActivity<AcContactServiceBinding>() {
     private var refreshLayout: SmartRefreshLayout? = null
     private val orderFootprintDialogFragment by lazy {
         OrderFootprintDialogFragment().also {
-            it.setOnOrderItemClick { order ->
-                msgBinder?.sendMsg(order, 5)
-                it.dismiss()
-            }
-            it.setOnGoodsSendItemClick { goods ->
-                msgBinder?.sendMsg(goods, 4)
-                it.dismiss()
-            }
-            it.setOnFootprintItemClick { goods ->
-                msgBinder?.sendMsg(goods, 4)
-                it.dismiss()
-            }
+            it.setOnOrderItemClick(OrderItemSendCallback(this, it))
+            it.setOnGoodsSendItemClick(OrderProductSendCallback(this, it))
+            it.setOnFootprintItemClick(FootprintSendCallback(this, it))
         }
     }
     internal val storeId by lazy {
@@ -249,6 +234,11 @@ class ContactServiceActivity : CommonActivity<AcContactServiceBinding>() {
                     etMsg.setText("")
                 }
             }
+            ivMsgEmoji.clickDelay {
+                flContainer.isVisible = !(flContainer.isVisible)
+                KeyboardUtils.hideSoftInput(this@ContactServiceActivity)
+                setPosition(0)
+            }
             ivMsgMore.clickDelay {
                 // Toggles the bottom panel, hides the keyboard and switches it to the menu page
                 // (1).
@@ -283,9 +273,7 @@ class ContactServiceActivity : CommonActivity<AcContactServiceBinding>() {
                 viewModel.loadMsgLog(storeId)
             }
             //点击评价反馈
-            tvFeedBack.clickDelay {
-                showFeedBackDialog(false)
-            }
+            tvFeedBack.setOnClickListener(FeedbackPromptClickListener(tvFeedBack, Ref.IntRef(), Ref.LongRef(), 500L, this@ContactServiceActivity))
         }
 
     }
@@ -739,7 +727,8 @@ class ContactServiceActivity : CommonActivity<AcContactServiceBinding>() {
         showBottomDialog(
             this,
             R.layout.dialog_feedback_layout,
-        ) { dialog, _ ->
+        ) { dialog, view ->
+            FeedBackDialogAction(isClickFinish, this)(dialog, view)
             dialog.setOnDismissListener {
                 // Only the closing path finishes the page when the dialog goes away. The feedback
                 // button just dismisses it.

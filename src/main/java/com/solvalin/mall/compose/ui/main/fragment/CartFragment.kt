@@ -39,6 +39,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import kotlin.jvm.internal.Ref
 
 class CartFragment : CommonFragment<FtShoppingCartBinding>() {
 
@@ -236,9 +237,7 @@ class CartFragment : CommonFragment<FtShoppingCartBinding>() {
         viewBinding.rcvList.layoutManager = gridLayoutManager
         viewBinding.rcvList.adapter = cartAdapter
 
-        viewBinding.tvManage.clickDelay(200) {
-            viewModel.setManageMode(!viewModel.isManageMode.value!!)
-        }
+        viewBinding.tvManage.setOnClickListener(CartFragmentManageClickListener(viewBinding.tvManage, Ref.IntRef(), Ref.LongRef(), 200L, this))
         viewBinding.tvCheckAll.clickDelay(200) {
             val isAllChecked = isAllChecked(cartAdapter.data.map { it as? StoreCartGroup }
                 .filterNotNull())
@@ -280,8 +279,7 @@ class CartFragment : CommonFragment<FtShoppingCartBinding>() {
             }
         }
 
-        viewBinding.tvFollow.clickDelay {
-        }
+        viewBinding.tvFollow.setOnClickListener(CartFragmentMoveToCollectionClickListener(viewBinding.tvFollow, Ref.IntRef(), Ref.LongRef(), 500L, this))
         viewBinding.tvDelete.clickDelay {
             val checkedCarts = manageModeCheckedCarts
             if (checkedCarts.isNotEmpty()) {

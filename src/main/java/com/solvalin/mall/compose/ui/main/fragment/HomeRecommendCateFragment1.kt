@@ -499,7 +499,7 @@ class HomeRecommendCateFragment1 : CommonFragment<FtHomeRecommend1Binding>() {
                         dialog.dismiss()
                     }
                 }
-                view.findViewById<TextView>(R.id.iv_close).clickDelay {
+                view.findViewById<View>(R.id.iv_close).clickDelay {
                     dialog.dismiss()
                 }
             }

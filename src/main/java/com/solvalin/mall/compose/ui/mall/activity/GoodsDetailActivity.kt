@@ -2127,35 +2127,21 @@ class GoodsDetailActivity : CommonActivity<ActivityGoodsDetailBinding>() {
                 ivMoreShape.isVisible = true
                 ivMoreBlack.isVisible = false
             }
-            tvFollow?.clickDelay {
-            }
+            tvFollow?.let { it.setOnClickListener(GoodsDetailActivityClick26(it, Ref.IntRef(), Ref.LongRef(), 500L, this@GoodsDetailActivity)) }
             rlSalesRank?.let { it.setOnClickListener(GoodsDetailActivityClick27(it, Ref.IntRef(), Ref.LongRef(), 500L, this@GoodsDetailActivity)) }
             tvGoodsSku?.clickDelay { showSpecDialog() }
             tvAddress?.clickDelay { showAddressDialog() }
             clCoupon?.clickDelay { showCouponDialog() }
-            clService?.clickDelay {
-            }
+            clService?.let { it.setOnClickListener(ServiceDialogClickListener(it, Ref.IntRef(), Ref.LongRef(), 500L, this@GoodsDetailActivity)) }
             tvMoreComment?.let { it.setOnClickListener(CommentClickListener(it, Ref.IntRef(), Ref.LongRef(), 500L, this@GoodsDetailActivity)) }
-            clInStore?.clickDelay {
-            }
-            tvInStore1?.clickDelay {
-            }
-            tvInStore2.clickDelay {
-            }
-            tvContactService1?.clickDelay {
-            }
-            tvContactService2.clickDelay {
-            }
-            tvShare.clickDelay {
-            }
-            // Direct purchase passes the selected spec and count as a single (alone) purchase.
-            tvBuy.clickDelay {
-                // 单独购买
-                ConfirmOrderActivity.start(
-                    this@GoodsDetailActivity, viewModel.specId?.toString(), viewModel.buyCount,
-                    viewModel.defaultAddress.value, false, true, null, null, null, false, null
-                )
-            }
+            clInStore?.let { it.setOnClickListener(StoreEntryClickListener(it, Ref.IntRef(), Ref.LongRef(), 500L, this@GoodsDetailActivity)) }
+            tvInStore1?.let { it.setOnClickListener(StoreEntryClickListener(it, Ref.IntRef(), Ref.LongRef(), 500L, this@GoodsDetailActivity)) }
+            tvInStore2.setOnClickListener(StoreEntryClickListenerAlt(tvInStore2, Ref.IntRef(), Ref.LongRef(), 500L, this@GoodsDetailActivity))
+            tvContactService1?.let { it.setOnClickListener(ContactServiceClickListener(it, Ref.IntRef(), Ref.LongRef(), 500L, this@GoodsDetailActivity)) }
+            tvContactService2.setOnClickListener(ContactServiceClickListenerCopy(tvContactService2, Ref.IntRef(), Ref.LongRef(), 500L, this@GoodsDetailActivity))
+            tvShare.setOnClickListener(ShareClickListener(tvShare, Ref.IntRef(), Ref.LongRef(), 500L, this@GoodsDetailActivity))
+            // 立即购买：规格弹窗选好数量后下单检查，通过后进入确认订单
+            tvBuy.setOnClickListener(GoodsDetailBuyClickListener(tvBuy, Ref.IntRef(), Ref.LongRef(), 500L, this@GoodsDetailActivity))
             // The tabs goods, comment, recommend, detail scroll to their part of the page.
             val tabHash = Ref.IntRef()
             val tabClickTime = Ref.LongRef()
@@ -2346,10 +2332,7 @@ class GoodsDetailActivity : CommonActivity<ActivityGoodsDetailBinding>() {
             clMain?.clickDelay {
 
             }
-            tvShareCreate?.clickDelay {
-                saveShareImage(clMain)
-                diaDialog.dismiss()
-            }
+            tvShareCreate?.let { it.setOnClickListener(ShareDialogCreatePosterClick(it, Ref.IntRef(), Ref.LongRef(), 500L, this@GoodsDetailActivity, diaDialog)) }
             // The empty listener keeps taps on the bottom bar from falling through to clRoot's
             // dismiss.
             view.findViewById<View>(R.id.cl_bottom).setOnClickListener { }
