@@ -34,7 +34,8 @@ public class XMarqueeView extends ViewFlipper {
     void refresh() {
         stopFlipping();
         removeAllViews();
-        for (int i = 0; i < mAdapter.mDatas.size(); i++) {
+        int count = mAdapter.mDatas == null ? 0 : mAdapter.mDatas.size();
+        for (int i = 0; i < count; i++) {
             View view = mAdapter.onCreateView(this);
             mAdapter.onBindView(this, view, i);
             addView(view);

@@ -15,6 +15,12 @@ import com.solvalin.mall.stub.backend.MallBackend
 import com.sysavan.library.environment.entity.UrlEnvEntity
 import com.sysavan.library.request.HttpApiService
 import org.junit.Assert.assertEquals
+import androidx.datastore.preferences.core.edit
+import com.sysavan.library.core.ZBase
+import kotlinx.coroutines.runBlocking
+import com.solvalin.mall.http.request.TokenInterceptor
+import okhttp3.Interceptor
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,12 +37,31 @@ import org.robolectric.shadows.ShadowDialog
 abstract class MallTest {
 
     companion object {
-        val backend: MallBackend by lazy { MallBackend.start() }
+        /** The stand-in's port: the app's repositories keep the services they first built for the whole JVM. */
+        private var port = 0
+
+        /** The token interceptor those first-built services hold (Robolectric makes a new App for each test). */
+        private var interceptor: Interceptor? = null
     }
+
+    /** A fresh stand-in for each test, on the same port, so what one test writes is not seen by the next. */
+    lateinit var backend: MallBackend
 
     @Before
     fun pointAppAtStandIn() {
+        backend = MallBackend.start(port)
+        port = backend.url.substringAfterLast(':').toInt()
         HttpApiService.envModel.setEnvEntity(UrlEnvEntity("STAND_IN", "API_STAND_IN", "stand-in", backend.url))
+        val first = interceptor ?: HttpApiService.interceptor!!.also { interceptor = it }
+        HttpApiService.init(first)
+        (first as TokenInterceptor).token = null
+    }
+
+    /** The app's DataStore outlives Robolectric's per-test reset: clear it (login, cached pages) after each test. */
+    @After
+    fun resetStoredData() {
+        runBlocking { ZBase.datastore.edit { it.clear() } }
+        backend.stop()
     }
 
     /** Runs the main looper until [done] holds, while requests travel to the stand-in and back. */
@@ -54,7 +79,7 @@ abstract class MallTest {
     inline fun <reified T : Activity> open(intent: Intent? = null): ActivityController<T> =
         Robolectric.buildActivity(T::class.java, intent).setup()
 
-    /** The activity that [from] started last, brought up. */
+    /** The next activity that [from] started (first started, first handed out), brought up. */
     inline fun <reified T : Activity> next(from: Activity): ActivityController<T> {
         val started = shadowOf(from).nextStartedActivity
         assertEquals(T::class.java.name, started?.component?.className)

@@ -993,7 +993,8 @@ object DecoUtils {
     private suspend fun getCoupon(data: Data): Boolean {
         val couponId = (data.info as? Number)?.toInt() ?: return false
         val model = mallRepository.receiveCoupon(couponId)
-        (if (model.success) "领取成功" else model.msg)?.anyToast()
+        // A failed claim is already shown by requestHttp (the envelope's msg).
+        if (model.success) "领取成功".anyToast()
         return model.success
     }
 

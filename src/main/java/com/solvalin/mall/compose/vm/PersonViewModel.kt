@@ -381,6 +381,7 @@ class PersonViewModel : BaseViewModel() {
             // Missing member fields are stored as -1.
             if (personData?.state == 200) {
                 ConfigLoader.dataStoreConfig.updateUser {
+                    UserDataUpdater(personData)(it)
                     this.isMember = personData.data?.isMember ?: -1
                     this.memberType = personData.data?.memberType ?: -1
                     this.sourceId = personData.data?.sourceId ?: -1

@@ -4,7 +4,7 @@ import com.sysavan.library.request.response.HttpResponseModel
 import com.solvalin.mall.http.resp.MemberTemplateBean
 import com.solvalin.mall.http.resp.UserInfoBean
 
-private class UserDataUpdater(private val response: HttpResponseModel<MemberTemplateBean>) : (UserInfoBean) -> Unit {
+internal class UserDataUpdater(private val response: HttpResponseModel<MemberTemplateBean>) : (UserInfoBean) -> Unit {
     override fun invoke(user: UserInfoBean) {
         // This swaps in the whole template object from the response and doesn't merge fields.
         user.memberTemplateBean = response.data

@@ -233,7 +233,7 @@ interface MallService {
     suspend fun addAddress(@Body body: RequestBody): HttpResponseModel<Int>
 
     @GET("/member/memberAddress/list")
-    suspend fun getAddressList(@QueryMap body: Map<String, Any>): HttpResponseModel<AddressBean>
+    suspend fun getAddressList(@QueryMap body: @JvmSuppressWildcards Map<String, Any>): HttpResponseModel<AddressBean>
 
     /**
      * The payload is decoded as Any, so callers get no typed data from it.
@@ -328,7 +328,7 @@ interface MallService {
     suspend fun submitAfterSale(@Body body: RequestBody): HttpResponseModel<Any>
 
     @GET("/business/system/reason/list")
-    suspend fun reasonList(@QueryMap body: Map<String, Any>): HttpResponseModel<ReasonListBean>
+    suspend fun reasonList(@QueryMap body: @JvmSuppressWildcards Map<String, Any>): HttpResponseModel<ReasonListBean>
 
     /**
      * The payload is a bare Boolean.
@@ -404,7 +404,7 @@ interface MallService {
     suspend fun updateCash(@Body body: RequestBody): HttpResponseModel<Any>
 
     @GET("/member/cash/list")
-    suspend fun cashAccountList(@QueryMap body: Map<String, Any>): HttpResponseModel<CashAccountBean>
+    suspend fun cashAccountList(@QueryMap body: @JvmSuppressWildcards Map<String, Any>): HttpResponseModel<CashAccountBean>
 
     @GET("/member/cash/content")
     suspend fun cashContent(): HttpResponseModel<CashContentBean>
@@ -751,7 +751,7 @@ interface MallService {
     suspend fun applyWithdraw(@Body body: RequestBody): HttpResponseModel<Any>
 
     @GET("/member/cash/log/list")
-    suspend fun cashLogList(@QueryMap body: Map<String, Any>): HttpResponseModel<CashLogBean>
+    suspend fun cashLogList(@QueryMap body: @JvmSuppressWildcards Map<String, Any>): HttpResponseModel<CashLogBean>
 
     @POST("/member/balanceLog/list")
     suspend fun balanceList(@Body body: RequestBody): HttpResponseModel<BalanceInfoBean>

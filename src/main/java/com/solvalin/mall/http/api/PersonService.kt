@@ -108,7 +108,7 @@ interface PersonService {
      * serializes it. Values are Float, so amounts can carry fractions.
      */
     @POST("/member/integralLog/donateIntegral")
-    suspend fun donateIntegral(@Body body: Map<String, Any>): HttpResponseModel<Any>
+    suspend fun donateIntegral(@Body body: @JvmSuppressWildcards Map<String, Any>): HttpResponseModel<Any>
 
     /**
      * This returns a plain list, not a paged wrapper, so paging has to be requested inside the

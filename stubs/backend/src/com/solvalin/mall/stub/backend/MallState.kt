@@ -39,6 +39,8 @@ class MallState(private val data: JsonObject) {
         val coupons = mutableListOf<JsonObject>()
         val read = mutableSetOf<String>()
         val grabbed = mutableSetOf<String>()
+        val grabs = mutableListOf<JsonObject>()
+        val reminds = mutableSetOf<String>()
         val msgOff = mutableSetOf<String>()
         val mobile get() = info.s("memberMobile")
     }
@@ -64,12 +66,16 @@ class MallState(private val data: JsonObject) {
     private val coupons = data.getAsJsonArray("coupons").map { it.asJsonObject }
     private val messages = data.getAsJsonArray("messages").map { it.asJsonObject }
     private val redPackets = data.getAsJsonArray("redPackets").map { it.asJsonObject }
+    private val seckill = data.getAsJsonObject("seckill")
     private val comments = data.getAsJsonArray("comments").map { it.asJsonObject }.toMutableList()
     private val pointsGoodsList = data.getAsJsonArray("pointsGoods").map { it.asJsonObject }
     private val members = data.getAsJsonArray("members").map { seed(it.asJsonObject.deepCopy()) }.toMutableList()
     private val transfers = mutableListOf<JsonObject>()
     private val appeals = mutableListOf<JsonObject>()
-    private val donations = mutableListOf<JsonObject>()
+    private val logs = HashMap<String, MutableList<JsonObject>>()
+
+    /** What [m] has on record of one [kind] (donations, withdrawals, recharge applications, ...), newest first. */
+    private fun logs(m: Member, kind: String) = logs.getOrPut("${m.info.s("memberId")}/$kind") { mutableListOf() }
     private val tokens = HashMap<String, Member>()
     private val refreshTokens = HashMap<String, Member>()
     private val codes = HashMap<String, String>()
@@ -97,6 +103,7 @@ class MallState(private val data: JsonObject) {
     private fun seed(j: JsonObject) = Member(j).apply {
         j.remove("addresses")?.asJsonArray?.forEach { addresses += it.asJsonObject }
         j.remove("coupons")?.asJsonArray?.forEach { coupons += it.asJsonObject }
+        j.remove("accounts")?.asJsonArray?.forEach { accounts += it.asJsonObject }
         j.remove("points")?.asJsonArray?.forEach { e ->
             val o = e.asJsonObject
             points += newOrder(listOf(pointsLine(pointsGoods(o.s("productId")), o["num"].asInt)), addresses.first(), "", "P${next()}").apply { state = o["orderState"].asInt }
@@ -462,6 +469,7 @@ class MallState(private val data: JsonObject) {
             val p = redPacket(m, c.s("orderSn")) ?: return@to obj("amount" to "0.00", "boo" to false, "errorMsg" to "红包已被抢完")
             p.addProperty("num", p["num"].asInt - 1)
             m.grabbed += p.s("orderSn")
+            m.grabs += obj("robAmount" to p["amount"], "createTime" to now(), "memberId" to m.info["memberId"])
             m.info.addProperty("memberBalance", money(m.info["memberBalance"].asBigDecimal + p["amount"].asBigDecimal))
             obj("amount" to p["amount"], "boo" to true, "errorMsg" to null)
         },
@@ -775,7 +783,8 @@ class MallState(private val data: JsonObject) {
             data.getAsJsonArray("categories").map { it.asJsonObject }.let { all -> (all.find { it.s("categoryId") == c.s("categoryId1") } ?: all[0])["children"] }
         },
         "/mall/seller/store/list" to { c ->
-            storeList.filter { c.s("keyword").isNullOrEmpty() || it.s("storeName").contains(c.s("keyword")!!) }.map { st ->
+            val key = c.s("keyword") ?: ""
+            storeList.filter { st -> st.s("storeName").contains(key) || goodsList.any { it.s("storeId") == st.s("storeId") && it.s("goodsName").contains(key) } }.map { st ->
                 val own = goodsList.filter { it.s("storeId") == st.s("storeId") }.map { summary(it) }
                 st.deepCopy().apply { add("goodsListVOList", tree(own)); addProperty("hotGoodsNumber", own.size); addProperty("newGoodsNumber", own.size) }
             }
@@ -909,12 +918,111 @@ class MallState(private val data: JsonObject) {
             val have = m.info["equity"]?.asBigDecimal ?: BigDecimal.ZERO
             if (v > have) throw Fail(255, "捐赠金额不可大于当前积分")
             m.info.addProperty("equity", money(have - v))
-            donations += obj("memberId" to m.info["memberId"], "amount" to money(v), "changeValue" to money(v), "fig" to 2, "typeStr" to "慈善捐赠", "createTime" to now())
+            logs(m, "donate").add(0, obj("amount" to money(v), "changeValue" to money(v), "fig" to 2, "typeStr" to "慈善捐赠", "createTime" to now()))
             c.msg = "捐赠成功"
             null
         },
-        "/member/integralLog/getDonateIntegralLog" to { c -> slice(donations.filter { it["memberId"] == c.member.info["memberId"] }.reversed(), c) },
-        "/member/memberAccount/getEquityPageList" to { c -> obj("list" to slice(donations.filter { it["memberId"] == c.member.info["memberId"] }.reversed(), c)) },
+        "/member/integralLog/getDonateIntegralLog" to { c -> slice(logs(c.member, "donate"), c) },
+        "/member/memberAccount/getEquityPageList" to { c -> obj("list" to slice(logs(c.member, "donate"), c)) },
+        // withdrawal, recharge applications, agent upgrade
+        "/member/cash/log/applyWithdraw" to { c ->
+            val m = c.member
+            val a = m.accounts.find { it.s("accountId") == c.s("accountId") } ?: throw Fail(255, "提现账户不存在")
+            if (c.s("payPwd") != m.info.s("payPwd")) throw Fail(255, "支付密码错误")
+            val amount = c.s("cashAmount")?.toBigDecimalOrNull()?.takeIf { it.signum() > 0 } ?: throw Fail(255, "请输入兑换金额")
+            if (m.info["memberBalance"].asBigDecimal < amount) throw Fail(255, "余额不足")
+            m.info.addProperty("memberBalance", money(m.info["memberBalance"].asBigDecimal - amount))
+            logs(m, "cash").add(0, obj("cashId" to next(), "cashSn" to "W$seq", "cashAmount" to money(amount), "serviceFee" to "0.00", "applyTime" to now(),
+                "state" to 1, "stateValue" to "兑换中", "receiveType" to a["accountCode"], "receiveAccount" to a["accountNumber"], "receiveName" to a["accountName"], "receiveBank" to a["bankName"]))
+            c.msg = "申请已提交"
+            null
+        },
+        "/member/cash/log/list" to { c -> page(logs(c.member, "cash").filter { c.i("state") in listOf(null, 0, it["state"].asInt) }, c) },
+        "/member/memberAccount/applyRecharge" to { c ->
+            val m = c.member
+            val amount = c.s("money")?.toBigDecimalOrNull()?.takeIf { it.signum() > 0 } ?: throw Fail(255, "请输入正确的充值金额")
+            logs(m, "recharge").add(0, obj("id" to next(), "orderSn" to "R$seq", "money" to money(amount), "memberRemark" to c.s("remark"),
+                "memberId" to m.info["memberId"], "status" to 0, "createTime" to now()))
+            null
+        },
+        "/member/memberAccount/getApplyRechargeList" to { c -> slice(logs(c.member, "recharge"), c) },
+        "/member/memberAgentUp/getMemberAgentUpCheckCondition" to { c ->
+            val m = c.member
+            val direct = members.count { it.info.s("inviteCode") == m.info.s("invitationCode") }
+            obj("conditionDesc" to "直推会员满1人", "directNum" to direct, "targetDirectNum" to 1, "finishStatus" to if (direct >= 1) 1 else 0, "joinFee" to 100 * (c.i("upAgent") ?: 5))
+        },
+        "/member/memberAgentUp/payMemberAgentUp" to { c ->
+            val m = c.member
+            val level = m.info.getAsJsonArray("upAgentVOList")?.map { it.asJsonObject }?.find { it.s("agent") == c.s("upAgent") } ?: throw Fail(255, "升级等级不存在")
+            if (c.s("cityCode").isNullOrEmpty()) throw Fail(255, "请选择城市")
+            logs(m, "upgrade").add(0, obj("paySn" to "U${next()}", "agent" to level["agent"], "agentDesc" to level["desc"], "payAmount" to 100 * level["agent"].asInt,
+                "payTime" to now(), "payType" to "待支付"))
+            obj("paySn" to "U$seq")
+        },
+        "/member/memberAgentUp/getMemberAgentUpPayList" to { c -> slice(logs(c.member, "upgrade"), c) },
+        // daily sign-in: reading an article for its needTime makes the day's reward claimable
+        "/business/sign/data" to { c ->
+            val m = c.member
+            val day = now().take(10)
+            val piked = logs(m, "sign").sumOf { it["count"].asBigDecimal }
+            val state = if (m.info.s("pikeDay") == day) 3 else if (m.info.s("readDay") == day) 2 else 1
+            val open = if (state == 3) BigDecimal.ZERO else SIGN_REWARD
+            obj("bubble" to emptyList<Any>(), "isPiked" to state, "pikedIntegral" to money(piked), "totalIntegral" to money(piked + open),
+                "unPickedIntegral" to money(open), "unPickedFreezeIntegral" to "0.00")
+        },
+        "/business/sign/isRead" to { c -> obj("isRead" to (c.member.info.s("readDay") == now().take(10)), "needTime" to 10) },
+        "/business/sign/read" to { c -> c.member.info.addProperty("readDay", now().take(10)); null },
+        "/business/sign/list" to { c ->
+            val done = if (c.member.info.s("readDay") == now().take(10)) 1 else 0
+            listOf(obj("code" to 1, "title" to "阅读任务", "desc" to "阅读文章10秒", "targetNum" to 1, "finishedNum" to done, "isFinish" to (done == 1)))
+        },
+        "/business/sign/pike" to { c ->
+            val m = c.member
+            val day = now().take(10)
+            if (m.info.s("readDay") != day) throw Fail(255, "请先完成阅读任务")
+            if (m.info.s("pikeDay") == day) throw Fail(255, "今日已领取")
+            m.info.addProperty("pikeDay", day)
+            logs(m, "sign").add(0, obj("title" to "签到奖励", "count" to money(SIGN_REWARD), "date" to now(), "type" to 1))
+            c.msg = "领取成功"
+            null
+        },
+        "/business/sign/history" to { c -> page(logs(c.member, "sign"), c) },
+        "/member/surveyQuestion/saveSurveyQuestionRecord" to { c ->
+            val items = (c.p.get("itemList") as? JsonArray)?.takeIf { it.size() > 0 } ?: throw Fail(255, "所有选项为必选项")
+            logs(c.member, "survey").add(0, obj("surveyQuestionId" to c.s("surveyQuestionId"), "itemList" to items, "createTime" to now()))
+            c.msg = "提交成功"
+            null
+        },
+        "/business/redPacket/getCanGrabRedPacketlist" to { c ->
+            val m = c.member
+            redPackets.filter { it["num"].asInt > 0 && it.s("orderSn") !in m.grabbed }.map {
+                obj("orderSn" to it["orderSn"], "redPacketAmount" to it["amount"], "robNum" to it["sumNum"].asInt - it["num"].asInt, "sumNum" to it["sumNum"], "status" to 1)
+            }
+        },
+        "/business/redPacket/grabRedPacketRecord" to { c -> c.member.grabs.reversed().let { obj("list" to slice(it, c), "pageNum" to (c.i("pageNum") ?: 1), "total" to it.size) } },
+        "/business/redPacket/grabRedPacketTotal" to { c -> money(c.member.grabs.sumOf { it["robAmount"].asBigDecimal }).toPlainString() },
+        // promotions: seckill stages and goods with each member's reminders, red-packet zone goods
+        "/mall/promotion/seckill/getSeckillStage" to { obj("list" to seckill["stages"], "pagination" to null, "status" to 1) },
+        "/mall/promotion/seckill/goodsList" to { c ->
+            val stage = seckill.getAsJsonArray("stages").map { it.asJsonObject }.find { it.s("stageId") == c.s("stageId") } ?: throw Fail(255, "秒杀场次不存在")
+            page(seckill.getAsJsonArray("goods").map { it.asJsonObject }.filter { it.s("stageId") == stage.s("stageId") }.map { sg ->
+                summary(goods(sg)).apply {
+                    sg.entrySet().forEach { (k, v) -> add(k, v) }
+                    listOf("state", "stateValue", "startTime", "endTime").forEach { add(it, stage[it]) }
+                    addProperty("isRemind", tokens[c.token]?.reminds?.contains(sg.s("stageProductId")) == true)
+                }
+            }, c)
+        },
+        "/mall/promotion/seckill/isRemind" to { c ->
+            val m = c.member
+            val id = c.s("stageProductId") ?: throw Fail(255, "商品不存在")
+            c.msg = if (m.reminds.add(id)) "设置提醒成功" else { m.reminds.remove(id); "已取消提醒" }
+            null
+        },
+        "/business/redpackCoupon/getRedpackCouponGoodsList" to { c ->
+            val p = c.p.deepCopy().apply { add("lowPrice", c.p["minPrice"]); add("highPrice", c.p["maxPrice"]); if (c.s("categoryId") == "0") remove("categoryId") }
+            page(search(Call(c.path, p, c.token, this)).map { summary(it) }, c)
+        },
         "/business/system/setting/getSettings" to { c -> c.ids("names").map { data.getAsJsonObject("settings").s(it) } },
         // points mall and points orders: the points are taken on submit, the cash part is paid as an order (ordersOf)
         "/mall/integral/mall/list" to { c ->
@@ -987,7 +1095,11 @@ class MallState(private val data: JsonObject) {
                 "goodsName" to l["goodsName"], "list" to if (sent == 0) emptyList() else listOf(obj("id" to "1", "deliverNum" to "$sent", "logisticsCmp" to "顺丰速运",
                     "logisticsCmpCode" to "SF", "logisticsCmpId" to 1, "logisticsNo" to "SF2${o.sn.drop(1)}", "logisticsTime" to o.created, "orderProductId" to l["orderProductId"], "orderSn" to o.sn)))
         },
-        "/mall/integral/order/getTrace" to { data.getAsJsonObject("routes")["/mall/business/logistics/order/getTrace"] },
+        "/mall/integral/order/getTrace" to { c ->
+            val o = pointsOrder(c.member, c.s("orderSn"))
+            obj("expressName" to "顺丰速运", "expressNumber" to "SF2${o.sn.drop(1)}", "goodsImage" to o.lines[0]["productImage"], "type" to "1",
+                "routeList" to listOf(obj("acceptTime" to o.created, "acceptStation" to "顺丰速运", "remark" to "商家已发货，顺丰速运已揽收")))
+        },
         "/mall/pay/pointsMallWithdrawals" to { c ->
             val m = c.member
             if (m.info.s("realStatus") != "1") throw Fail(255, "请先完成实名认证")
@@ -1023,10 +1135,11 @@ class MallState(private val data: JsonObject) {
     )
 
     private fun received(m: Member?, cp: JsonObject) =
-        cp.deepCopy().apply { addProperty("isReceive", if (m?.coupons?.any { it["couponId"] == cp["couponId"] } == true) 2 else 1) }
+        cp.deepCopy().apply { (if (m?.coupons?.any { it["couponId"] == cp["couponId"] } == true) 2 else 1).let { addProperty("isReceive", it); addProperty("receivedState", it) } }
 
     companion object {
         private val AFS_STATES = mapOf(100 to "待商家审核", 101 to "待商家审核", 102 to "待商家收货", 201 to "待买家退货", 202 to "售后关闭", 300 to "退款成功")
+        private val SIGN_REWARD = BigDecimal("5.00")
         private val STATES = mapOf(0 to "已取消", 10 to "待付款", 20 to "待发货", 30 to "待收货", 40 to "交易完成", 50 to "交易关闭")
         private val ALIASES = listOf("defaultProductId" to "productId", "mainImage" to "goodsImage", "productImage" to "goodsImage",
             "productPrice" to "goodsPrice", "actualSales" to "saleNum", "salesNum" to "saleNum", "productStock" to "goodsStock")

@@ -1033,7 +1033,7 @@ public suspend fun getCouponCentre(
     suspend fun saveStoreAppeal( orderSn: String,storeName: String,storeId:String,appealType: String,appealCause: String,appealPhone: String,appealPic: String ): HttpResponseModel<Any> {
         val s = try {
             val requestBody = getRequestBody  {
-                HashMap<String, Any>().apply {
+                it.apply {
 
                     put("orderSn", orderSn)
                     put("appealType", appealType)

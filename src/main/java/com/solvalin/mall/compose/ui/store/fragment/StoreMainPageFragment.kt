@@ -86,13 +86,6 @@ class StoreMainPageFragment : CommonFragment<FtStoreMainPageBinding>() {
         }
     }
 
-    override fun onResume() {
-        super.onResume()
-        // This runs on every resume as well as on tvFollow clicks. It does nothing unless the host
-        // is StoreMainPageActivity.
-        followStore()
-    }
-
     private fun followStore() {
         when (val activity = requireActivity()) {
             is StoreMainPageActivity -> {

@@ -1,0 +1,403 @@
+package com.solvalin.mall.jobs
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.solvalin.mall.MallTest
+import com.solvalin.mall.R
+import com.solvalin.mall.compose.ui.login.LoginActivity
+import com.solvalin.mall.compose.ui.main.activity.BrandListActivity
+import com.solvalin.mall.compose.ui.main.activity.GroupBuyActivity
+import com.solvalin.mall.compose.ui.main.activity.LadderBuyActivity
+import com.solvalin.mall.compose.ui.main.activity.LaunchActivity
+import com.solvalin.mall.compose.ui.main.activity.MainActivity
+import com.solvalin.mall.compose.ui.main.activity.NormalWebViewActivity
+import com.solvalin.mall.compose.ui.main.activity.PrizeListActivity
+import com.solvalin.mall.compose.ui.main.activity.RankListActivity
+import com.solvalin.mall.compose.ui.main.activity.RedPacketActivity
+import com.solvalin.mall.compose.ui.main.activity.SearchDecoGoodsActivity
+import com.solvalin.mall.compose.ui.main.activity.SearchRedPacketActivity
+import com.solvalin.mall.compose.ui.main.activity.SnapUpGoodsActivity
+import com.solvalin.mall.compose.ui.main.activity.VectorActivity
+import com.solvalin.mall.compose.ui.mall.activity.CategoryChildActivity
+import com.solvalin.mall.compose.ui.mall.activity.GoodsDetailActivity
+import com.solvalin.mall.compose.ui.mall.activity.SalesRankActivity
+import com.solvalin.mall.compose.ui.mall.activity.SearchActivity
+import com.solvalin.mall.compose.ui.mall.activity.SpecialPageActivity
+import com.solvalin.mall.compose.ui.personal.CouponActivity
+import com.solvalin.mall.compose.ui.personal.CouponCentreActivity
+import com.solvalin.mall.compose.ui.personal.GrabRedPacketActivity
+import com.solvalin.mall.compose.ui.personal.GrabRedPacketListActivity
+import com.solvalin.mall.config.ConfigLoader
+import com.sysavan.library.core.ZBase
+import com.sysavan.library.core.util.PreferencesUtils
+import com.youth.banner.Banner
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** Browse, discover, promotions and coupons (J18–J33), from the app's start against the stand-in. */
+@Config(qualifiers = "w400dp-h4000dp")
+class BrowseTest : MallTest() {
+
+    @Test
+    fun j18_homeDecoListsGoodsAddsToCartClaimsCouponAndFollowsNavLink() {
+        login()
+        val main = home()
+        val root = main.window.decorView
+        until("home goods") { shown(root, "有机高山绿茶 250g") }
+        assertTrue(shown(root, "食品生鲜") && shown(root, "用户138****0001 抢到红包 8.88 元"))
+        click(inItem(root, "竹纤维抽纸 24包", R.id.iv_add_cart))
+        until("cart add") { backend.requests("/mall/business/cart/add").any { it.body.contains("200003") } }
+        click(inItem(root, "自营满100减10", R.id.tvGetCoupon))
+        until("coupon claimed") { (inItem(root, "自营满100减10", R.id.tvGetCoupon) as TextView).text == "已领取" }
+        assertEquals("领取成功", toast())
+        tap(root, "家居日用")
+        assertEquals("2", next<CategoryChildActivity>(main).get().intent.getStringExtra("categoryId"))
+    }
+
+    @Test
+    fun j19_categoryTabShowsSubcategoriesAndOpensGoodsList() {
+        val main = home()
+        tab(main, 1)
+        val root = main.window.decorView
+        until("sub-categories") { shown(root, "茗茶") && shown(root, "绿茶") }
+        tap(root, "美妆个护")
+        until("beauty sub-categories") { shown(root, "面膜") }
+        tap(root, "面膜")
+        val list = next<CategoryChildActivity>(main).get()
+        until("goods of category") { shown(list.window.decorView, "玻尿酸补水面膜 10片") }
+        assertFalse(shown(list.window.decorView, "氨基酸洗面奶 120g"))
+    }
+
+    @Test
+    fun j20_searchTypedKeywordKeepsHistorySortsAndSwitchesToStores() {
+        val main = home()
+        click(main.findViewById(R.id.tvSearch))
+        val search = next<SearchActivity>(main).get()
+        until("hot words") { shown(search.window.decorView, "车厘子") && shown(search.window.decorView, "保温杯") }
+        search.findViewById<EditText>(R.id.et_search).setText("面")
+        click(search.findViewById(R.id.tv_search))
+        val results = next<CategoryChildActivity>(search).get()
+        val root = results.window.decorView
+        until("results") { shown(root, "玻尿酸补水面膜 10片") && shown(root, "氨基酸洗面奶 120g") }
+        assertFalse(shown(root, "有机高山绿茶 250g"))
+        assertTrue(PreferencesUtils.getString("PREFERENCES_KEY_SEARCH").startsWith("[\"面\""))
+        click(results.findViewById(R.id.rb_sales))
+        until("sorted by sales") { backend.requests("/mall/goods/list/goodsList").last().body.contains("\"sort\":\"1\"") }
+        click(results.findViewById(R.id.rb_store))
+        until("stores") { shown(root, "好物优选店") }
+        assertFalse(shown(root, "索瓦林自营旗舰店"))
+    }
+
+    @Test
+    fun j21_topicPageListsGoodsAddsToCartAndSearchesWithinTopic() {
+        login()
+        val main = home()
+        tap(main.window.decorView, "新人专享")
+        val topic = next<SpecialPageActivity>(main).get()
+        val root = topic.window.decorView
+        until("topic goods") { shown(root, "新人专享") && shown(root, "智利车厘子 2斤装") }
+        click(inItem(root, "智利车厘子 2斤装", R.id.iv_add_cart))
+        until("cart add") { backend.requests("/mall/business/cart/add").any { it.body.contains("200002") } }
+        click(topic.findViewById(R.id.tvSearch))
+        val search = next<SearchDecoGoodsActivity>(topic).get()
+        search.findViewById<EditText>(R.id.etSearch).apply { setText("茶") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        until("topic search") { shown(search.window.decorView, "有机高山绿茶 250g") }
+        assertFalse(shown(search.window.decorView, "智利车厘子 2斤装"))
+        assertTrue(backend.requests("/mall/goods/list/decoGoodsList").last().body.contains("\"decoId\":\"2\""))
+    }
+
+    @Test
+    fun j22_brandIndexListsBrandsAndOpensBrandGoods() {
+        val main = home()
+        tap(main.window.decorView, "品牌馆")
+        val brands = next<BrandListActivity>(main).get()
+        val root = brands.window.decorView
+        until("brands") { shown(root, "好物") && shown(root, "索瓦林") && shown(root, "H") && shown(root, "S") }
+        tap(root, "好物")
+        next<CategoryChildActivity>(brands)
+    }
+
+    @Test
+    fun j23_rankBoardsThenRankDetail() {
+        val main = home()
+        tap(main.window.decorView, "排行榜")
+        val ranks = next<RankListActivity>(main).get()
+        val root = ranks.window.decorView
+        until("boards") { shown(root, "美妆个护") && shown(root, "热销榜") && shown(root, "竹纤维抽纸 24包") }
+        assertTrue(backend.requests("/business/system/setting/getSettings").any { it.query["names"] == "rank_background_image" })
+        click(inItem(root, "热销榜", R.id.tv_view_more))
+        val detail = next<SalesRankActivity>(ranks).get()
+        assertEquals("1", detail.intent.getStringExtra("rankId"))
+        until("detail") { shown(detail.window.decorView, "热销榜") && shown(detail.window.decorView, "已售：2100") }
+    }
+
+    @Test
+    fun j24_memberZoneTabShowsMemberDecoPageAndAddsToCart() {
+        login()
+        val main = home()
+        tab(main, 2)
+        val root = main.window.decorView
+        until("member goods") { shown(root, "氨基酸洗面奶 120g") }
+        assertTrue(backend.requests("/mall/system/deco/getDecoByType").isNotEmpty())
+        click(inItem(root, "氨基酸洗面奶 120g", R.id.iv_add_cart))
+        until("cart add") { backend.requests("/mall/business/cart/add").any { it.body.contains("200006") } }
+    }
+
+    @Test
+    fun j25_memberLeaderboardShowsRankingPerTab() {
+        login()
+        val main = home()
+        tap(main.window.decorView, "购买榜")
+        val board = next<VectorActivity>(main).get()
+        val root = board.window.decorView
+        until("ranking") { shown(root, "demo\n1001") && shown(root, "296.00") }
+        assertTrue(shown(root, "零售订单排名") && shown(root, "礼包订单排名") && shown(root, "2024-05排行榜"))
+    }
+
+    @Test
+    fun j26_seckillSlotsGoodsAndReminder() {
+        login()
+        val main = home()
+        tap(main.window.decorView, "限时秒杀")
+        val seckill = next<SnapUpGoodsActivity>(main).get()
+        val root = seckill.window.decorView
+        until("slots") { shown(root, "精选") && shown(root, "进行中") && shown(root, "即将开始") && shown(root, "智利车厘子 2斤装") }
+        assertEquals("去抢购", (inItem(root, "智利车厘子 2斤装", R.id.tv_process) as TextView).text)
+        tap(root, "20:00")
+        until("next slot") { shown(root, "不锈钢保温杯 500ml") }
+        click(inItem(root, "不锈钢保温杯 500ml", R.id.tv_process))
+        until("reminded") { (inItem(root, "不锈钢保温杯 500ml", R.id.tv_process) as TextView).text == "取消提醒" }
+        assertEquals("设置提醒成功", toast())
+    }
+
+    @Test
+    fun j27_groupBuyListOpensGoodsDetail() {
+        val main = home()
+        tap(main.window.decorView, "拼团")
+        val group = next<GroupBuyActivity>(main).get()
+        val root = group.window.decorView
+        until("group goods") { shown(root, "家居好物") && shown(root, "不锈钢保温杯 500ml") && shown(root, "2人团") }
+        tap(root, "不锈钢保温杯 500ml")
+        assertEquals(200004L, next<GoodsDetailActivity>(group).get().intent.getLongExtra("productId", 0))
+    }
+
+    @Test
+    fun j28_ladderGroupBuyList() {
+        val main = home()
+        tap(main.window.decorView, "阶梯团")
+        val ladder = next<LadderBuyActivity>(main).get()
+        val root = ladder.window.decorView
+        until("ladder goods") { shown(root, "茶饮") && shown(root, "已团36件") && has(root, "有机高山绿茶 250g") }
+    }
+
+    @Test
+    fun j29_redPacketZoneFiltersByPriceAndSearches() {
+        val main = home()
+        tap(main.window.decorView, "红包专区")
+        val zone = next<RedPacketActivity>(main).get()
+        val root = zone.window.decorView
+        until("zone goods") { shown(root, "美妆个护") && shown(root, "竹纤维抽纸 24包") && shown(root, "50-100") }
+        tap(root, "50-100")
+        until("price range") { !shown(root, "竹纤维抽纸 24包") && shown(root, "不锈钢保温杯 500ml") }
+        assertFalse(shown(root, "智利车厘子 2斤装"))
+        click(zone.findViewById(R.id.tv_search))
+        val search = next<SearchRedPacketActivity>(zone).get()
+        search.findViewById<EditText>(R.id.etSearch).apply { setText("面") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        until("search") { shown(search.window.decorView, "玻尿酸补水面膜 10片") && shown(search.window.decorView, "氨基酸洗面奶 120g") }
+        assertFalse(shown(search.window.decorView, "有机高山绿茶 250g"))
+    }
+
+    @Test
+    fun j30_grabRedPacketFromMineBannerThenHistoryAndTotal() {
+        login()
+        val main = home()
+        tab(main, 4)
+        val banner = main.findViewById<Banner<*, *>>(R.id.personalBanner)
+        until("banners") { banner.realCount == 3 }
+        banner.setCurrentItem(3, false)
+        until("banner page") { (banner.viewPager2.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(3) != null }
+        click((banner.viewPager2.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(3)!!.itemView)
+        val grab = next<GrabRedPacketActivity>(main).get()
+        until("packets") { shown(grab.window.decorView, "0/5") }
+        tap(grab.window.decorView, "0/5")
+        until("grabbed") { latestDialog()?.findViewById<TextView>(R.id.tvAmount)?.text == "5.20" }
+        val dialog = latestDialog()!!
+        assertEquals("运气爆棚，喜得现金", dialog.findViewById<TextView>(R.id.tvTitle).text)
+        click(dialog.findViewById(R.id.tvClose))
+        until("packet gone") { !shown(grab.window.decorView, "0/5") && !shown(grab.window.decorView, "1/5") }
+        click(grab.findViewById(R.id.ivHistory))
+        val history = next<GrabRedPacketListActivity>(grab).get()
+        until("history") { shown(history.window.decorView, "5.20") && history.findViewById<TextView>(R.id.tvTotal).text == "5.20" }
+    }
+
+    @Test
+    fun j31_couponCentreClaimOneRefusesItAgainThenClaimsAll() {
+        login()
+        val main = home()
+        tab(main, 4)
+        click(main.findViewById(R.id.llCoupon))
+        val coupons = next<CouponActivity>(main).get()
+        click(coupons.findViewById(R.id.LLBottom))
+        val centre = next<CouponCentreActivity>(coupons).get()
+        val root = centre.window.decorView
+        until("coupons") { shown(root, "自营满100减10") && shown(root, "好物满50减5") }
+        val claim = { name: String -> inItem(root, name, R.id.getCouponText) as TextView }
+        click(claim("自营满100减10"))
+        until("claimed") { claim("自营满100减10").text == "已领取" }
+        assertEquals("领取成功", toast())
+        click(claim("自营满100减10"))
+        until("refused") { toast() == "您已领取过该优惠券" }
+        click(centre.findViewById(R.id.ivGetAll))
+        until("all claimed") { claim("好物满50减5").text == "已领取" }
+    }
+
+    @Test
+    fun j32_myCouponsByStateAndGoUseOne() {
+        login()
+        val main = home()
+        tab(main, 4)
+        click(main.findViewById(R.id.llCoupon))
+        val coupons = next<CouponActivity>(main).get()
+        val root = coupons.window.decorView
+        until("unused coupons") { shown(root, "美妆满30减3") }
+        assertFalse(shown(root, "新人满20减2"))
+        tap(root, "已使用")
+        until("used coupons") { shown(root, "新人满20减2") && !shown(root, "美妆满30减3") }
+        tap(root, "已过期")
+        until("expired coupons") { shown(root, "春节9折券") }
+        tap(root, "待使用")
+        until("unused again") { shown(root, "美妆满30减3") }
+        click(inItem(root, "美妆满30减3", R.id.toUseText))
+        val list = next<CategoryChildActivity>(coupons).get()
+        assertEquals("3", list.intent.getStringExtra("categoryId"))
+        until("beauty goods") { shown(list.window.decorView, "玻尿酸补水面膜 10片") }
+    }
+
+    @Test
+    fun j33_drawPageOpensPrizeRecordsAndCouponPrizeGoesToMyCoupons() {
+        login()
+        val main = home()
+        tap(main.window.decorView, "幸运抽奖")
+        val page = next<NormalWebViewActivity>(main).get()
+        val web = page.findViewById<WebView>(R.id.web_view)
+        assertEquals("${backend.url}/h5/draw?drawId=1", shadowOf(web).lastLoadedUrl)
+        (shadowOf(web).getJavascriptInterface("android") as NormalWebViewActivity).handleLotRec("1")
+        until("started") { true }
+        val prizes = next<PrizeListActivity>(page).get()
+        val root = prizes.window.decorView
+        until("records") { shown(root, "平台满99减15优惠券") && shown(root, "100积分") }
+        assertTrue(backend.requests("/mall/promotion/draw/drawRecordList").last().body.contains("\"drawId\":\"1\""))
+        click(inItem(root, "平台满99减15优惠券", R.id.tvView))
+        next<CouponActivity>(prizes)
+    }
+
+    @Test
+    fun rules_loggedOutDecoLinksAndCouponClaimGoToLogin() {
+        val main = home()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val root = main.window.decorView
+        for (link in listOf("购买榜", "幸运抽奖")) {
+            tap(root, link)
+            assertEquals(LoginActivity::class.java.name, app.nextStartedActivity?.component?.className)
+            assertEquals(null, shadowOf(main).nextStartedActivity)
+        }
+        click(inItem(root, "自营满100减10", R.id.tvGetCoupon))
+        until("refused") { app.shownToasts.any { toastText(it) == "当前未登录，请登录后重试" } }
+        assertEquals("领取", (inItem(root, "自营满100减10", R.id.tvGetCoupon) as TextView).text)
+    }
+
+    @Test
+    fun rules_blankSearchIsIgnoredAndHistoryCanBeCleared() {
+        PreferencesUtils.put("PREFERENCES_KEY_SEARCH", "[\"毛巾\"]")
+        val main = home()
+        click(main.findViewById(R.id.tvSearch))
+        val search = next<SearchActivity>(main).get()
+        until("history") { shown(search.window.decorView, "毛巾") }
+        search.findViewById<EditText>(R.id.et_search).setText("   ")
+        click(search.findViewById(R.id.tv_search))
+        assertEquals(null, shadowOf(search).nextStartedActivity)
+        assertEquals("[\"毛巾\"]", PreferencesUtils.getString("PREFERENCES_KEY_SEARCH"))
+        click(search.findViewById(R.id.iv_delete))
+        assertEquals("[]", PreferencesUtils.getString("PREFERENCES_KEY_SEARCH"))
+        assertFalse(search.findViewById<View>(R.id.rl_local_search).isShown)
+    }
+
+    // ---- helpers
+
+    /** Each test starts logged out: a user that an earlier test stored may still reach this app from the DataStore. */
+    @Before
+    fun loggedOut() = until("logged out") {
+        val stored = runBlocking { ZBase.datastore.data.first() }[stringPreferencesKey("USER_DATA")]
+        (ConfigLoader.dataStoreConfig.userInfoLiveData.value == null && stored == null).also { if (!it) ConfigLoader.dataStoreConfig.logout() }
+    }
+
+    /** Like waitFor, but lets the clock run so that views get laid out (RecyclerView rows appear). */
+    private fun until(what: String, done: () -> Boolean) = waitFor(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
+
+    /** Like start(), but accepts the privacy policy only when it is the dialog shown (an earlier test may have accepted it). */
+    private fun home(): MainActivity {
+        val main = next<MainActivity>(open<LaunchActivity>().get()).get()
+        latestDialog()?.findViewById<View>(R.id.tv_agree)?.let { click(it) }
+        return main
+    }
+
+    private fun tab(main: MainActivity, index: Int) {
+        val bar = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        bar.selectedItemId = bar.menu.getItem(index).itemId
+        until("layout") { true }
+    }
+
+    private fun views(v: View): Sequence<View> = sequence {
+        yield(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(views(v.getChildAt(i)))
+    }
+
+    /** A text on screen (ViewPager2 pages beside the current one are off screen). */
+    private fun find(root: View, text: String, exact: Boolean = true): TextView? = views(root).filterIsInstance<TextView>()
+        .firstOrNull { onScreen(it) && if (exact) it.text.toString() == text else it.text.contains(text) }
+
+    private fun onScreen(v: View) = v.isShown && generateSequence(v) { it.parent as? View }.none { (it.parent as? RecyclerView)?.parent is ViewPager2 && it.left != 0 }
+
+    private fun toast(): String? = ShadowToast.getLatestToast()?.let { toastText(it) }
+
+    private fun toastText(t: android.widget.Toast) = t.view?.let { v -> views(v).filterIsInstance<TextView>().first().text.toString() }
+
+    private fun shown(root: View, text: String) = find(root, text) != null
+    private fun has(root: View, text: String) = find(root, text, false) != null
+
+    private fun parentOf(v: View, test: (View) -> Boolean): View {
+        var p: View = v
+        while (!test(p)) p = p.parent as View
+        return p
+    }
+
+    private fun tap(root: View, text: String) {
+        until(text) { shown(root, text) }
+        click(parentOf(find(root, text)!!) { it.isClickable })
+    }
+
+    /** The view [id] in the list item that shows [text]. */
+    private fun inItem(root: View, text: String, id: Int): View {
+        until(text) { shown(root, text) }
+        return parentOf(find(root, text)!!) { it.findViewById<View>(id) != null }.findViewById(id)
+    }
+}
