@@ -90,7 +90,7 @@ abstract class MallTest {
     fun start(): MainActivity {
         val launch = open<LaunchActivity>().get()
         val main = next<MainActivity>(launch).get()
-        latestDialog()?.let { dialog -> click(dialog.findViewById<View>(R.id.tv_agree)!!) }
+        latestDialog()?.findViewById<View>(R.id.tv_agree)?.let { click(it) }
         return main
     }
 

@@ -17,7 +17,6 @@ import com.solvalin.mall.compose.ui.login.LoginActivity
 import com.solvalin.mall.compose.ui.main.activity.BrandListActivity
 import com.solvalin.mall.compose.ui.main.activity.GroupBuyActivity
 import com.solvalin.mall.compose.ui.main.activity.LadderBuyActivity
-import com.solvalin.mall.compose.ui.main.activity.LaunchActivity
 import com.solvalin.mall.compose.ui.main.activity.MainActivity
 import com.solvalin.mall.compose.ui.main.activity.NormalWebViewActivity
 import com.solvalin.mall.compose.ui.main.activity.PrizeListActivity
@@ -60,7 +59,7 @@ class BrowseTest : MallTest() {
     @Test
     fun j18_homeDecoListsGoodsAddsToCartClaimsCouponAndFollowsNavLink() {
         login()
-        val main = home()
+        val main = start()
         val root = main.window.decorView
         until("home goods") { shown(root, "有机高山绿茶 250g") }
         assertTrue(shown(root, "食品生鲜") && shown(root, "用户138****0001 抢到红包 8.88 元"))
@@ -75,7 +74,7 @@ class BrowseTest : MallTest() {
 
     @Test
     fun j19_categoryTabShowsSubcategoriesAndOpensGoodsList() {
-        val main = home()
+        val main = start()
         tab(main, 1)
         val root = main.window.decorView
         until("sub-categories") { shown(root, "茗茶") && shown(root, "绿茶") }
@@ -89,7 +88,7 @@ class BrowseTest : MallTest() {
 
     @Test
     fun j20_searchTypedKeywordKeepsHistorySortsAndSwitchesToStores() {
-        val main = home()
+        val main = start()
         click(main.findViewById(R.id.tvSearch))
         val search = next<SearchActivity>(main).get()
         until("hot words") { shown(search.window.decorView, "车厘子") && shown(search.window.decorView, "保温杯") }
@@ -110,7 +109,7 @@ class BrowseTest : MallTest() {
     @Test
     fun j21_topicPageListsGoodsAddsToCartAndSearchesWithinTopic() {
         login()
-        val main = home()
+        val main = start()
         tap(main.window.decorView, "新人专享")
         val topic = next<SpecialPageActivity>(main).get()
         val root = topic.window.decorView
@@ -127,7 +126,7 @@ class BrowseTest : MallTest() {
 
     @Test
     fun j22_brandIndexListsBrandsAndOpensBrandGoods() {
-        val main = home()
+        val main = start()
         tap(main.window.decorView, "品牌馆")
         val brands = next<BrandListActivity>(main).get()
         val root = brands.window.decorView
@@ -138,7 +137,7 @@ class BrowseTest : MallTest() {
 
     @Test
     fun j23_rankBoardsThenRankDetail() {
-        val main = home()
+        val main = start()
         tap(main.window.decorView, "排行榜")
         val ranks = next<RankListActivity>(main).get()
         val root = ranks.window.decorView
@@ -153,7 +152,7 @@ class BrowseTest : MallTest() {
     @Test
     fun j24_memberZoneTabShowsMemberDecoPageAndAddsToCart() {
         login()
-        val main = home()
+        val main = start()
         tab(main, 2)
         val root = main.window.decorView
         until("member goods") { shown(root, "氨基酸洗面奶 120g") }
@@ -165,7 +164,7 @@ class BrowseTest : MallTest() {
     @Test
     fun j25_memberLeaderboardShowsRankingPerTab() {
         login()
-        val main = home()
+        val main = start()
         tap(main.window.decorView, "购买榜")
         val board = next<VectorActivity>(main).get()
         val root = board.window.decorView
@@ -176,7 +175,7 @@ class BrowseTest : MallTest() {
     @Test
     fun j26_seckillSlotsGoodsAndReminder() {
         login()
-        val main = home()
+        val main = start()
         tap(main.window.decorView, "限时秒杀")
         val seckill = next<SnapUpGoodsActivity>(main).get()
         val root = seckill.window.decorView
@@ -191,7 +190,7 @@ class BrowseTest : MallTest() {
 
     @Test
     fun j27_groupBuyListOpensGoodsDetail() {
-        val main = home()
+        val main = start()
         tap(main.window.decorView, "拼团")
         val group = next<GroupBuyActivity>(main).get()
         val root = group.window.decorView
@@ -202,7 +201,7 @@ class BrowseTest : MallTest() {
 
     @Test
     fun j28_ladderGroupBuyList() {
-        val main = home()
+        val main = start()
         tap(main.window.decorView, "阶梯团")
         val ladder = next<LadderBuyActivity>(main).get()
         val root = ladder.window.decorView
@@ -211,7 +210,7 @@ class BrowseTest : MallTest() {
 
     @Test
     fun j29_redPacketZoneFiltersByPriceAndSearches() {
-        val main = home()
+        val main = start()
         tap(main.window.decorView, "红包专区")
         val zone = next<RedPacketActivity>(main).get()
         val root = zone.window.decorView
@@ -229,7 +228,7 @@ class BrowseTest : MallTest() {
     @Test
     fun j30_grabRedPacketFromMineBannerThenHistoryAndTotal() {
         login()
-        val main = home()
+        val main = start()
         tab(main, 4)
         val banner = main.findViewById<Banner<*, *>>(R.id.personalBanner)
         until("banners") { banner.realCount == 3 }
@@ -252,7 +251,7 @@ class BrowseTest : MallTest() {
     @Test
     fun j31_couponCentreClaimOneRefusesItAgainThenClaimsAll() {
         login()
-        val main = home()
+        val main = start()
         tab(main, 4)
         click(main.findViewById(R.id.llCoupon))
         val coupons = next<CouponActivity>(main).get()
@@ -273,7 +272,7 @@ class BrowseTest : MallTest() {
     @Test
     fun j32_myCouponsByStateAndGoUseOne() {
         login()
-        val main = home()
+        val main = start()
         tab(main, 4)
         click(main.findViewById(R.id.llCoupon))
         val coupons = next<CouponActivity>(main).get()
@@ -295,7 +294,7 @@ class BrowseTest : MallTest() {
     @Test
     fun j33_drawPageOpensPrizeRecordsAndCouponPrizeGoesToMyCoupons() {
         login()
-        val main = home()
+        val main = start()
         tap(main.window.decorView, "幸运抽奖")
         val page = next<NormalWebViewActivity>(main).get()
         val web = page.findViewById<WebView>(R.id.web_view)
@@ -312,7 +311,7 @@ class BrowseTest : MallTest() {
 
     @Test
     fun rules_loggedOutDecoLinksAndCouponClaimGoToLogin() {
-        val main = home()
+        val main = start()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val root = main.window.decorView
         for (link in listOf("购买榜", "幸运抽奖")) {
@@ -328,7 +327,7 @@ class BrowseTest : MallTest() {
     @Test
     fun rules_blankSearchIsIgnoredAndHistoryCanBeCleared() {
         PreferencesUtils.put("PREFERENCES_KEY_SEARCH", "[\"毛巾\"]")
-        val main = home()
+        val main = start()
         click(main.findViewById(R.id.tvSearch))
         val search = next<SearchActivity>(main).get()
         until("history") { shown(search.window.decorView, "毛巾") }
@@ -352,13 +351,6 @@ class BrowseTest : MallTest() {
 
     /** Like waitFor, but lets the clock run so that views get laid out (RecyclerView rows appear). */
     private fun until(what: String, done: () -> Boolean) = waitFor(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
-
-    /** Like start(), but accepts the privacy policy only when it is the dialog shown (an earlier test may have accepted it). */
-    private fun home(): MainActivity {
-        val main = next<MainActivity>(open<LaunchActivity>().get()).get()
-        latestDialog()?.findViewById<View>(R.id.tv_agree)?.let { click(it) }
-        return main
-    }
 
     private fun tab(main: MainActivity, index: Int) {
         val bar = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)

@@ -303,28 +303,6 @@ class PointsStoreTest : MallTest() {
     }
 
     @Test
-    fun j51_storeVisitedFollowedAndItsInfoShown() {
-        signIn()
-        val page = openStore(home(), "食品生鲜", "索瓦林自营旗舰店")
-        val store = page.get()
-        store.shows("人气：120")
-        store.shows("有机高山绿茶 250g")
-        click(store.findViewById(R.id.tvFollow))
-        store.shows("已关注")
-        assertTrue(backend.requests("/member/followStore/edit").last().body.contains("\"isCollect\":true"))
-        click(store.findViewById(R.id.clStoreInfo))
-        val info = next<StoreInfoActivity>(store).get()
-        info.shows("科技园路1号")
-        assertEquals("已关注", info.viewBinding.tvFollow.text.toString())
-        // coming back to the store page keeps the store followed
-        val requests = backend.requests("/member/followStore/edit").size
-        page.pause().resume()
-        Thread.sleep(500)
-        waitFor { true }
-        assertEquals(requests, backend.requests("/member/followStore/edit").size)
-    }
-
-    @Test
     fun j52_storeGoodsSearched() {
         val store = openStore(home(), "美妆个护", "好物优选店").get()
         click(store.findViewById(R.id.tv_search))

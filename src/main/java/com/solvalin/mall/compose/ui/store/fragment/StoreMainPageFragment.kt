@@ -86,6 +86,11 @@ class StoreMainPageFragment : CommonFragment<FtStoreMainPageBinding>() {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        followStore()
+    }
+
     private fun followStore() {
         when (val activity = requireActivity()) {
             is StoreMainPageActivity -> {

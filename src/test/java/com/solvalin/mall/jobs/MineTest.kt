@@ -1,0 +1,582 @@
+package com.solvalin.mall.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonParser
+import com.hjq.permissions.Permission
+import com.kongzue.dialogx.interfaces.BaseDialog
+import com.solvalin.mall.MallTest
+import com.solvalin.mall.R
+import com.solvalin.mall.compose.ui.login.LoginActivity
+import com.solvalin.mall.compose.ui.main.activity.LaunchActivity
+import com.solvalin.mall.compose.ui.main.activity.MainActivity
+import com.solvalin.mall.compose.ui.main.activity.SignInReceivedListActivity
+import com.solvalin.mall.compose.ui.main.adapter.PersonGoodsListAdapter
+import com.solvalin.mall.compose.ui.main.fragment.PersonFragment
+import com.solvalin.mall.compose.ui.main.fragment.SignInFragment
+import com.solvalin.mall.compose.ui.mall.activity.SpecialPageActivity
+import com.solvalin.mall.compose.ui.personal.AccountBalanceActivity
+import com.solvalin.mall.compose.ui.personal.AddAddressActivity
+import com.solvalin.mall.compose.ui.personal.ArticleListActivity
+import com.solvalin.mall.compose.ui.personal.ArticlePageActivity
+import com.solvalin.mall.compose.ui.personal.AssetsActivity
+import com.solvalin.mall.compose.ui.personal.BindAliPayActivity
+import com.solvalin.mall.compose.ui.personal.CashAccountListActivity
+import com.solvalin.mall.compose.ui.personal.CashCouponActivity
+import com.solvalin.mall.compose.ui.personal.CashLogListActivity
+import com.solvalin.mall.compose.ui.personal.CheckHistoryListActivity
+import com.solvalin.mall.compose.ui.personal.CollectionActivity
+import com.solvalin.mall.compose.ui.personal.DeliveryAddressActivity
+import com.solvalin.mall.compose.ui.personal.FootprintActivity
+import com.solvalin.mall.compose.ui.personal.InviteFriendActivity
+import com.solvalin.mall.compose.ui.personal.NewUserGuideActivity
+import com.solvalin.mall.compose.ui.personal.PersonalVipInfoActivity
+import com.solvalin.mall.compose.ui.personal.QuestionnaireSurveyActivity
+import com.solvalin.mall.compose.ui.personal.RealNameActivity
+import com.solvalin.mall.compose.ui.personal.SetUpActivity
+import com.solvalin.mall.compose.ui.personal.UpgradeChannelActivity
+import com.solvalin.mall.compose.ui.personal.UserRechargeActivity
+import com.solvalin.mall.compose.ui.personal.UserRechargeListActivity
+import com.solvalin.mall.compose.ui.personal.UserTeamActivity
+import com.solvalin.mall.compose.ui.personal.UserTeamSearchActivity
+import com.solvalin.mall.compose.ui.personal.UserTransferActivity
+import com.solvalin.mall.compose.ui.personal.UserTransferListActivity
+import com.solvalin.mall.compose.ui.personal.UserUpgradePayListActivity
+import com.solvalin.mall.compose.ui.personal.fragment.IntegralAssetsActivity
+import com.solvalin.mall.config.ConfigLoader
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+/** J55–J72: the Mine tab, favourites, footprints, addresses, team, invite, assets, wallet, upgrades, VIP, sign-in, survey, guide. */
+class MineTest : MallTest() {
+
+    // J55
+
+    @Test
+    fun j56_favouritesFromMineTabAndUnfavourite() {
+        val main = mine()
+        call("POST", "/member/followProduct/edit", """{"isCollect":true,"productIds":"200002"}""") // J34 favourites it on goods detail
+        click(person(main).findViewById(R.id.llCollect))
+        val root = next<CollectionActivity>(main).get().window.decorView
+        waitFor("favourite") { shown(root, "智利车厘子 2斤装") }
+        click(row(find(root, "智利车厘子 2斤装")!!).findViewById(R.id.deleteText))
+        waitFor("removed") { !shown(root, "智利车厘子 2斤装") }
+        assertTrue(backend.requests("/member/followProduct/edit").last().body.contains("\"isCollect\":false"))
+    }
+
+    // J57
+
+    @Test
+    fun j57_footprintsDeleteOneThenClear() {
+        val main = mine()
+        listOf(200003, 200004).forEach { call("POST", "/member/productLookLog/add", """{"productId":$it}""") } // goods detail visits
+        click(person(main).findViewById(R.id.llFootprint))
+        val root = next<FootprintActivity>(main).get().window.decorView
+        waitFor("footprints") { shown(root, "竹纤维抽纸 24包") && shown(root, "不锈钢保温杯 500ml") }
+        click(row(find(root, "竹纤维抽纸 24包")!!).findViewById(R.id.deleteText))
+        waitFor("deleted") { backend.requests("/member/productLookLog/list").size == 2 && !shown(root, "竹纤维抽纸 24包") }
+        assertTrue(shown(root, "不锈钢保温杯 500ml"))
+        click(find(root, "清空")!!)
+        click(dx().findViewById(R.id.confirmText))
+        waitFor("cleared") { !shown(root, "不锈钢保温杯 500ml") }
+        assertEquals(1, backend.requests("/member/productLookLog/empty").size)
+    }
+
+    // J58
+
+    @Test
+    fun j58_addressesAddWithRegionPickerSetDefaultAndDelete() {
+        val main = mine()
+        click(row(find(person(main), "我的地址")!!))
+        val listPage = next<DeliveryAddressActivity>(main)
+        val list = listPage.get()
+        click(list.findViewById(R.id.tvAddAddress))
+        val add = next<AddAddressActivity>(list).get()
+        add.findViewById<EditText>(R.id.tvDeliveryName).setText("李四")
+        add.findViewById<EditText>(R.id.tvDeliveryMobile).setText("13700000001")
+        waitFor("regions") { backend.requests("/business/system/region/list").isNotEmpty() }
+        click(add.findViewById(R.id.tvAddressAll))
+        pick(latestDialog()!!, "广东省", "深圳市", "福田区")
+        assertEquals("广东省深圳市福田区", text(add, R.id.tvAddressAll))
+        add.findViewById<EditText>(R.id.tvAddressDetail).setText("深南大道2号")
+        click(add.findViewById(R.id.tvSaveAddress))
+        waitFor("saved") { add.isFinishing }
+        assertTrue(backend.requests("/member/memberAddress/add").last().body.let { it.contains("440304") && it.contains("深南大道2号") })
+        listPage.pause().resume() // back on the list
+        val root = list.window.decorView
+        waitFor("two addresses") { shown(root, "收货人：李四") && shown(root, "收货人：张三") }
+        click(row(find(root, "收货人：李四")!!).findViewById(R.id.tv_address_default))
+        waitFor("default") { backend.requests("/member/memberAddress/changeDefaultAddress").isNotEmpty() }
+        Thread.sleep(510)
+        click(row(find(root, "收货人：张三")!!).findViewById(R.id.tv_address_delete))
+        click(dx().findViewById(R.id.confirmText))
+        waitFor("deleted") { !shown(root, "收货人：张三") && shown(root, "收货人：李四") }
+    }
+
+    // J59
+
+    @Test
+    fun j59_teamDirectMembersDetailsAndSearch() {
+        mine()
+        // The Mine-tab service grid lists only 我的地址 and 官方客服 (PersonViewModel.getCommonServiceList), so
+        // the intent its 我的好友 entry sends (PersonFragment: start(UserTeamActivity)) is sent here.
+        val team = open<UserTeamActivity>().get()
+        val root = team.window.decorView
+        waitFor("friend") { shown(root, "用户ID：1002") }
+        click(row(find(root, "用户ID：1002")!!).findViewById(R.id.tvDetail))
+        waitFor("details") { shown(root, "收起详情") }
+        click(team.findViewById(R.id.tvSearch))
+        val search = next<UserTeamSearchActivity>(team).get()
+        search.findViewById<EditText>(R.id.etSearch).setText("1390000")
+        click(search.findViewById(R.id.tvSearch))
+        waitFor("found") { shown(search.window.decorView, "friend") }
+        assertTrue(backend.requests("/member/memberTeam/getMemberAgentDirectUserList").last().body.contains("\"keyword\":\"1390000\""))
+    }
+
+    // J60
+
+    @Test
+    fun j60_invitePosterWithCodeSavedToGallery() {
+        mine()
+        // The grid's 邀请好友 entry is not listed either (see J59): the intent it sends.
+        val invite = open<InviteFriendActivity>().get()
+        assertEquals("DEMO01", text(invite, R.id.tvInviteCode))
+        shadowOf(invite.application).grantPermissions(Permission.MANAGE_EXTERNAL_STORAGE) // the user allows storage
+        click(invite.findViewById(R.id.tvInviteFriend))
+        val poster = latestDialog()!!
+        waitFor("posters") { (poster.findViewById<RecyclerView>(R.id.viewPager).adapter?.itemCount ?: 0) > 0 }
+        click(poster.findViewById(R.id.tvShareCreate))
+        assertEquals("成功保存至相册", toast())
+    }
+
+    // J61
+
+    @Test
+    fun j61_equityCardDonationRefusedOverEquityThenLogged() {
+        val main = mine()
+        click(person(main).findViewById(R.id.clEquityValue))
+        val assets = next<AssetsActivity>(main).get()
+        waitFor("equity") { text(assets, R.id.tvTotal) == "200.00" }
+        donate(assets, "201")
+        assertEquals("捐赠金额不可大于当前积分", toast())
+        assertTrue(backend.requests("/member/integralLog/donateIntegral").isEmpty())
+        donate(assets, "5")
+        waitFor("donated") { toast() == "捐赠成功" && text(assets, R.id.tvTotal) == "195.00" }
+        waitFor("log") { shown(assets.window.decorView, "慈善捐赠") && shown(assets.window.decorView, "-5.00") }
+    }
+
+    // J62
+
+    @Test
+    fun j62_balanceLedgerFilterTransferWithSmsCodeAndRecords() {
+        val main = mine()
+        click(person(main).findViewById(R.id.clIntegral))
+        val assets = next<IntegralAssetsActivity>(main).get()
+        val root = assets.window.decorView
+        waitFor("ledger") { shown(root, "余额充值") && shown(root, "充值") && text(assets, R.id.tvTotal)?.toDouble() == 1000.0 }
+        var chip: View = find(root, "充值")!!
+        while ((chip.parent as View).id != R.id.llBlanceType) chip = chip.parent as View
+        click(chip)
+        waitFor("filtered") { backend.requests("/member/memberAccount/getUserAccountLogPageList").any { it.body.contains("\"type\":\"1\"") } }
+        val transfer = transferForm(assets)
+        click(transfer.findViewById(R.id.tvGetCode))
+        waitFor("code") { toast() == "验证码已经发送到您的手机" }
+        transfer.findViewById<EditText>(R.id.tvCode).setText("123456")
+        click(transfer.findViewById(R.id.tvSubmit))
+        click(dx().findViewById(R.id.tvConfirm))
+        waitFor("transferred") { transfer.isFinishing }
+        assertTrue(backend.requests("/member/memberAccount/memberTransfer").last().body.let { it.contains("\"payeeMobile\":\"13900000000\"") && it.contains("\"money\":\"10\"") })
+        val again = open<UserTransferActivity>().get()
+        click(again.findViewById(R.id.tvRecordList))
+        next<UserTransferListActivity>(again).get()
+        waitFor("records") { backend.requests("/member/memberAccount/getMemberTransferLog").isNotEmpty() }
+    }
+
+    // J63
+
+    @Test
+    fun j63_cashCouponRecords() {
+        mine()
+        // The grid's 现金劵 entry is not listed either (see J59): what it starts, with the member's cashCoupon.
+        val coupon = open<CashCouponActivity>(Intent().putExtra("cashCouponValue", "50.00")).get()
+        assertEquals("50.00", text(coupon, R.id.tvCashCoupon))
+        waitFor("log") { shown(coupon.window.decorView, "邀请奖励") && shown(coupon.window.decorView, "+50.00") }
+    }
+
+    // J64
+
+    @Test
+    fun j64_withdrawalAccountsRealNameGateThenBindAlipayAndDelete() {
+        var accounts = cashAccounts(mine())
+        bindNew(accounts, "支付宝")
+        click(latestDialog()!!.findViewById(R.id.tvRealName))
+        assertEquals(RealNameActivity::class.java.name, shadowOf(accounts).nextStartedActivity.component?.className)
+        // J15's real-name step, done at the stand-in; the Mine tab then reloads the member.
+        call("POST", "/business/msg/commons/SMSAuthCode", """{"mobile":"13800000000"}""")
+        call("POST", "/member/memberAccount/realName", """{"name":"张三","code":"123456"}""")
+        val main = mine()
+        waitFor("real name") { ConfigLoader.dataStoreConfig.isRealName() && ConfigLoader.dataStoreConfig.userInfoLiveData.value?.memberDetailBean?.memberTrueName == "张三" }
+        accounts = cashAccounts(main)
+        bindNew(accounts, "支付宝")
+        val bind = next<BindAliPayActivity>(accounts).get()
+        assertEquals("张三", text(bind, R.id.etName))
+        bind.findViewById<EditText>(R.id.etAccount).setText("zs_alipay_2024")
+        click(bind.findViewById(R.id.tvBind))
+        assertEquals("请输入验证码", toast())
+        click(bind.findViewById(R.id.tvGetCode))
+        bind.findViewById<EditText>(R.id.etCode).setText("123456")
+        Thread.sleep(510)
+        click(bind.findViewById(R.id.tvBind))
+        waitFor("added") { bind.isFinishing }
+        val list = open<CashAccountListActivity>().get().window.decorView
+        waitFor("listed") { shown(list, "zs_alipay_2024") }
+        click(row(find(list, "zs_alipay_2024")!!).findViewById(R.id.deleteText))
+        waitFor("deleted") { !shown(list, "zs_alipay_2024") }
+    }
+
+    // J65
+
+    @Test
+    fun j65_balanceWithdrawalNeedsRightPayPasswordThenLogged() {
+        mine()
+        alipayAtStandIn()
+        // Nothing in the code starts AccountBalanceActivity (jobs.md 3.1): opened by its own intent.
+        val page = open<AccountBalanceActivity>().get()
+        waitFor("account") { text(page, R.id.tvCashAccount) == "zs_alipay" && text(page, R.id.tvAmount)?.startsWith("¥") == true }
+        page.findViewById<EditText>(R.id.etCashAmount).setText("100")
+        withdraw(page, "654321")
+        waitFor("refused") { toast() == "支付密码错误" }
+        withdraw(page, "123456")
+        waitFor("applied") { toast() == "申请已提交" }
+        val logs = next<CashLogListActivity>(page).get().window.decorView
+        waitFor("log") { shown(logs, "兑换中：100.00") }
+    }
+
+    // J66
+
+    @Test
+    fun j66_checkHistoryFromSettingsWithRules() {
+        val main = mine()
+        alipayAtStandIn()
+        val id = call("GET", "/member/cash/list").asJsonObject["list"].asJsonArray[0].asJsonObject["accountId"].asString
+        call("POST", "/member/cash/log/applyWithdraw", """{"accountId":"$id","cashAmount":"50","payPwd":"123456"}""") // J65's withdrawal
+        val history = next<CheckHistoryListActivity>(setUp(main).also { click(it.findViewById(R.id.EIVCheckHistory)) }).get()
+        waitFor("record") { shown(history.window.decorView, "兑换金额：¥50.00") && shown(history.window.decorView, "待审核") }
+        click(history.findViewById(R.id.tvRules))
+        assertEquals("每笔兑换1个工作日内审核。", latestDialog()!!.findViewById<TextView>(R.id.tvContent).text.toString())
+    }
+
+    // J67
+
+    @Test
+    fun j67_rechargeApplicationNeedsTenCharsThenListed() {
+        mine()
+        // Nothing in the code starts UserRechargeActivity (jobs.md 3.1): opened by its own intent.
+        val apply = open<UserRechargeActivity>().get()
+        apply.findViewById<EditText>(R.id.etAmount).setText("200")
+        apply.findViewById<EditText>(R.id.etRemark).setText("转账充值")
+        click(apply.findViewById(R.id.tvApply))
+        assertEquals("充值说明请输入10字以上", toast())
+        assertTrue(backend.requests("/member/memberAccount/applyRecharge").isEmpty())
+        apply.findViewById<EditText>(R.id.etRemark).setText("已通过银行转账两百元请查收")
+        Thread.sleep(510)
+        click(apply.findViewById(R.id.tvApply))
+        waitFor("applied") { toast() == "提交成功" && apply.isFinishing }
+        val again = open<UserRechargeActivity>().get()
+        click(again.findViewById(R.id.tvRecordList))
+        val list = next<UserRechargeListActivity>(again).get().window.decorView
+        waitFor("listed") { shown(list, "¥200.0") && shown(list, "审核中") }
+    }
+
+    // J68
+
+    @Test
+    fun j68_upgradeConditionRegionPayAndPayRecords() {
+        val up = next<UpgradeChannelActivity>(setUp(mine()).also { click(it.findViewById(R.id.EIVUpgrades)) }).get()
+        click(up.findViewById(R.id.tvUpgradeLevel))
+        val levels = latestDialog()!!
+        waitFor("levels") { shown(levels.window!!.decorView, "体验中心") }
+        click(row(find(levels.window!!.decorView, "体验中心")!!))
+        click(levels.findViewById(R.id.tvConfirm))
+        waitFor("condition") { text(up, R.id.tvCompleteState) == "已完成" }
+        assertEquals("升级体验中心需要满足以下条件", text(up, R.id.tvTitle))
+        click(up.findViewById(R.id.tvCommit))
+        assertEquals("请选择区/县", toast())
+        waitFor("regions") { backend.requests("/business/system/region/list").isNotEmpty() }
+        click(up.findViewById(R.id.tvAgentCity))
+        pick(latestDialog()!!, "广东省", "深圳市", "南山区")
+        assertEquals("广东省-深圳市-南山区", text(up, R.id.tvAgentCity))
+        Thread.sleep(510)
+        click(up.findViewById(R.id.tvCommit))
+        waitFor("pay page") { shadowOf(up).peekNextStartedActivity() != null }
+        val paySn = shadowOf(up).nextStartedActivity.getStringExtra("orderNo")!! // OrderPayActivity: the payment stand-in answers unpaid
+        click(up.findViewById(R.id.tvRecordList))
+        val pays = next<UserUpgradePayListActivity>(up).get().window.decorView
+        waitFor("pay record") { shown(pays, paySn) && shown(pays, "升级体验中心") }
+    }
+
+    // J69
+
+    @Test
+    fun j69_vipLevelsRulesAndDecoLink() {
+        mine()
+        // Nothing in the code starts PersonalVipInfoActivity (jobs.md 3.1): opened by its own intent.
+        val vip = open<PersonalVipInfoActivity>().get()
+        assertEquals("demo", text(vip, R.id.tvUserName))
+        waitFor("levels") { shown(vip.window.decorView, "LVVIP1") && text(vip, R.id.tvRules) == "消费满额自动升级会员等级。" }
+        click(vip.findViewById(R.id.llVipPage))
+        waitFor("deco") { shadowOf(vip).peekNextStartedActivity() != null }
+        assertEquals(SpecialPageActivity::class.java.name, shadowOf(vip).nextStartedActivity.component?.className)
+    }
+
+    // J70
+
+    @Test
+    fun j70_signInReadArticleThenClaimAndHistory() {
+        mine()
+        // SignInFragment is never instantiated by the code (jobs.md 3.1): hosted here on its own.
+        val host = open<AppCompatActivity>().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, SignInFragment()).commitNow()
+        waitFor("sign data") { text(host, R.id.tvBubble1) == "领取奖励" && text(host, R.id.tvTaskInfo) == "阅读任务(0/1)" }
+        click(host.findViewById(R.id.tvGetAll)) // reading still to do: to the articles
+        val articles = next<ArticleListActivity>(host).get()
+        waitFor("tabs") { articles.findViewById<TabLayout>(R.id.tablayout).tabCount == 3 }
+        // ArticlePageActivity is never started either: opened by its own start().
+        ArticlePageActivity.start(articles, "1", "健康")
+        val page = next<ArticlePageActivity>(articles).get()
+        waitFor("article") { shown(page.window.decorView, "每日阅读：健康饮食") && backend.requests("/business/sign/isRead").isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11)) // read for needTime
+        waitFor("read") { page.findViewById<View>(R.id.shapeImageComplete).visibility == View.VISIBLE }
+        Thread.sleep(510)
+        host.supportFragmentManager.fragments.first().onResume() // back on the sign-in page
+        waitFor("claimable") { text(host, R.id.tvTaskInfo) == "阅读任务(1/1)" }
+        click(host.findViewById(R.id.tvGetAll))
+        waitFor("claimed") { text(host, R.id.tvGetAll) == "今日已领取" }
+        click(host.findViewById(R.id.tvReceivedList))
+        next<SignInReceivedListActivity>(host).get()
+        waitFor("history") { backend.requests("/business/sign/history").isNotEmpty() }
+    }
+
+    // J71
+
+    @Test
+    fun j71_surveyNeedsEveryAnswerThenSubmits() {
+        mine()
+        // Nothing in the code starts QuestionnaireSurveyActivity (jobs.md 3.1): opened by its own intent.
+        val survey = open<QuestionnaireSurveyActivity>(Intent().putExtra("id", "1")).get()
+        val root = survey.window.decorView
+        waitFor("topics") { shown(root, "食品生鲜") && shown(root, "次日达") }
+        click(row(find(root, "食品生鲜")!!))
+        click(survey.findViewById(R.id.tvCommit))
+        assertEquals("所有选项为必选项", toast())
+        assertTrue(backend.requests("/member/surveyQuestion/saveSurveyQuestionRecord").isEmpty())
+        click(row(find(root, "次日达")!!))
+        click(row(find(root, "以旧换新")!!))
+        Thread.sleep(510)
+        click(survey.findViewById(R.id.tvCommit))
+        waitFor("submitted") { toast() == "提交成功" && survey.isFinishing }
+        val sent = backend.requests("/member/surveyQuestion/saveSurveyQuestionRecord").last().body
+        assertTrue(sent, listOf("食品生鲜", "次日达", "以旧换新").all { sent.contains(it) } && !sent.contains("家居日用"))
+    }
+
+    // J72
+
+    @Test
+    fun j72_newUserGuidePages() {
+        // Nothing in the code starts NewUserGuideActivity (jobs.md 3.1): opened by its own intent.
+        val root = open<NewUserGuideActivity>().get().window.decorView
+        assertTrue(shown(root, "新手教程"))
+        assertEquals(3, views(root).count { it is ImageView && it.isShown && it.parent is RelativeLayout })
+    }
+
+    // Rules and error paths
+
+    @Test
+    fun mineTabLoggedOutResetsHeaderAndSendsEntriesToLogin() {
+        val main = launchApp()
+        click(main.findViewById(R.id.personal))
+        val header = person(main)
+        assertTrue(header.findViewById<View>(R.id.tvLoginText).isShown)
+        assertEquals(View.GONE, header.findViewById<View>(R.id.tvUserId).visibility)
+        assertEquals("0", text(main, R.id.tvCollectNumber))
+        click(header.findViewById(R.id.llCollect))
+        assertEquals(LoginActivity::class.java.name, shadowOf(main.application).nextStartedActivity?.component?.className)
+        assertTrue(backend.requests("/member/followProduct/list").isEmpty())
+    }
+
+    @Test
+    fun addAddressRefusesEachEmptyFieldWithItsHint() {
+        val main = mine()
+        click(row(find(person(main), "我的地址")!!))
+        val list = next<DeliveryAddressActivity>(main).get()
+        click(list.findViewById(R.id.tvAddAddress))
+        val add = next<AddAddressActivity>(list).get()
+        listOf(null to "请输入收货人姓名", R.id.tvDeliveryName to "请输入手机号码", R.id.tvDeliveryMobile to "请选择所在地区").forEach { (filled, hint) ->
+            filled?.let { add.findViewById<EditText>(it).setText("13700000001") }
+            Thread.sleep(510)
+            click(add.findViewById(R.id.tvSaveAddress))
+            assertEquals(hint, toast())
+        }
+        assertTrue(backend.requests("/member/memberAddress/add").isEmpty())
+    }
+
+    @Test
+    fun transferWithWrongSmsCodeShowsStandInMessageAndKeepsBalance() {
+        val main = mine()
+        click(person(main).findViewById(R.id.clIntegral))
+        val transfer = transferForm(next<IntegralAssetsActivity>(main).get())
+        transfer.findViewById<EditText>(R.id.tvCode).setText("000000")
+        click(transfer.findViewById(R.id.tvSubmit))
+        click(dx().findViewById(R.id.tvConfirm))
+        waitFor("refused") { toast() == "验证码错误" }
+        assertFalse(transfer.isFinishing)
+        assertEquals(1000.0, call("GET", "/member/balanceRecharge/getMemberBalance").asJsonObject["balanceAvailable"].asDouble, 0.0)
+    }
+
+    // ---- helpers
+
+    /** App → LaunchActivity → MainActivity, the privacy policy accepted when asked. */
+    private fun launchApp(): MainActivity {
+        val main = next<MainActivity>(open<LaunchActivity>().get()).get()
+        latestDialog()?.findViewById<View>(R.id.tv_agree)?.let { click(it) }
+        return main
+    }
+
+    /** Logged in as the seeded member, the Mine tab (tab 4) opened with the profile loaded. */
+    private fun mine(): MainActivity {
+        val main = launchApp()
+        login()
+        click(main.findViewById(R.id.personal))
+        waitFor("profile") { text(main, R.id.tvUserId) == "ID:1001" }
+        return main
+    }
+
+    /** The Mine tab's own view (tab 0 holds views with the same ids). */
+    private fun person(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<PersonFragment>().first().requireView()
+
+    /** Mine tab → settings. */
+    private fun setUp(main: MainActivity): SetUpActivity {
+        click(person(main).findViewById(R.id.ivSettings))
+        return next<SetUpActivity>(main).get()
+    }
+
+    /** Mine tab → settings → withdrawal accounts. */
+    private fun cashAccounts(main: MainActivity): CashAccountListActivity {
+        val setUp = setUp(main)
+        click(setUp.findViewById(R.id.EIVBindAliAccount))
+        return next<CashAccountListActivity>(setUp).get()
+    }
+
+    /** "bind" → the channel picker (from withdrawalMethod) → [channel] → bind. */
+    private fun bindNew(accounts: CashAccountListActivity, channel: String) {
+        waitFor("channels") { backend.requests("/member/cash/withdrawalMethod").isNotEmpty() }
+        Thread.sleep(510)
+        click(accounts.findViewById(R.id.tvBind))
+        val bind = find(dx(), "绑定新账户")!!
+        val list = (bind.parent as View).findViewById<RecyclerView>(R.id.rcvList)
+        waitFor(channel) { shown(list, channel) }
+        click(row(find(list, channel)!!))
+        click(bind)
+    }
+
+    /** An Alipay withdrawal account of the seeded member, bound at the stand-in (J64 binds one through the app). */
+    private fun alipayAtStandIn() {
+        call("POST", "/business/msg/commons/SMSAuthCode", """{"mobile":"13800000000"}""")
+        call("POST", "/member/cash/add", """{"accountCode":"ALIPAY","accountName":"张三","accountNumber":"zs_alipay","code":"123456"}""")
+    }
+
+    /** Withdraw button → pay-password dialog → [pwd] → confirm. */
+    private fun withdraw(page: Activity, pwd: String) {
+        Thread.sleep(510)
+        click(page.findViewById(R.id.tvCashRequest))
+        waitFor("password dialog") { latestDialog()?.findViewById<View>(R.id.et_pwd) != null }
+        val d = latestDialog()!!
+        d.findViewById<EditText>(R.id.et_pwd).setText(pwd)
+        click(d.findViewById(R.id.tv_do_pay))
+    }
+
+    /** The donate dialog of [assets]: [amount] typed and confirmed; cancelled when the app refuses it. */
+    private fun donate(assets: Activity, amount: String) {
+        Thread.sleep(510)
+        click(assets.findViewById(R.id.tvDonate))
+        val d = latestDialog()!!
+        d.findViewById<EditText>(R.id.et_donate).setText(amount)
+        click(d.findViewById(R.id.tv_sure))
+        if (d.isShowing) click(d.findViewById(R.id.tv_cancel))
+    }
+
+    /** Balance assets → transfer: payee 13900000000 looked up, 10 yuan, pay password typed; the SMS code is left to the caller. */
+    private fun transferForm(assets: IntegralAssetsActivity): UserTransferActivity {
+        click(assets.findViewById(R.id.tvIntegralTrans))
+        val transfer = next<UserTransferActivity>(assets).get()
+        val mobile = transfer.findViewById<EditText>(R.id.etTargetMobile)
+        mobile.requestFocus()
+        mobile.setText("13900000000")
+        click(transfer.findViewById(R.id.llPersonInfo)) // leaves the field: the payee is looked up
+        waitFor("payee") { text(transfer, R.id.tvUserId) == "1002" }
+        transfer.findViewById<EditText>(R.id.etAmount).setText("10")
+        transfer.findViewById<EditText>(R.id.tvPwd).setText("123456")
+        return transfer
+    }
+
+    /** Province, city and district picked in the region dialog [d]. */
+    private fun pick(d: android.app.Dialog, vararg names: String) {
+        val list = d.findViewById<RecyclerView>(R.id.rcv_address_list)
+        names.forEach { name -> waitFor(name) { shown(list, name) }; click(row(find(list, name)!!)) }
+    }
+
+    /** What another client of the stand-in (or the app on another screen) does: one call as the logged-in member; its data. */
+    private fun call(method: String, path: String, json: String? = null) =
+        (URL(backend.url + path).openConnection() as HttpURLConnection).run {
+            requestMethod = method
+            ConfigLoader.dataStoreConfig.userInfoLiveData.value?.access_token?.let { setRequestProperty("Authorization", "Bearer $it") }
+            if (json != null) {
+                doOutput = true
+                setRequestProperty("Content-Type", "application/json")
+                outputStream.use { it.write(json.toByteArray()) }
+            }
+            JsonParser.parseString(inputStream.use { it.readBytes().toString(Charsets.UTF_8) }).asJsonObject["data"]
+        }
+
+    private fun text(a: Activity, id: Int) = (if (a is MainActivity) person(a) else a.window.decorView).findViewById<TextView>(id)?.text?.toString()
+
+    /** Where DialogX shows its dialogs: the top activity's window. */
+    private fun dx(): View = BaseDialog.getTopActivity()!!.window.decorView
+
+    private fun toast(): String? =
+        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.sysavan.library.core.R.id.txtToast)?.text?.toString()
+
+    private fun views(v: View): Sequence<View> = sequence {
+        yield(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(views(v.getChildAt(i)))
+    }
+
+    private fun find(root: View, text: String): TextView? =
+        views(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
+
+    private fun shown(root: View, text: String) = find(root, text) != null
+
+    /** The list row that holds [v]. */
+    private fun row(v: View): View {
+        var p = v
+        while (p.parent !is RecyclerView) p = p.parent as View
+        return p
+    }
+}
