@@ -60,8 +60,13 @@ abstract class MallTest {
     /** The app's DataStore outlives Robolectric's per-test reset: clear it (login, cached pages) after each test. */
     @After
     fun resetStoredData() {
-        runBlocking { ZBase.datastore.edit { it.clear() } }
+        // Logged out first: a profile refresh still under way then finds no user and stores none.
+        ConfigLoader.dataStoreConfig.userInfoLiveData.value = null
         backend.stop()
+        runBlocking {
+            // The chosen environment stays: the poster/QR service reads it only when first used.
+            ZBase.datastore.edit { data -> data.asMap().keys.filterNot { "API_ENVIRONMENT_CODE" in it.name }.forEach { data.remove(it) } }
+        }
     }
 
     /** Runs the main looper until [done] holds, while requests travel to the stand-in and back. */

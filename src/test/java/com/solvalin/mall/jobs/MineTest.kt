@@ -11,6 +11,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
 import com.hjq.permissions.Permission
@@ -57,8 +58,10 @@ import com.solvalin.mall.config.ConfigLoader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
@@ -70,11 +73,30 @@ class MineTest : MallTest() {
     // J55
 
     @Test
+    fun j55_mineTabShowsProfileFiguresCountersServicesAndRecommendations() {
+        val main = mine()
+        waitFor("figures") { text(main, R.id.tvIntegral) == "1000.00" && text(main, R.id.tvEquityValue) == "200.00" }
+        assertEquals("用户名:demo", text(main, R.id.tvUserAccountName))
+        val info = call("GET", "/member/getInfo").asJsonObject
+        // Each order counter shows the stand-in's count; a zero count is hidden.
+        listOf(R.id.tvWaitPayNum to "toPaidOrder", R.id.tvWaitDeliverNum to "toDeliverOrder", R.id.tvWaitReceiptNum to "toReceivedOrder",
+            R.id.tvWaitEvaluateNum to "toEvaluateOrder", R.id.tvTicketNumber to "couponNum").forEach { (id, key) ->
+            val v = person(main).findViewById<TextView>(id)
+            assertEquals(key, info[key].asString, if (v.visibility == View.VISIBLE) v.text.toString() else "0")
+        }
+        assertTrue(shown(person(main), "我的地址") && shown(person(main), "官方客服"))
+        val goods = person(main).findViewById<RecyclerView>(R.id.rcvList).adapter as PersonGoodsListAdapter
+        waitFor("recommendations") { goods.data.any { it.goodsName == "有机高山绿茶 250g" } }
+    }
+
+    // J56
+
+    @Test
     fun j56_favouritesFromMineTabAndUnfavourite() {
         val main = mine()
         call("POST", "/member/followProduct/edit", """{"isCollect":true,"productIds":"200002"}""") // J34 favourites it on goods detail
         click(person(main).findViewById(R.id.llCollect))
-        val root = next<CollectionActivity>(main).get().window.decorView
+        val root = after<CollectionActivity>(main).window.decorView
         waitFor("favourite") { shown(root, "智利车厘子 2斤装") }
         click(row(find(root, "智利车厘子 2斤装")!!).findViewById(R.id.deleteText))
         waitFor("removed") { !shown(root, "智利车厘子 2斤装") }
@@ -88,13 +110,16 @@ class MineTest : MallTest() {
         val main = mine()
         listOf(200003, 200004).forEach { call("POST", "/member/productLookLog/add", """{"productId":$it}""") } // goods detail visits
         click(person(main).findViewById(R.id.llFootprint))
-        val root = next<FootprintActivity>(main).get().window.decorView
+        val root = after<FootprintActivity>(main).window.decorView
         waitFor("footprints") { shown(root, "竹纤维抽纸 24包") && shown(root, "不锈钢保温杯 500ml") }
+        val list = root.findViewById<RecyclerView>(R.id.rvList).adapter as BaseQuickAdapter<*, *>
+        val day = list.data.first()
         click(row(find(root, "竹纤维抽纸 24包")!!).findViewById(R.id.deleteText))
-        waitFor("deleted") { backend.requests("/member/productLookLog/list").size == 2 && !shown(root, "竹纤维抽纸 24包") }
+        // the row goes at once; the list reloaded from the stand-in comes after
+        waitFor("deleted") { list.data.firstOrNull() !== day && !shown(root, "竹纤维抽纸 24包") }
         assertTrue(shown(root, "不锈钢保温杯 500ml"))
         click(find(root, "清空")!!)
-        click(dx().findViewById(R.id.confirmText))
+        confirm("确定清空浏览记录吗？")
         waitFor("cleared") { !shown(root, "不锈钢保温杯 500ml") }
         assertEquals(1, backend.requests("/member/productLookLog/empty").size)
     }
@@ -105,14 +130,13 @@ class MineTest : MallTest() {
     fun j58_addressesAddWithRegionPickerSetDefaultAndDelete() {
         val main = mine()
         click(row(find(person(main), "我的地址")!!))
-        val listPage = next<DeliveryAddressActivity>(main)
+        val listPage = next<DeliveryAddressActivity>(main).also { pages += it }
         val list = listPage.get()
         click(list.findViewById(R.id.tvAddAddress))
-        val add = next<AddAddressActivity>(list).get()
+        val add = after<AddAddressActivity>(list)
         add.findViewById<EditText>(R.id.tvDeliveryName).setText("李四")
         add.findViewById<EditText>(R.id.tvDeliveryMobile).setText("13700000001")
-        waitFor("regions") { backend.requests("/business/system/region/list").isNotEmpty() }
-        click(add.findViewById(R.id.tvAddressAll))
+        tapUntil(add.findViewById(R.id.tvAddressAll)) // the region list loads first
         pick(latestDialog()!!, "广东省", "深圳市", "福田区")
         assertEquals("广东省深圳市福田区", text(add, R.id.tvAddressAll))
         add.findViewById<EditText>(R.id.tvAddressDetail).setText("深南大道2号")
@@ -126,7 +150,7 @@ class MineTest : MallTest() {
         waitFor("default") { backend.requests("/member/memberAddress/changeDefaultAddress").isNotEmpty() }
         Thread.sleep(510)
         click(row(find(root, "收货人：张三")!!).findViewById(R.id.tv_address_delete))
-        click(dx().findViewById(R.id.confirmText))
+        confirm("确定删除地址？")
         waitFor("deleted") { !shown(root, "收货人：张三") && shown(root, "收货人：李四") }
     }
 
@@ -137,13 +161,13 @@ class MineTest : MallTest() {
         mine()
         // The Mine-tab service grid lists only 我的地址 and 官方客服 (PersonViewModel.getCommonServiceList), so
         // the intent its 我的好友 entry sends (PersonFragment: start(UserTeamActivity)) is sent here.
-        val team = open<UserTeamActivity>().get()
+        val team = show<UserTeamActivity>()
         val root = team.window.decorView
         waitFor("friend") { shown(root, "用户ID：1002") }
         click(row(find(root, "用户ID：1002")!!).findViewById(R.id.tvDetail))
         waitFor("details") { shown(root, "收起详情") }
         click(team.findViewById(R.id.tvSearch))
-        val search = next<UserTeamSearchActivity>(team).get()
+        val search = after<UserTeamSearchActivity>(team)
         search.findViewById<EditText>(R.id.etSearch).setText("1390000")
         click(search.findViewById(R.id.tvSearch))
         waitFor("found") { shown(search.window.decorView, "friend") }
@@ -156,7 +180,7 @@ class MineTest : MallTest() {
     fun j60_invitePosterWithCodeSavedToGallery() {
         mine()
         // The grid's 邀请好友 entry is not listed either (see J59): the intent it sends.
-        val invite = open<InviteFriendActivity>().get()
+        val invite = show<InviteFriendActivity>()
         assertEquals("DEMO01", text(invite, R.id.tvInviteCode))
         shadowOf(invite.application).grantPermissions(Permission.MANAGE_EXTERNAL_STORAGE) // the user allows storage
         click(invite.findViewById(R.id.tvInviteFriend))
@@ -172,7 +196,7 @@ class MineTest : MallTest() {
     fun j61_equityCardDonationRefusedOverEquityThenLogged() {
         val main = mine()
         click(person(main).findViewById(R.id.clEquityValue))
-        val assets = next<AssetsActivity>(main).get()
+        val assets = after<AssetsActivity>(main)
         waitFor("equity") { text(assets, R.id.tvTotal) == "200.00" }
         donate(assets, "201")
         assertEquals("捐赠金额不可大于当前积分", toast())
@@ -188,9 +212,9 @@ class MineTest : MallTest() {
     fun j62_balanceLedgerFilterTransferWithSmsCodeAndRecords() {
         val main = mine()
         click(person(main).findViewById(R.id.clIntegral))
-        val assets = next<IntegralAssetsActivity>(main).get()
+        val assets = after<IntegralAssetsActivity>(main)
         val root = assets.window.decorView
-        waitFor("ledger") { shown(root, "余额充值") && shown(root, "充值") && text(assets, R.id.tvTotal)?.toDouble() == 1000.0 }
+        waitFor("ledger") { shown(root, "余额充值") && shown(root, "充值") && text(assets, R.id.tvTotal)?.toDoubleOrNull() == 1000.0 }
         var chip: View = find(root, "充值")!!
         while ((chip.parent as View).id != R.id.llBlanceType) chip = chip.parent as View
         click(chip)
@@ -200,12 +224,12 @@ class MineTest : MallTest() {
         waitFor("code") { toast() == "验证码已经发送到您的手机" }
         transfer.findViewById<EditText>(R.id.tvCode).setText("123456")
         click(transfer.findViewById(R.id.tvSubmit))
-        click(dx().findViewById(R.id.tvConfirm))
+        confirmTransfer()
         waitFor("transferred") { transfer.isFinishing }
         assertTrue(backend.requests("/member/memberAccount/memberTransfer").last().body.let { it.contains("\"payeeMobile\":\"13900000000\"") && it.contains("\"money\":\"10\"") })
-        val again = open<UserTransferActivity>().get()
+        val again = show<UserTransferActivity>()
         click(again.findViewById(R.id.tvRecordList))
-        next<UserTransferListActivity>(again).get()
+        after<UserTransferListActivity>(again)
         waitFor("records") { backend.requests("/member/memberAccount/getMemberTransferLog").isNotEmpty() }
     }
 
@@ -215,7 +239,7 @@ class MineTest : MallTest() {
     fun j63_cashCouponRecords() {
         mine()
         // The grid's 现金劵 entry is not listed either (see J59): what it starts, with the member's cashCoupon.
-        val coupon = open<CashCouponActivity>(Intent().putExtra("cashCouponValue", "50.00")).get()
+        val coupon = show<CashCouponActivity>(Intent().putExtra("cashCouponValue", "50.00"))
         assertEquals("50.00", text(coupon, R.id.tvCashCoupon))
         waitFor("log") { shown(coupon.window.decorView, "邀请奖励") && shown(coupon.window.decorView, "+50.00") }
     }
@@ -232,10 +256,14 @@ class MineTest : MallTest() {
         call("POST", "/business/msg/commons/SMSAuthCode", """{"mobile":"13800000000"}""")
         call("POST", "/member/memberAccount/realName", """{"name":"张三","code":"123456"}""")
         val main = mine()
-        waitFor("real name") { ConfigLoader.dataStoreConfig.isRealName() && ConfigLoader.dataStoreConfig.userInfoLiveData.value?.memberDetailBean?.memberTrueName == "张三" }
+        waitFor("real name") {
+            val named = ConfigLoader.dataStoreConfig.let { it.isRealName() && it.userInfoLiveData.value?.memberDetailBean?.memberTrueName == "张三" }
+            if (!named) listOf(R.id.home, R.id.personal).forEach { Thread.sleep(100); click(main.findViewById(it)) } // back to the Mine tab: it reloads the member
+            named
+        }
         accounts = cashAccounts(main)
         bindNew(accounts, "支付宝")
-        val bind = next<BindAliPayActivity>(accounts).get()
+        val bind = after<BindAliPayActivity>(accounts)
         assertEquals("张三", text(bind, R.id.etName))
         bind.findViewById<EditText>(R.id.etAccount).setText("zs_alipay_2024")
         click(bind.findViewById(R.id.tvBind))
@@ -245,7 +273,7 @@ class MineTest : MallTest() {
         Thread.sleep(510)
         click(bind.findViewById(R.id.tvBind))
         waitFor("added") { bind.isFinishing }
-        val list = open<CashAccountListActivity>().get().window.decorView
+        val list = show<CashAccountListActivity>().window.decorView
         waitFor("listed") { shown(list, "zs_alipay_2024") }
         click(row(find(list, "zs_alipay_2024")!!).findViewById(R.id.deleteText))
         waitFor("deleted") { !shown(list, "zs_alipay_2024") }
@@ -258,14 +286,14 @@ class MineTest : MallTest() {
         mine()
         alipayAtStandIn()
         // Nothing in the code starts AccountBalanceActivity (jobs.md 3.1): opened by its own intent.
-        val page = open<AccountBalanceActivity>().get()
+        val page = show<AccountBalanceActivity>()
         waitFor("account") { text(page, R.id.tvCashAccount) == "zs_alipay" && text(page, R.id.tvAmount)?.startsWith("¥") == true }
         page.findViewById<EditText>(R.id.etCashAmount).setText("100")
         withdraw(page, "654321")
         waitFor("refused") { toast() == "支付密码错误" }
         withdraw(page, "123456")
         waitFor("applied") { toast() == "申请已提交" }
-        val logs = next<CashLogListActivity>(page).get().window.decorView
+        val logs = after<CashLogListActivity>(page).window.decorView
         waitFor("log") { shown(logs, "兑换中：100.00") }
     }
 
@@ -277,7 +305,7 @@ class MineTest : MallTest() {
         alipayAtStandIn()
         val id = call("GET", "/member/cash/list").asJsonObject["list"].asJsonArray[0].asJsonObject["accountId"].asString
         call("POST", "/member/cash/log/applyWithdraw", """{"accountId":"$id","cashAmount":"50","payPwd":"123456"}""") // J65's withdrawal
-        val history = next<CheckHistoryListActivity>(setUp(main).also { click(it.findViewById(R.id.EIVCheckHistory)) }).get()
+        val history = after<CheckHistoryListActivity>(setUp(main).also { click(it.findViewById(R.id.EIVCheckHistory)) })
         waitFor("record") { shown(history.window.decorView, "兑换金额：¥50.00") && shown(history.window.decorView, "待审核") }
         click(history.findViewById(R.id.tvRules))
         assertEquals("每笔兑换1个工作日内审核。", latestDialog()!!.findViewById<TextView>(R.id.tvContent).text.toString())
@@ -289,7 +317,7 @@ class MineTest : MallTest() {
     fun j67_rechargeApplicationNeedsTenCharsThenListed() {
         mine()
         // Nothing in the code starts UserRechargeActivity (jobs.md 3.1): opened by its own intent.
-        val apply = open<UserRechargeActivity>().get()
+        val apply = show<UserRechargeActivity>()
         apply.findViewById<EditText>(R.id.etAmount).setText("200")
         apply.findViewById<EditText>(R.id.etRemark).setText("转账充值")
         click(apply.findViewById(R.id.tvApply))
@@ -299,9 +327,9 @@ class MineTest : MallTest() {
         Thread.sleep(510)
         click(apply.findViewById(R.id.tvApply))
         waitFor("applied") { toast() == "提交成功" && apply.isFinishing }
-        val again = open<UserRechargeActivity>().get()
+        val again = show<UserRechargeActivity>()
         click(again.findViewById(R.id.tvRecordList))
-        val list = next<UserRechargeListActivity>(again).get().window.decorView
+        val list = after<UserRechargeListActivity>(again).window.decorView
         waitFor("listed") { shown(list, "¥200.0") && shown(list, "审核中") }
     }
 
@@ -309,7 +337,7 @@ class MineTest : MallTest() {
 
     @Test
     fun j68_upgradeConditionRegionPayAndPayRecords() {
-        val up = next<UpgradeChannelActivity>(setUp(mine()).also { click(it.findViewById(R.id.EIVUpgrades)) }).get()
+        val up = after<UpgradeChannelActivity>(setUp(mine()).also { click(it.findViewById(R.id.EIVUpgrades)) })
         click(up.findViewById(R.id.tvUpgradeLevel))
         val levels = latestDialog()!!
         waitFor("levels") { shown(levels.window!!.decorView, "体验中心") }
@@ -319,8 +347,7 @@ class MineTest : MallTest() {
         assertEquals("升级体验中心需要满足以下条件", text(up, R.id.tvTitle))
         click(up.findViewById(R.id.tvCommit))
         assertEquals("请选择区/县", toast())
-        waitFor("regions") { backend.requests("/business/system/region/list").isNotEmpty() }
-        click(up.findViewById(R.id.tvAgentCity))
+        tapUntil(up.findViewById(R.id.tvAgentCity))
         pick(latestDialog()!!, "广东省", "深圳市", "南山区")
         assertEquals("广东省-深圳市-南山区", text(up, R.id.tvAgentCity))
         Thread.sleep(510)
@@ -328,7 +355,7 @@ class MineTest : MallTest() {
         waitFor("pay page") { shadowOf(up).peekNextStartedActivity() != null }
         val paySn = shadowOf(up).nextStartedActivity.getStringExtra("orderNo")!! // OrderPayActivity: the payment stand-in answers unpaid
         click(up.findViewById(R.id.tvRecordList))
-        val pays = next<UserUpgradePayListActivity>(up).get().window.decorView
+        val pays = after<UserUpgradePayListActivity>(up).window.decorView
         waitFor("pay record") { shown(pays, paySn) && shown(pays, "升级体验中心") }
     }
 
@@ -338,7 +365,7 @@ class MineTest : MallTest() {
     fun j69_vipLevelsRulesAndDecoLink() {
         mine()
         // Nothing in the code starts PersonalVipInfoActivity (jobs.md 3.1): opened by its own intent.
-        val vip = open<PersonalVipInfoActivity>().get()
+        val vip = show<PersonalVipInfoActivity>()
         assertEquals("demo", text(vip, R.id.tvUserName))
         waitFor("levels") { shown(vip.window.decorView, "LVVIP1") && text(vip, R.id.tvRules) == "消费满额自动升级会员等级。" }
         click(vip.findViewById(R.id.llVipPage))
@@ -352,25 +379,26 @@ class MineTest : MallTest() {
     fun j70_signInReadArticleThenClaimAndHistory() {
         mine()
         // SignInFragment is never instantiated by the code (jobs.md 3.1): hosted here on its own.
-        val host = open<AppCompatActivity>().get()
+        val hostPage = open<AppCompatActivity>().also { pages += it }
+        val host = hostPage.get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, SignInFragment()).commitNow()
         waitFor("sign data") { text(host, R.id.tvBubble1) == "领取奖励" && text(host, R.id.tvTaskInfo) == "阅读任务(0/1)" }
         click(host.findViewById(R.id.tvGetAll)) // reading still to do: to the articles
-        val articles = next<ArticleListActivity>(host).get()
+        val articles = after<ArticleListActivity>(host)
         waitFor("tabs") { articles.findViewById<TabLayout>(R.id.tablayout).tabCount == 3 }
         // ArticlePageActivity is never started either: opened by its own start().
         ArticlePageActivity.start(articles, "1", "健康")
-        val page = next<ArticlePageActivity>(articles).get()
+        val page = after<ArticlePageActivity>(articles)
         waitFor("article") { shown(page.window.decorView, "每日阅读：健康饮食") && backend.requests("/business/sign/isRead").isNotEmpty() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11)) // read for needTime
-        waitFor("read") { page.findViewById<View>(R.id.shapeImageComplete).visibility == View.VISIBLE }
+        // Read for needTime (10 s): the countdown runs once the read state has come back.
+        waitFor("read") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); page.findViewById<View>(R.id.shapeImageComplete).isShown }
         Thread.sleep(510)
-        host.supportFragmentManager.fragments.first().onResume() // back on the sign-in page
+        hostPage.pause().resume() // back on the sign-in page
         waitFor("claimable") { text(host, R.id.tvTaskInfo) == "阅读任务(1/1)" }
         click(host.findViewById(R.id.tvGetAll))
         waitFor("claimed") { text(host, R.id.tvGetAll) == "今日已领取" }
         click(host.findViewById(R.id.tvReceivedList))
-        next<SignInReceivedListActivity>(host).get()
+        after<SignInReceivedListActivity>(host)
         waitFor("history") { backend.requests("/business/sign/history").isNotEmpty() }
     }
 
@@ -380,7 +408,7 @@ class MineTest : MallTest() {
     fun j71_surveyNeedsEveryAnswerThenSubmits() {
         mine()
         // Nothing in the code starts QuestionnaireSurveyActivity (jobs.md 3.1): opened by its own intent.
-        val survey = open<QuestionnaireSurveyActivity>(Intent().putExtra("id", "1")).get()
+        val survey = show<QuestionnaireSurveyActivity>(Intent().putExtra("id", "1"))
         val root = survey.window.decorView
         waitFor("topics") { shown(root, "食品生鲜") && shown(root, "次日达") }
         click(row(find(root, "食品生鲜")!!))
@@ -401,7 +429,7 @@ class MineTest : MallTest() {
     @Test
     fun j72_newUserGuidePages() {
         // Nothing in the code starts NewUserGuideActivity (jobs.md 3.1): opened by its own intent.
-        val root = open<NewUserGuideActivity>().get().window.decorView
+        val root = show<NewUserGuideActivity>().window.decorView
         assertTrue(shown(root, "新手教程"))
         assertEquals(3, views(root).count { it is ImageView && it.isShown && it.parent is RelativeLayout })
     }
@@ -425,9 +453,9 @@ class MineTest : MallTest() {
     fun addAddressRefusesEachEmptyFieldWithItsHint() {
         val main = mine()
         click(row(find(person(main), "我的地址")!!))
-        val list = next<DeliveryAddressActivity>(main).get()
+        val list = after<DeliveryAddressActivity>(main)
         click(list.findViewById(R.id.tvAddAddress))
-        val add = next<AddAddressActivity>(list).get()
+        val add = after<AddAddressActivity>(list)
         listOf(null to "请输入收货人姓名", R.id.tvDeliveryName to "请输入手机号码", R.id.tvDeliveryMobile to "请选择所在地区").forEach { (filled, hint) ->
             filled?.let { add.findViewById<EditText>(it).setText("13700000001") }
             Thread.sleep(510)
@@ -441,10 +469,10 @@ class MineTest : MallTest() {
     fun transferWithWrongSmsCodeShowsStandInMessageAndKeepsBalance() {
         val main = mine()
         click(person(main).findViewById(R.id.clIntegral))
-        val transfer = transferForm(next<IntegralAssetsActivity>(main).get())
+        val transfer = transferForm(after<IntegralAssetsActivity>(main))
         transfer.findViewById<EditText>(R.id.tvCode).setText("000000")
         click(transfer.findViewById(R.id.tvSubmit))
-        click(dx().findViewById(R.id.tvConfirm))
+        confirmTransfer()
         waitFor("refused") { toast() == "验证码错误" }
         assertFalse(transfer.isFinishing)
         assertEquals(1000.0, call("GET", "/member/balanceRecharge/getMemberBalance").asJsonObject["balanceAvailable"].asDouble, 0.0)
@@ -452,9 +480,19 @@ class MineTest : MallTest() {
 
     // ---- helpers
 
+    private val pages = mutableListOf<ActivityController<*>>()
+
+    /** Ends this test's screens, so their view models' requests and polling end with the test. */
+    @After
+    fun closePages() = pages.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+
+    private inline fun <reified T : Activity> show(intent: Intent? = null): T = open<T>(intent).also { pages += it }.get()
+
+    private inline fun <reified T : Activity> after(from: Activity): T = next<T>(from).also { pages += it }.get()
+
     /** App → LaunchActivity → MainActivity, the privacy policy accepted when asked. */
     private fun launchApp(): MainActivity {
-        val main = next<MainActivity>(open<LaunchActivity>().get()).get()
+        val main = after<MainActivity>(show<LaunchActivity>())
         latestDialog()?.findViewById<View>(R.id.tv_agree)?.let { click(it) }
         return main
     }
@@ -464,7 +502,8 @@ class MineTest : MallTest() {
         val main = launchApp()
         login()
         click(main.findViewById(R.id.personal))
-        waitFor("profile") { text(main, R.id.tvUserId) == "ID:1001" }
+        val user = ConfigLoader.dataStoreConfig.userInfoLiveData
+        waitFor("profile") { text(main, R.id.tvUserId) == "ID:1001" && user.value?.memberTemplateBean != null }
         return main
     }
 
@@ -474,14 +513,14 @@ class MineTest : MallTest() {
     /** Mine tab → settings. */
     private fun setUp(main: MainActivity): SetUpActivity {
         click(person(main).findViewById(R.id.ivSettings))
-        return next<SetUpActivity>(main).get()
+        return after<SetUpActivity>(main)
     }
 
     /** Mine tab → settings → withdrawal accounts. */
     private fun cashAccounts(main: MainActivity): CashAccountListActivity {
         val setUp = setUp(main)
         click(setUp.findViewById(R.id.EIVBindAliAccount))
-        return next<CashAccountListActivity>(setUp).get()
+        return after<CashAccountListActivity>(setUp)
     }
 
     /** "bind" → the channel picker (from withdrawalMethod) → [channel] → bind. */
@@ -489,6 +528,7 @@ class MineTest : MallTest() {
         waitFor("channels") { backend.requests("/member/cash/withdrawalMethod").isNotEmpty() }
         Thread.sleep(510)
         click(accounts.findViewById(R.id.tvBind))
+        waitFor("picker") { find(dx(), "绑定新账户") != null }
         val bind = find(dx(), "绑定新账户")!!
         val list = (bind.parent as View).findViewById<RecyclerView>(R.id.rcvList)
         waitFor(channel) { shown(list, channel) }
@@ -525,7 +565,7 @@ class MineTest : MallTest() {
     /** Balance assets → transfer: payee 13900000000 looked up, 10 yuan, pay password typed; the SMS code is left to the caller. */
     private fun transferForm(assets: IntegralAssetsActivity): UserTransferActivity {
         click(assets.findViewById(R.id.tvIntegralTrans))
-        val transfer = next<UserTransferActivity>(assets).get()
+        val transfer = after<UserTransferActivity>(assets)
         val mobile = transfer.findViewById<EditText>(R.id.etTargetMobile)
         mobile.requestFocus()
         mobile.setText("13900000000")
@@ -534,6 +574,13 @@ class MineTest : MallTest() {
         transfer.findViewById<EditText>(R.id.etAmount).setText("10")
         transfer.findViewById<EditText>(R.id.tvPwd).setText("123456")
         return transfer
+    }
+
+    /** Taps [v] until the region dialog is up: the button does nothing until the region list has loaded. */
+    private fun tapUntil(v: View) = waitFor("region dialog") {
+        Thread.sleep(510)
+        click(v)
+        latestDialog()?.findViewById<View>(R.id.rcv_address_list) != null
     }
 
     /** Province, city and district picked in the region dialog [d]. */
@@ -556,6 +603,22 @@ class MineTest : MallTest() {
         }
 
     private fun text(a: Activity, id: Int) = (if (a is MainActivity) person(a) else a.window.decorView).findViewById<TextView>(id)?.text?.toString()
+
+    /** Confirms the transfer in its DialogX dialog (the one showing the payee's phone). */
+    private fun confirmTransfer() {
+        waitFor("confirm dialog") { dx().findViewById<View>(R.id.tvUserPhone) != null }
+        var dialog: View = dx().findViewById(R.id.tvUserPhone)
+        while (dialog.findViewById<View>(R.id.tvConfirm) == null) dialog = dialog.parent as View
+        click(dialog.findViewById(R.id.tvConfirm))
+    }
+
+    /** Confirms the DialogX notice that asks [question]. */
+    private fun confirm(question: String) {
+        waitFor(question) { find(dx(), question) != null }
+        var dialog: View = find(dx(), question)!!
+        while (dialog.findViewById<View>(R.id.confirmText) == null) dialog = dialog.parent as View
+        click(dialog.findViewById(R.id.confirmText))
+    }
 
     /** Where DialogX shows its dialogs: the top activity's window. */
     private fun dx(): View = BaseDialog.getTopActivity()!!.window.decorView

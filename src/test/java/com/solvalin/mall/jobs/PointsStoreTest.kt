@@ -11,7 +11,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.solvalin.mall.MallTest
 import com.solvalin.mall.R
 import com.solvalin.mall.compose.ui.main.activity.IntegralGoodsListActivity
-import com.solvalin.mall.compose.ui.main.activity.LaunchActivity
 import com.solvalin.mall.compose.ui.main.activity.MainActivity
 import com.solvalin.mall.compose.ui.main.activity.PaySuccessActivity
 import com.solvalin.mall.compose.ui.main.activity.SearchIntegralGoodsActivity
@@ -34,13 +33,9 @@ import com.solvalin.mall.compose.ui.personal.RealNameActivity
 import com.solvalin.mall.compose.ui.store.StoreGoodsSearchActivity
 import com.solvalin.mall.compose.ui.store.StoreInfoActivity
 import com.solvalin.mall.compose.ui.store.StoreMainPageActivity
-import com.solvalin.mall.stub.backend.MallBackend
-import com.sysavan.library.environment.entity.UrlEnvEntity
-import com.sysavan.library.request.HttpApiService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -51,29 +46,6 @@ import org.robolectric.shadows.ShadowToast
 /** J47–J54: points mall, points orders and their payment, stores, followed stores, store appeals. */
 @Config(qualifiers = "w480dp-h2400dp")
 class PointsStoreTest : MallTest() {
-
-    companion object {
-        private var port = 0
-    }
-
-    /**
-     * The app keeps its HTTP services in static fields made with the address of the first stand-in it met:
-     * each test's fresh stand-in is started again on that address.
-     */
-    @Before
-    fun sameAddress() {
-        if (port == 0) port = backend.url.substringAfterLast(':').toInt()
-        else { backend.stop(); backend = MallBackend.start(port) }
-        HttpApiService.envModel.setEnvEntity(UrlEnvEntity("STAND_IN_${backend.url}", "API_STAND_IN", "stand-in", backend.url))
-    }
-
-    @get:org.junit.Rule // TEMP
-    val tmpWatch = object : org.junit.rules.TestWatcher() {
-        override fun succeeded(d: org.junit.runner.Description) { java.io.File("/tmp/me/res.txt").appendText("OK ${d.methodName}\n") }
-        override fun failed(e: Throwable, d: org.junit.runner.Description) {
-            java.io.File("/tmp/me/res.txt").appendText("FAIL ${d.methodName}: $e\n${e.stackTrace.filter { it.className.contains("PointsStore") }.joinToString("\n")}\nTOAST=${toast()}\n")
-        }
-    }
 
     // the stand-in's member with points, a real-name check, a withdrawal account and a shipped points order
     private val pointsMember = "13700000000"
@@ -119,13 +91,6 @@ class PointsStoreTest : MallTest() {
 
     private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.sysavan.library.core.R.id.txtToast)?.text?.toString()
 
-    /** start(), also when an earlier test in this JVM has already accepted the privacy policy (no dialog then). */
-    private fun home(): MainActivity {
-        val main = next<MainActivity>(open<LaunchActivity>().get()).get()
-        latestDialog()?.findViewById<View>(R.id.tv_agree)?.let { click(it) }
-        return main
-    }
-
     private fun mineTab(main: MainActivity) {
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
         tabs.selectedItemId = tabs.menu.getItem(4).itemId
@@ -169,7 +134,7 @@ class PointsStoreTest : MallTest() {
 
     @Test
     fun j47_pointsMallBrowsedByCategoryAndSearched() {
-        val main = home()
+        val main = start()
         tapRow(main, "积分商城")
         val list = next<IntegralGoodsListActivity>(main).get()
         list.shows("定制帆布袋")
@@ -188,7 +153,7 @@ class PointsStoreTest : MallTest() {
     @Test
     fun j48_pointsGoodsExchangedWithoutCashEndsPaid() {
         signIn()
-        val detail = openPointsGoods(home(), "生活好物", "定制帆布袋")
+        val detail = openPointsGoods(start(), "生活好物", "定制帆布袋")
         assertEquals("已兑换：60", detail.viewBinding.tvSales.text.toString())
         val confirm = buy(detail)
         assertEquals("李四", confirm.viewBinding.tvPersonName.text.toString())
@@ -205,7 +170,7 @@ class PointsStoreTest : MallTest() {
     @Test
     fun j48_pointsGoodsExchangedForCashToAWithdrawalAccount() {
         signIn()
-        val detail = openPointsGoods(home(), "生活好物", "定制帆布袋")
+        val detail = openPointsGoods(start(), "生活好物", "定制帆布袋")
         click(detail.viewBinding.tvBuy)
         click(dialogView().findViewById(R.id.tvExchange))
         waitFor("certification") { shadowOf(detail).peekNextStartedActivity() != null }
@@ -228,7 +193,7 @@ class PointsStoreTest : MallTest() {
     @Test
     fun j48_uncertifiedMemberIsSentToRealNameAndNotEnoughPointsIsRefused() {
         signIn("13900000000")
-        val detail = openPointsGoods(home(), "厨房用品", "不锈钢保温餐盒")
+        val detail = openPointsGoods(start(), "厨房用品", "不锈钢保温餐盒")
         click(detail.viewBinding.tvBuy)
         click(dialogView().findViewById(R.id.tvExchange))
         waitFor("certification") { shadowOf(detail).peekNextStartedActivity() != null }
@@ -243,7 +208,7 @@ class PointsStoreTest : MallTest() {
     @Test
     fun j49_pointsOrdersListedReceivedAndTracked() {
         signIn()
-        val main = home()
+        val main = start()
         mineTab(main)
         click(main.findViewById(R.id.tvOrderList))
         val orders = next<OrderListActivity>(main).get()
@@ -263,7 +228,7 @@ class PointsStoreTest : MallTest() {
     @Test
     fun j50_pointsOrderCashPartPaidWithBalance() {
         signIn()
-        val confirm = buy(openPointsGoods(home(), "厨房用品", "不锈钢保温餐盒"))
+        val confirm = buy(openPointsGoods(start(), "厨房用品", "不锈钢保温餐盒"))
         assertEquals("¥9.9", confirm.viewBinding.tvPayPrice.text.toString())
         click(confirm.viewBinding.tvSubmitOrder)
         waitFor("submit") { shadowOf(confirm).peekNextStartedActivity() != null }
@@ -282,7 +247,7 @@ class PointsStoreTest : MallTest() {
     @Test
     fun j50_wrongPayPasswordShowsStandInMessageAndUnpaidOrderIsCancelled() {
         signIn()
-        val confirm = buy(openPointsGoods(home(), "厨房用品", "不锈钢保温餐盒"))
+        val confirm = buy(openPointsGoods(start(), "厨房用品", "不锈钢保温餐盒"))
         click(confirm.viewBinding.tvSubmitOrder)
         waitFor("submit") { shadowOf(confirm).peekNextStartedActivity() != null }
         val pay = next<IntegralOrderPayActivity>(confirm).get()
@@ -292,7 +257,7 @@ class PointsStoreTest : MallTest() {
         dialogView().findViewById<EditText>(R.id.et_pwd).setText("000000")
         click(dialogView().findViewById(R.id.tv_do_pay))
         waitFor("refusal") { toast() == "支付密码错误" }
-        // the order waits for payment: cancelling it gives its points back
+        // the order stays unpaid; it is cancelled from the points order list
         val orders = open<OrderListActivity>(android.content.Intent().putExtra("orderType", 1)).get()
         waitFor("unpaid order") { row(orders, "不锈钢保温餐盒", "待付款") != null }
         click(row(orders, "不锈钢保温餐盒", "待付款")!!.find("取消订单")!!)
@@ -303,8 +268,30 @@ class PointsStoreTest : MallTest() {
     }
 
     @Test
+    fun j51_storeVisitedFollowedAndItsInfoShown() {
+        signIn()
+        val page = openStore(start(), "食品生鲜", "索瓦林自营旗舰店")
+        val store = page.get()
+        store.shows("人气：120")
+        store.shows("有机高山绿茶 250g")
+        click(store.findViewById(R.id.tvFollow))
+        store.shows("已关注")
+        assertTrue(backend.requests("/member/followStore/edit").last().body.contains("\"isCollect\":true"))
+        click(store.findViewById(R.id.clStoreInfo))
+        val info = next<StoreInfoActivity>(store).get()
+        info.shows("科技园路1号")
+        assertEquals("已关注", info.viewBinding.tvFollow.text.toString())
+        // coming back to the store page keeps the store followed
+        val requests = backend.requests("/member/followStore/edit").size
+        page.pause().resume()
+        Thread.sleep(500)
+        waitFor { true }
+        assertEquals(requests, backend.requests("/member/followStore/edit").size)
+    }
+
+    @Test
     fun j52_storeGoodsSearched() {
-        val store = openStore(home(), "美妆个护", "好物优选店").get()
+        val store = openStore(start(), "美妆个护", "好物优选店").get()
         click(store.findViewById(R.id.tv_search))
         val search = next<StoreGoodsSearchActivity>(store).get()
         search.viewBinding.etSearch.setText("面膜")
@@ -318,7 +305,7 @@ class PointsStoreTest : MallTest() {
     @Test
     fun j53_followedStoresListed() {
         signIn()
-        val main = home()
+        val main = start()
         val store = openStore(main, "美妆个护", "好物优选店").get()
         click(store.findViewById(R.id.tvFollow))
         store.shows("已关注")

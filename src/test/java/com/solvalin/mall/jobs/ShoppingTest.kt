@@ -80,7 +80,8 @@ class ShoppingTest : MallTest() {
         until("row ${text.toList()}") {
             found = find(window.decorView)
             // rows below the window are laid out once the list scrolls to them; at the end it starts over
-            if (found == null) lists(window.decorView).forEach { if (it.canScrollVertically(1)) it.scrollBy(0, 400) else it.scrollToPosition(0) }
+            if (found == null) lists(window.decorView).filter { it.layoutManager?.canScrollVertically() == true }
+                .forEach { if (it.canScrollVertically(1)) it.scrollBy(0, 400) else it.scrollToPosition(0) }
             found != null
         }
         return found!!
@@ -90,16 +91,15 @@ class ShoppingTest : MallTest() {
         (if (v is RecyclerView) listOf(v) else emptyList()) + (if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList())
 
     /** Types into a field as a user does: it takes the focus first. */
-    private fun Activity.type(field: View, text: String) {
+    private fun type(field: View, text: String) {
         field.requestFocus()
         (field as EditText).setText(text)
-        until("typed") { true }
     }
 
     /** A second tap on the same view, after the app's click debounce (500 ms) has passed. */
-    private fun Activity.tapAgain(view: View) {
+    private fun clickAgain(view: View) {
         Thread.sleep(600)
-        tap(view)
+        click(view)
     }
 
     /** The view [id] of the dialog open over this screen: an Android dialog or a DialogX one drawn into the window. */
@@ -120,11 +120,6 @@ class ShoppingTest : MallTest() {
     private fun Activity.view(id: Int): View {
         until("view ${resources.getResourceEntryName(id)}") { findViewById<View?>(id)?.isShown == true }
         return findViewById(id)
-    }
-
-    private fun Activity.tap(view: View) {
-        click(view)
-        until("tap") { true }
     }
 
     private fun toast(): String? =
@@ -155,7 +150,7 @@ class ShoppingTest : MallTest() {
 
     private fun MainActivity.tab(id: Int) {
         findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = id
-        until("tab") { true }
+        waitFor { true }
     }
 
     /** Start, log in, open the Mine tab and tap its entry [id] (an order status, all orders, after-sales). */
@@ -163,7 +158,7 @@ class ShoppingTest : MallTest() {
         val main = start()
         login()
         main.tab(R.id.personal)
-        main.tap(main.view(id))
+        click(main.view(id))
         return main.opened<T>()
     }
 
@@ -177,7 +172,7 @@ class ShoppingTest : MallTest() {
     /** Start, log in, cart tab, tap the recommended goods [name]: its detail page, loaded. */
     private fun detailFromCart(name: String): Pair<MainActivity, GoodsDetailActivity> {
         val main = cartTab()
-        main.tap(main.row(name, id = R.id.ll_group))
+        click(main.row(name, id = R.id.ll_group))
         val detail = main.opened<GoodsDetailActivity>()
         detail.until("detail") { detail.shows("商品评价(") && detail.shows(name) }
         return main to detail
@@ -186,48 +181,59 @@ class ShoppingTest : MallTest() {
     // ---- jobs ----
 
     @Test
+    fun j34_goodsDetailFromCartRecommendationsFollowAndPoster() {
+        val (_, detail) = detailFromCart("有机高山绿茶 250g")
+        assertTrue(detail.shows("商品评价(1)") && detail.shows("茶香浓郁") && detail.shows("索瓦林自营旗舰店"))
+        click(detail.view(R.id.tvFollow))
+        detail.until("followed") { stored("/member/followProduct/list").toString().contains("有机高山绿茶") }
+        click(detail.view(R.id.tvShare))
+        click(detail.pop(R.id.tvShareCreate))
+        detail.until("poster") { (detail.pop(R.id.tvShareCreate) as TextView).text == "保存海报" }
+    }
+
+    @Test
     fun j35_addToCartFromSkuDialogChangeQuantityAndSettle() {
         val (main, detail) = detailFromCart("不锈钢保温杯 500ml")
-        detail.tap(detail.view(R.id.tvGoodsSku))
-        detail.tap(detail.pop(R.id.iv_add))
-        detail.tap(detail.pop(R.id.tv_add_cart))
+        click(detail.view(R.id.tvGoodsSku))
+        click(detail.pop(R.id.iv_add))
+        click(detail.pop(R.id.tv_add_cart))
         detail.until("added") { toast() == "加入购物车成功" }
         main.tab(R.id.home)
         main.tab(R.id.shop_car)
         main.until("cart line") { (main.row("不锈钢保温杯", id = R.id.tv_count) as TextView).text == "2" }
-        main.tap(main.row("不锈钢保温杯", id = R.id.iv_add))
+        click(main.row("不锈钢保温杯", id = R.id.iv_add))
         main.until("changed") { (main.row("不锈钢保温杯", id = R.id.tv_count) as TextView).text == "3" }
         assertTrue(stored("/mall/business/cart/cartList").toString().contains("\"buyNum\":3"))
-        main.tap(main.view(R.id.tvBuy))
+        click(main.view(R.id.tvBuy))
         main.opened<ConfirmOrderActivity>().untilShows("不锈钢保温杯")
     }
 
     @Test
     fun j36_allReviewsFromDetail() {
         val (_, detail) = detailFromCart("智利车厘子 2斤装")
-        detail.tap(detail.view(R.id.tvMoreComment))
+        click(detail.view(R.id.tvMoreComment))
         detail.opened<CommentActivity>().untilShows("很新鲜，个头大。")
     }
 
     @Test
     fun j37_j38_buyNowConfirmWithRemarkAndPayByBalance() {
         val (_, detail) = detailFromCart("有机高山绿茶 250g")
-        detail.tap(detail.view(R.id.tv_buy))
-        detail.tap(detail.pop(R.id.tv_buy))
+        click(detail.view(R.id.tv_buy))
+        click(detail.pop(R.id.tv_buy))
         val confirm = detail.opened<ConfirmOrderActivity>()
         confirm.until("quote") { confirm.shows("张三") && confirm.shows("有机高山绿茶") }
-        confirm.tap(confirm.row("有机高山绿茶", id = R.id.tv_remark))
+        click(confirm.row("有机高山绿茶", id = R.id.tv_remark))
         (confirm.pop(R.id.et_remark) as EditText).setText("请下午送达")
-        confirm.tap(confirm.pop(R.id.tv_confirm))
-        confirm.tap(confirm.view(R.id.tv_submit_order))
+        click(confirm.pop(R.id.tv_confirm))
+        click(confirm.view(R.id.tv_submit_order))
         val pay = confirm.opened<OrderPayActivity>()
         val paySn = pay.intent.getStringExtra("orderNo")!!
         assertEquals("请下午送达", order(paySn)["orderRemark"].asString)
         // J38: balance goes on top of the preselected WeChat; the pay password unlocks it
-        pay.tap(pay.row("余额支付"))
-        pay.tap(pay.view(R.id.tv_pay))
+        click(pay.row("余额支付"))
+        click(pay.view(R.id.tv_pay))
         (pay.pop(R.id.et_pwd) as EditText).setText("123456")
-        pay.tap(pay.pop(R.id.tv_do_pay))
+        click(pay.pop(R.id.tv_do_pay))
         pay.opened<PaySuccessActivity>()
         assertEquals(20, order(paySn)["orderState"].asInt)
     }
@@ -235,10 +241,9 @@ class ShoppingTest : MallTest() {
     @Test
     fun j39_pendingPayTabCancelWithReason() {
         val list = fromMine<OrderListActivity>(R.id.rlWaitPay)
-        try { list.row("不锈钢保温杯 500ml") } catch (e: Throwable) { println("DBG " + backend.requests("/mall/business/orderInfo/list").map { it.body + " " + it.authorization }); throw e }
-        list.tap(list.row("不锈钢保温杯 500ml", id = R.id.tv_deal_1))
-        list.tap(list.pop(R.id.tv_commit))
-        list.tap(list.pop(R.id.confirmText))
+        click(list.row("不锈钢保温杯 500ml", id = R.id.tv_deal_1))
+        click(list.pop(R.id.tv_commit))
+        click(list.pop(R.id.confirmText))
         list.until("cancelled") { (list.row("不锈钢保温杯 500ml", id = R.id.tv_order_state) as TextView).text == "已取消" }
         assertEquals(0, order("不锈钢保温杯 500ml")["orderState"].asInt)
     }
@@ -246,21 +251,21 @@ class ShoppingTest : MallTest() {
     @Test
     fun j40_orderDetailConfirmReceipt() {
         val list = fromMine<OrderListActivity>(R.id.rlWaitReceipt)
-        list.tap(list.row("智利车厘子 2斤装"))
+        click(list.row("智利车厘子 2斤装"))
         val info = list.opened<OrderInfoActivity>()
         info.until("detail") { (info.findViewById<TextView>(R.id.tvDeal3)).text == "确认收货" }
-        info.tap(info.view(R.id.tvDeal3))
-        info.tap(info.pop(R.id.confirmText))
+        click(info.view(R.id.tvDeal3))
+        click(info.pop(R.id.confirmText))
         info.until("received") { info.findViewById<TextView>(R.id.tvOrderState).text == "交易完成" }
     }
 
     @Test
     fun j41_logisticsFromOrderDetail() {
         val list = fromMine<OrderListActivity>(R.id.tvOrderList)
-        list.tap(list.row("智利车厘子 2斤装"))
+        click(list.row("智利车厘子 2斤装"))
         val info = list.opened<OrderInfoActivity>()
         info.until("detail") { info.findViewById<TextView>(R.id.tvDeal2).text == "查看物流" }
-        info.tap(info.view(R.id.tvDeal2))
+        click(info.view(R.id.tvDeal2))
         val express = info.opened<ExpressInfoActivity>()
         express.untilShows("快递包裹1")
         express.untilShows("快件已到达深圳南山营业点，正在派送")
@@ -269,10 +274,10 @@ class ShoppingTest : MallTest() {
     @Test
     fun j42_reviewReceivedOrder() {
         val list = fromMine<OrderListActivity>(R.id.rlWaitEvaluate)
-        list.tap(list.row("竹纤维抽纸 24包", id = R.id.tv_deal_3))
+        click(list.row("竹纤维抽纸 24包", id = R.id.tv_deal_3))
         val evaluate = list.opened<OrderEvaluateActivity>()
-        evaluate.type(evaluate.row("竹纤维抽纸", id = R.id.et_content), "纸很柔软")
-        evaluate.tap(evaluate.view(R.id.tv_commit))
+        type(evaluate.row("竹纤维抽纸", id = R.id.et_content), "纸很柔软")
+        click(evaluate.view(R.id.tv_commit))
         evaluate.until("reviewed") { toast() == "评价成功" }
         assertTrue(stored("/mall/goods/comment", "{\"productId\":200003}").toString().contains("纸很柔软"))
     }
@@ -280,18 +285,18 @@ class ShoppingTest : MallTest() {
     @Test
     fun j43_pickupCodeThenClerkScansAndWritesOff() {
         val list = fromMine<OrderListActivity>(R.id.rlWaitReceipt)
-        list.tap(list.row("氨基酸洗面奶 120g", id = R.id.tv_deal_1))
+        click(list.row("氨基酸洗面奶 120g", id = R.id.tv_deal_1))
         val code = list.opened<OrderHXActivity>()
         val orderSn = code.intent.getStringExtra("orderSn")!!
         code.untilShows("订单号:$orderSn")
         // the clerk: home tab scan icon, the camera stand-in hands over the scanned code
         val main = start()
-        main.tap(main.view(R.id.ivScanQr))
+        click(main.view(R.id.ivScanQr))
         val scan = main.opened<ScanQrActivity>()
         scan.onScanQRCodeSuccess("http://qr.example?operateType=writeOff&orderSn=$orderSn")
         val confirm = scan.opened<OrderConfirmHXActivity>()
         confirm.untilShows("氨基酸洗面奶")
-        confirm.tap(confirm.view(R.id.tv_confirm_hx))
+        click(confirm.view(R.id.tv_confirm_hx))
         confirm.until("written off") { confirm.findViewById<View>(R.id.tv_has_hx).isShown }
         assertEquals(40, order(orderSn)["orderState"].asInt)
     }
@@ -299,19 +304,19 @@ class ShoppingTest : MallTest() {
     @Test
     fun j44_applyReturnAndRefundFromOrderDetail() {
         val list = fromMine<OrderListActivity>(R.id.tvOrderList)
-        list.tap(list.row("竹纤维抽纸 24包", "交易完成"))
+        click(list.row("竹纤维抽纸 24包", "交易完成"))
         val info = list.opened<OrderInfoActivity>()
-        info.tap(info.row("竹纤维抽纸", id = R.id.tv_refund))
+        click(info.row("竹纤维抽纸", id = R.id.tv_refund))
         val type = info.opened<ToApplyAfterSalesTempActivity>()
-        type.tap(type.row("退货退款"))
+        click(type.row("退货退款"))
         val apply = type.opened<ReturnMoneyActivity>()
         apply.untilShows("¥78.00")
-        apply.tap(apply.view(R.id.tv_reason))
-        apply.tap(apply.row("商品质量问题"))
-        apply.tap(apply.pop(R.id.tv_commit))
+        click(apply.view(R.id.tv_reason))
+        click(apply.row("商品质量问题"))
+        click(apply.pop(R.id.tv_commit))
         apply.findViewById<EditText>(R.id.et_desc).setText("包装破损")
-        apply.tap(apply.view(R.id.tv_commit))
-        apply.tap(apply.pop(R.id.confirmText))
+        click(apply.view(R.id.tv_commit))
+        click(apply.pop(R.id.confirmText))
         apply.until("submitted") { toast() == "提交成功" }
         assertTrue(stored("/mall/business/after/sale/list").toString().let { it.contains("包装破损") && it.contains("退货退款") })
     }
@@ -327,19 +332,19 @@ class ShoppingTest : MallTest() {
         val afsSn = stored("/mall/business/after/sale/list").getAsJsonArray("data")[0].asJsonObject["afsSn"].asString
         backend.state.audit(afsSn, 201)
         main.tab(R.id.personal)
-        main.tap(main.view(R.id.tvOrderList))
+        click(main.view(R.id.tvOrderList))
         val list = main.opened<OrderListActivity>()
-        list.tap(list.row("智利车厘子 2斤装"))
+        click(list.row("智利车厘子 2斤装"))
         val info = list.opened<OrderInfoActivity>()
-        info.tap(info.row("智利车厘子", id = R.id.tv_refund))
+        click(info.row("智利车厘子", id = R.id.tv_refund))
         val afs = info.opened<AfterSalesInfoActivity>()
         afs.untilShows("商家审核通过退货并填写物流信息")
-        afs.tap(afs.view(R.id.layout_logistics_name))
+        click(afs.view(R.id.layout_logistics_name))
         val company = afs.opened<LogisticsCompanyActivity>()
-        company.tap(company.row("中通快递"))
+        click(company.row("中通快递"))
         afs.untilShows("中通快递")
         afs.findViewById<EditText>(R.id.et_logistics_num).setText("ZTO2024001")
-        afs.tap(afs.view(R.id.tv_deal_2))
+        click(afs.view(R.id.tv_deal_2))
         afs.until("sent") { toast() == "提交成功" }
         val stored = stored("/mall/business/after/sale/detail", "{\"afsSn\":\"$afsSn\"}").getAsJsonObject("data")
         assertEquals("ZTO2024001", stored["buyerExpressNumber"].asString)
@@ -354,10 +359,10 @@ class ShoppingTest : MallTest() {
         val line = o.getAsJsonArray("orderProductListVOList")[0].asJsonObject["orderProductId"].asString
         stored("/mall/business/after/sale/apply/submit", "{\"orderSn\":\"${o["orderSn"].asString}\",\"afsType\":3,\"productList\":[{\"orderProductId\":\"$line\"}]}")
         main.tab(R.id.personal)
-        main.tap(main.view(R.id.rlAfterSales))
+        click(main.view(R.id.rlAfterSales))
         val afterSales = main.opened<AfterSalesActivity>()
         afterSales.untilShows("有机高山绿茶")
-        afterSales.tap(afterSales.row("有机高山绿茶"))
+        click(afterSales.row("有机高山绿茶"))
         afterSales.opened<AfterSalesInfoActivity>().untilShows("等待商家处理")
     }
 
@@ -366,16 +371,16 @@ class ShoppingTest : MallTest() {
     @Test
     fun cartRefusesQuantityBelowOneAndEmptyManageActions() {
         val main = cartTab()
-        main.tap(main.row("玻尿酸补水面膜", id = R.id.iv_add_cart))
+        click(main.row("玻尿酸补水面膜", id = R.id.iv_add_cart))
         main.until("in cart") { main.row("玻尿酸补水面膜", id = R.id.iv_reduce).isShown }
-        main.tap(main.row("玻尿酸补水面膜", id = R.id.iv_reduce))
+        click(main.row("玻尿酸补水面膜", id = R.id.iv_reduce))
         assertEquals("数量不能再减少了", toast())
-        main.tap(main.view(R.id.tvManage))
+        click(main.view(R.id.tvManage))
         main.until("manage mode") { main.findViewById<TextView>(R.id.tvManage).text == "完成" }
-        main.tap(main.view(R.id.tvDelete))
+        click(main.view(R.id.tvDelete))
         assertEquals("请勾选要删除商品", toast())
-        main.tap(main.row("玻尿酸补水面膜", id = R.id.iv_goods_check))
-        main.tap(main.view(R.id.tvFollow))
+        click(main.row("玻尿酸补水面膜", id = R.id.iv_goods_check))
+        click(main.view(R.id.tvFollow))
         main.until("moved") { toast() == "加入收藏夹成功" }
         assertTrue(stored("/member/followProduct/list").toString().contains("玻尿酸补水面膜"))
     }
@@ -386,17 +391,17 @@ class ShoppingTest : MallTest() {
         login()
         stored("/mall/business/orderOperate/submit", "{\"productId\":\"200003\",\"number\":1,\"addressId\":1}")
         main.tab(R.id.personal)
-        main.tap(main.view(R.id.rlWaitPay))
+        click(main.view(R.id.rlWaitPay))
         val list = main.opened<OrderListActivity>()
-        list.tap(list.row("竹纤维抽纸 24包", id = R.id.tv_deal_3))
+        click(list.row("竹纤维抽纸 24包", id = R.id.tv_deal_3))
         val pay = list.opened<OrderPayActivity>()
         val paySn = pay.intent.getStringExtra("orderNo")!!
-        pay.tap(pay.row("余额支付"))
-        pay.tap(pay.view(R.id.tv_pay))
-        pay.tap(pay.pop(R.id.tv_do_pay))
+        click(pay.row("余额支付"))
+        click(pay.view(R.id.tv_pay))
+        click(pay.pop(R.id.tv_do_pay))
         assertEquals("请输入支付密码", toast())
-        pay.type(pay.pop(R.id.et_pwd), "654321")
-        pay.tapAgain(pay.pop(R.id.tv_do_pay))
+        type(pay.pop(R.id.et_pwd), "654321")
+        clickAgain(pay.pop(R.id.tv_do_pay))
         pay.until("refused") { toast() == "支付密码错误" }
         assertEquals(10, order(paySn)["orderState"].asInt)
     }
@@ -407,16 +412,16 @@ class ShoppingTest : MallTest() {
         login()
         val paySn = stored("/mall/business/orderOperate/submit", "{\"productId\":\"200003\",\"number\":1,\"addressId\":1}").getAsJsonObject("data")["paySn"].asString
         main.tab(R.id.personal)
-        main.tap(main.view(R.id.rlWaitPay))
+        click(main.view(R.id.rlWaitPay))
         val list = main.opened<OrderListActivity>()
-        list.tap(list.row("竹纤维抽纸 24包", id = R.id.tv_deal_3))
+        click(list.row("竹纤维抽纸 24包", id = R.id.tv_deal_3))
         val pay = list.opened<OrderPayActivity>()
         pay.untilShows("微信支付")
-        pay.tap(pay.view(R.id.tv_pay))
+        click(pay.view(R.id.tv_pay))
         pay.until("sent to WeChat") { backend.requests("/mall/pay/doPay").any { it.body.contains("\"payMethod\":\"wx\"") } }
         assertEquals(10, order(paySn)["orderState"].asInt)
         backend.state.pay(paySn)
-        list.tapAgain(list.row("竹纤维抽纸 24包", id = R.id.tv_deal_3))
+        clickAgain(list.row("竹纤维抽纸 24包", id = R.id.tv_deal_3))
         val again = list.opened<OrderPayActivity>()
         again.until("already paid") { toast() == "订单已支付" }
         again.opened<OrderListActivity>()
@@ -426,7 +431,7 @@ class ShoppingTest : MallTest() {
     fun scannerRefusesUnknownCodesAndRegistrationWhileLoggedIn() {
         val main = start()
         login()
-        main.tap(main.view(R.id.ivScanQr))
+        click(main.view(R.id.ivScanQr))
         val scan = main.opened<ScanQrActivity>()
         scan.onScanQRCodeSuccess("http://qr.example?orderSn=O404")
         scan.until("unknown order") { toast() == "二维码不存在" }
@@ -439,12 +444,12 @@ class ShoppingTest : MallTest() {
     @Test
     fun refundFormAsksForTheReasonFirst() {
         val list = fromMine<OrderListActivity>(R.id.rlWaitDeliver)
-        list.tap(list.row("玻尿酸补水面膜 10片"))
+        click(list.row("玻尿酸补水面膜 10片"))
         val info = list.opened<OrderInfoActivity>()
-        info.tap(info.row("玻尿酸补水面膜", id = R.id.tv_refund))
+        click(info.row("玻尿酸补水面膜", id = R.id.tv_refund))
         val refund = info.opened<ReturnMoneyActivity>()
         refund.untilShows("申请退款")
-        refund.tap(refund.view(R.id.tv_commit))
+        click(refund.view(R.id.tv_commit))
         assertEquals("请选择退款原因", toast())
         val orderSn = refund.intent.getStringExtra("orderSn")!!
         assertTrue(backend.requests("/mall/business/after/sale/apply/submit").none { it.body.contains(orderSn) })

@@ -4,7 +4,8 @@
 // resource data.json beside this class), keeps what the app writes in MallState, records every
 // request, draws posters/images as PNG, and answers unknown paths with an error envelope.
 // The Socket.IO chat server is not rebuilt: /im/v3/helpdesk/front/chat/getUrl hands out an
-// address on this server, which has no Socket.IO endpoint.
+// address on this server, which has no Socket.IO endpoint. Nor is Aliyun OSS: getUploadSettings
+// answers no settings, so the app builds no OSS client and picked images are not uploaded.
 package com.solvalin.mall.stub.backend
 
 import com.google.gson.GsonBuilder

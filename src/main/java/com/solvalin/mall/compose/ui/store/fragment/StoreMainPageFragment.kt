@@ -86,11 +86,6 @@ class StoreMainPageFragment : CommonFragment<FtStoreMainPageBinding>() {
         }
     }
 
-    override fun onResume() {
-        super.onResume()
-        followStore()
-    }
-
     private fun followStore() {
         when (val activity = requireActivity()) {
             is StoreMainPageActivity -> {
