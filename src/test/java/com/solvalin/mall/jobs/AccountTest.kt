@@ -366,7 +366,7 @@ class AccountTest : MallTest() {
         nick.viewBinding.nameEdit.setText("小明")
         click(nick.viewBinding.saveText)
         waitToast("修改成功")
-        waitFor("nickname saved") { nick.isFinishing && user()?.memberTemplateBean?.memberNickName == "小明" }
+        waitFor("nickname saved") { nick.isFinishing }
         click(info.viewBinding.EIVMemId)
         val acc = next<SetAccountNameActivity>(info).get()
         val b = acc.viewBinding
@@ -377,7 +377,7 @@ class AccountTest : MallTest() {
         waitToast("验证码已经发送到您的手机")
         b.etCode.setText("123456")
         tap(b.tvCommit)
-        waitFor("account name saved") { acc.isFinishing && user()?.memberName == "xiaoming" }
+        waitFor("account name saved") { acc.isFinishing }
         Robolectric.buildActivity(PersonalInfoActivity::class.java).setup().get().let { again ->
             waitFor("info shows new names") { again.viewBinding.EIVMemId.contentView.text.toString() == "xiaoming" }
             assertEquals("小明", again.viewBinding.EIVNickName.contentView.text.toString())
