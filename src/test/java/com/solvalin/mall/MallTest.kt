@@ -7,6 +7,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
+import android.view.ViewGroup
 import com.solvalin.mall.compose.ui.login.LoginActivity
 import com.solvalin.mall.config.ConfigLoader
 import com.solvalin.mall.compose.ui.main.activity.LaunchActivity
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Base of the job tests: the app runs under Robolectric against the backend stand-in of stubs/backend,
@@ -109,6 +112,22 @@ abstract class MallTest {
         waitFor("login") { ConfigLoader.dataStoreConfig.userInfoLiveData.value?.access_token != null }
         return login
     }
+
+    /** The text of the app's latest toast (the base library's toast layout). */
+    fun toast(): String? =
+        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.sysavan.library.core.R.id.txtToast)?.text?.toString()
+
+    /** [v] and every view under it. */
+    fun views(v: View): Sequence<View> = sequence {
+        yield(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(views(v.getChildAt(i)))
+    }
+
+    /** The shown text view under [root] that reads [text]. */
+    open fun find(root: View, text: String): TextView? =
+        views(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
+
+    fun shown(root: View, text: String) = find(root, text) != null
 
     fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 

@@ -34,7 +34,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -48,9 +47,6 @@ class AccountTest : MallTest() {
 
     private fun views(v: View, id: Int): List<View> = (if (v.id == id) listOf(v) else emptyList()) +
         ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), id) } } ?: emptyList())
-
-    private fun toast(): String? =
-        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.sysavan.library.core.R.id.txtToast)?.text?.toString()
 
     private fun waitToast(text: String) = waitFor("toast $text, last ${toast()}") { toast() == text }
 

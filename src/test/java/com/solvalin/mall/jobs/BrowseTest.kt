@@ -50,7 +50,6 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 
 /** Browse, discover, promotions and coupons (J18–J33), from the app's start against the stand-in. */
 @Config(qualifiers = "w400dp-h4000dp")
@@ -358,23 +357,15 @@ class BrowseTest : MallTest() {
         until("layout") { true }
     }
 
-    private fun views(v: View): Sequence<View> = sequence {
-        yield(v)
-        if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(views(v.getChildAt(i)))
-    }
-
     /** A text on screen (ViewPager2 pages beside the current one are off screen). */
-    private fun find(root: View, text: String, exact: Boolean = true): TextView? = views(root).filterIsInstance<TextView>()
-        .firstOrNull { onScreen(it) && if (exact) it.text.toString() == text else it.text.contains(text) }
+    override fun find(root: View, text: String): TextView? =
+        views(root).filterIsInstance<TextView>().firstOrNull { onScreen(it) && it.text.toString() == text }
 
     private fun onScreen(v: View) = v.isShown && generateSequence(v) { it.parent as? View }.none { (it.parent as? RecyclerView)?.parent is ViewPager2 && it.left != 0 }
 
-    private fun toast(): String? = ShadowToast.getLatestToast()?.let { toastText(it) }
-
     private fun toastText(t: android.widget.Toast) = t.view?.let { v -> views(v).filterIsInstance<TextView>().first().text.toString() }
 
-    private fun shown(root: View, text: String) = find(root, text) != null
-    private fun has(root: View, text: String) = find(root, text, false) != null
+    private fun has(root: View, text: String) = views(root).filterIsInstance<TextView>().any { onScreen(it) && it.text.contains(text) }
 
     private fun parentOf(v: View, test: (View) -> Boolean): View {
         var p: View = v

@@ -34,7 +34,6 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Messages, customer-service chat, feedback, H5 pages and the image viewer (J73–J77). */
@@ -212,7 +211,6 @@ class MessagesTest : MallTest() {
 
     // ---- helpers
 
-    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.let { v -> views(v).filterIsInstance<TextView>().first().text.toString() }
 
     private fun mine(): MainActivity {
         login()
@@ -236,15 +234,6 @@ class MessagesTest : MallTest() {
         waitFor { true }
     }
 
-    private fun views(v: View): Sequence<View> = sequence {
-        yield(v)
-        if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(views(v.getChildAt(i)))
-    }
-
-    private fun find(root: View, text: String): TextView? =
-        views(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
-
-    private fun shown(root: View, text: String) = find(root, text) != null
 
     private fun firstItem(list: ViewGroup): View =
         views(list).first { it.isShown && it.hasOnClickListeners() }

@@ -62,7 +62,6 @@ import org.junit.After
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -623,18 +622,6 @@ class MineTest : MallTest() {
     /** Where DialogX shows its dialogs: the top activity's window. */
     private fun dx(): View = BaseDialog.getTopActivity()!!.window.decorView
 
-    private fun toast(): String? =
-        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.sysavan.library.core.R.id.txtToast)?.text?.toString()
-
-    private fun views(v: View): Sequence<View> = sequence {
-        yield(v)
-        if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(views(v.getChildAt(i)))
-    }
-
-    private fun find(root: View, text: String): TextView? =
-        views(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
-
-    private fun shown(root: View, text: String) = find(root, text) != null
 
     /** The list row that holds [v]. */
     private fun row(v: View): View {

@@ -44,7 +44,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** J02–J06: agreement text, push and deep link, red packet, version and announcement, backend switch. */
 class PlatformTest : MallTest() {
@@ -79,9 +78,6 @@ class PlatformTest : MallTest() {
     }
 
     private fun Dialog.text(id: Int) = findViewById<TextView>(id).text.toString()
-
-    private fun toast(): String? =
-        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.sysavan.library.core.R.id.txtToast)?.text?.toString()
 
     /** Lets clickDelay's 500 ms pass before a second click on the same view. */
     private fun tap(v: View) {
@@ -262,11 +258,5 @@ class PlatformTest : MallTest() {
         tap(page.findViewById(R.id.tv_save_btn))
         waitFor("no scheme refused") { toast() == "请输入正确的url地址" }
         assertEquals(before.url, HttpApiService.envModel.getEnvEntity().url)
-    }
-
-    private fun find(root: View, text: String): View? = when {
-        root is TextView && root.text.toString() == text && root.isShown -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
-        else -> null
     }
 }

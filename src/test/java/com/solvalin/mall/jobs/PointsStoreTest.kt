@@ -41,7 +41,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 
 /** J47–J54: points mall, points orders and their payment, stores, followed stores, store appeals. */
 @Config(qualifiers = "w480dp-h2400dp")
@@ -89,7 +88,6 @@ class PointsStoreTest : MallTest() {
         click(activity.window.decorView.findViewById(R.id.confirmText))
     }
 
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.sysavan.library.core.R.id.txtToast)?.text?.toString()
 
     private fun mineTab(main: MainActivity) {
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)

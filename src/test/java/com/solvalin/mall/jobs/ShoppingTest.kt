@@ -37,7 +37,6 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -121,9 +120,6 @@ class ShoppingTest : MallTest() {
         until("view ${resources.getResourceEntryName(id)}") { findViewById<View?>(id)?.isShown == true }
         return findViewById(id)
     }
-
-    private fun toast(): String? =
-        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.sysavan.library.core.R.id.txtToast)?.text?.toString()
 
     private inline fun <reified T : Activity> Activity.opened(): T {
         until("${T::class.java.simpleName}") { shadowOf(this).peekNextStartedActivity() != null }
