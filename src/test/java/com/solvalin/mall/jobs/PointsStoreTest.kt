@@ -259,6 +259,7 @@ class PointsStoreTest : MallTest() {
         val orders = open<OrderListActivity>(android.content.Intent().putExtra("orderType", 1)).get()
         waitFor("unpaid order") { row(orders, "不锈钢保温餐盒", "待付款") != null }
         click(row(orders, "不锈钢保温餐盒", "待付款")!!.find("取消订单")!!)
+        waitFor("reasons") { latestDialog()?.window?.decorView?.find("不想要了") != null }
         click(dialogView().findViewById(R.id.tv_commit))
         confirm(orders, "确定取消该订单？")
         waitFor("cancelled") { row(orders, "不锈钢保温餐盒", "已取消") != null }

@@ -238,6 +238,8 @@ class ShoppingTest : MallTest() {
     fun j39_pendingPayTabCancelWithReason() {
         val list = fromMine<OrderListActivity>(R.id.rlWaitPay)
         click(list.row("不锈钢保温杯 500ml", id = R.id.tv_deal_1))
+        // the first reason is preselected once the reasons arrive
+        list.until("reasons") { (list.pop(R.id.rcv_list) as RecyclerView).childCount > 0 }
         click(list.pop(R.id.tv_commit))
         click(list.pop(R.id.confirmText))
         list.until("cancelled") { (list.row("不锈钢保温杯 500ml", id = R.id.tv_order_state) as TextView).text == "已取消" }
