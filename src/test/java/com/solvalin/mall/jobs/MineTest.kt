@@ -393,7 +393,9 @@ class MineTest : MallTest() {
         waitFor("read") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); page.findViewById<View>(R.id.shapeImageComplete).isShown }
         Thread.sleep(510)
         hostPage.pause().resume() // back on the sign-in page
-        waitFor("claimable") { text(host, R.id.tvTaskInfo) == "阅读任务(1/1)" }
+        // claimable: the task is done and the bubbles turn full colour (status 2)
+        waitFor("claimable") { text(host, R.id.tvTaskInfo) == "阅读任务(1/1)" &&
+            host.findViewById<TextView>(R.id.tvBubble1).currentTextColor == host.getColor(R.color.color_9B4800) }
         click(host.findViewById(R.id.tvGetAll))
         waitFor("claimed") { text(host, R.id.tvGetAll) == "今日已领取" }
         click(host.findViewById(R.id.tvReceivedList))
