@@ -88,6 +88,18 @@ class PointsStoreTest : MallTest() {
         click(activity.window.decorView.findViewById(R.id.confirmText))
     }
 
+    /** Submits the points order and pays its cash part from the balance with [password]. */
+    private fun payWithBalance(confirm: ConfirmIntegralOrderActivity, password: String): IntegralOrderPayActivity {
+        click(confirm.viewBinding.tvSubmitOrder)
+        waitFor("submit") { shadowOf(confirm).peekNextStartedActivity() != null }
+        val pay = next<IntegralOrderPayActivity>(confirm).get()
+        tapRow(pay, "余额支付", "余额：¥100.00")
+        click(pay.viewBinding.tvPay)
+        waitFor("password dialog") { latestDialog()?.window?.decorView?.findViewById<View>(R.id.et_pwd) != null }
+        dialogView().findViewById<EditText>(R.id.et_pwd).setText(password)
+        click(dialogView().findViewById(R.id.tv_do_pay))
+        return pay
+    }
 
     private fun mineTab(main: MainActivity) {
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
@@ -228,14 +240,7 @@ class PointsStoreTest : MallTest() {
         signIn()
         val confirm = buy(openPointsGoods(start(), "厨房用品", "不锈钢保温餐盒"))
         assertEquals("¥9.9", confirm.viewBinding.tvPayPrice.text.toString())
-        click(confirm.viewBinding.tvSubmitOrder)
-        waitFor("submit") { shadowOf(confirm).peekNextStartedActivity() != null }
-        val pay = next<IntegralOrderPayActivity>(confirm).get()
-        tapRow(pay, "余额支付", "余额：¥100.00")
-        click(pay.viewBinding.tvPay)
-        waitFor("password dialog") { latestDialog()?.window?.decorView?.findViewById<View>(R.id.et_pwd) != null }
-        dialogView().findViewById<EditText>(R.id.et_pwd).setText("123456")
-        click(dialogView().findViewById(R.id.tv_do_pay))
+        val pay = payWithBalance(confirm, "123456")
         waitFor("paid") { shadowOf(pay).peekNextStartedActivity() != null }
         assertEquals("购买成功", toast())
         val orders = next<OrderListActivity>(pay).get()
@@ -246,14 +251,7 @@ class PointsStoreTest : MallTest() {
     fun j50_wrongPayPasswordShowsStandInMessageAndUnpaidOrderIsCancelled() {
         signIn()
         val confirm = buy(openPointsGoods(start(), "厨房用品", "不锈钢保温餐盒"))
-        click(confirm.viewBinding.tvSubmitOrder)
-        waitFor("submit") { shadowOf(confirm).peekNextStartedActivity() != null }
-        val pay = next<IntegralOrderPayActivity>(confirm).get()
-        tapRow(pay, "余额支付", "余额：¥100.00")
-        click(pay.viewBinding.tvPay)
-        waitFor("password dialog") { latestDialog()?.window?.decorView?.findViewById<View>(R.id.et_pwd) != null }
-        dialogView().findViewById<EditText>(R.id.et_pwd).setText("000000")
-        click(dialogView().findViewById(R.id.tv_do_pay))
+        payWithBalance(confirm, "000000")
         waitFor("refusal") { toast() == "支付密码错误" }
         // the order stays unpaid; it is cancelled from the points order list
         val orders = open<OrderListActivity>(android.content.Intent().putExtra("orderType", 1)).get()
