@@ -45,7 +45,7 @@ object JPushNotificationClickUtils {
                     // NEW_TASK is needed because the context may not be an Activity. SINGLE_TOP
                     // reuses the screen if it is already on top.
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
-                    putExtra("index", 2)
+                    putExtra("index", 0)
                 })
             }
 

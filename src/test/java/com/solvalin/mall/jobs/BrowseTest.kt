@@ -131,7 +131,9 @@ class BrowseTest : MallTest() {
         val root = brands.window.decorView
         until("brands") { shown(root, "好物") && shown(root, "索瓦林") && shown(root, "H") && shown(root, "S") }
         tap(root, "好物")
-        next<CategoryChildActivity>(brands)
+        val goods = next<CategoryChildActivity>(brands).get().window.decorView
+        until("brand goods") { shown(goods, "玻尿酸补水面膜 10片") && shown(goods, "不锈钢保温杯 500ml") }
+        assertFalse(shown(goods, "竹纤维抽纸 24包")) // category 2 holds it: the brand is not a category
     }
 
     @Test
@@ -266,6 +268,8 @@ class BrowseTest : MallTest() {
         until("refused") { toast() == "您已领取过该优惠券" }
         click(centre.findViewById(R.id.ivGetAll))
         until("all claimed") { claim("好物满50减5").text == "已领取" }
+        tap(root, "家居日用")
+        until("category coupons") { shown(root, "好物满50减5") && !shown(root, "自营满100减10") }
     }
 
     @Test

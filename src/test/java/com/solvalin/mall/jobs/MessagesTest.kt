@@ -19,7 +19,9 @@ import com.solvalin.mall.compose.ui.main.activity.MsgCenterActivity
 import com.solvalin.mall.compose.ui.main.activity.MsgSetUpActivity
 import com.solvalin.mall.compose.ui.main.activity.MsgTypeActivity
 import com.solvalin.mall.compose.ui.main.activity.NormalWebViewActivity
+import com.solvalin.mall.compose.ui.order.activity.OrderPayActivity
 import com.solvalin.mall.compose.ui.personal.CommitFeedBackActivity
+import com.solvalin.mall.compose.ui.personal.DeliveryAddressActivity
 import com.solvalin.mall.compose.ui.personal.FeedBackActivity
 import com.solvalin.mall.compose.ui.personal.MyFeedbackActivity
 import com.solvalin.mall.compose.ui.personal.SetUpActivity
@@ -31,6 +33,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -195,6 +198,19 @@ class MessagesTest : MallTest() {
         waitFor("stored") { ConfigLoader.dataStoreConfig.userInfoLiveData.value?.access_token == token }
         bridge.handleLotRec("7")
         assertEquals("7", shadowOf(page).nextStartedActivity.getStringExtra("drawId"))
+        // the page asks for an address: the address list picks one and hands it back to the page
+        bridge.handleGetAddress()
+        waitFor { true }
+        val ask = shadowOf(page).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(DeliveryAddressActivity::class.java, ask.intent).setup().get()
+        waitFor("addresses") { find(picker.window.decorView, "广东省深圳市南山区科技园路1号") != null }
+        click(generateSequence<View>(find(picker.window.decorView, "广东省深圳市南山区科技园路1号")) { it.parent as? View }.first { it.parent is RecyclerView })
+        shadowOf(page).receiveResult(ask.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        assertEquals("javascript:getAddress('0.0,0.0,广东省深圳市南山区科技园路1号')", shadowOf(web).lastLoadedUrl)
+        bridge.toPay("""{"orderNo":"P2001","price":"36.00","fromType":4}""")
+        waitFor { true }
+        val pay = shadowOf(page).nextStartedActivity
+        assertEquals(listOf(OrderPayActivity::class.java.name, "P2001", "36.00"), listOf(pay.component?.className, pay.getStringExtra("orderNo"), pay.getStringExtra("price")))
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.solvalin.mall.jobs
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
 import com.hjq.permissions.Permission
@@ -356,6 +359,25 @@ class MineTest : MallTest() {
         click(up.findViewById(R.id.tvRecordList))
         val pays = after<UserUpgradePayListActivity>(up).window.decorView
         waitFor("pay record") { shown(pays, paySn) && shown(pays, "升级体验中心") }
+    }
+
+    @Test
+    fun j68_levelBelowFiveSendsTheRunningMainScreenToTheMemberZone() {
+        val main = mine()
+        val up = after<UpgradeChannelActivity>(setUp(main).also { click(it.findViewById(R.id.EIVUpgrades)) })
+        click(up.findViewById(R.id.tvUpgradeLevel))
+        val levels = latestDialog()!!
+        waitFor("levels") { shown(levels.window!!.decorView, "服务站") }
+        click(row(find(levels.window!!.decorView, "服务站")!!))
+        click(levels.findViewById(R.id.tvConfirm))
+        assertEquals("升级服务站需要满足以下条件", text(up, R.id.tvUpgradeTitle))
+        click(up.findViewById(R.id.tvCommit))
+        val tab = shadowOf(up).nextStartedActivity
+        // singleTask: the host hands the intent to the running MainActivity's onNewIntent
+        val info = main.packageManager.getActivityInfo(ComponentName(main, MainActivity::class.java), 0)
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, info.launchMode)
+        pages.first { it.get() === main }.newIntent(tab)
+        assertEquals(R.id.super_vip, main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId)
     }
 
     // J69

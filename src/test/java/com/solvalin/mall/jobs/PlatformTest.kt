@@ -23,6 +23,7 @@ import com.solvalin.mall.compose.ui.main.activity.LaunchActivity
 import com.solvalin.mall.compose.ui.main.activity.MainActivity
 import com.solvalin.mall.compose.ui.main.activity.SwitchDomainActivity
 import com.solvalin.mall.compose.ui.mall.activity.SpecialPageActivity
+import com.solvalin.mall.compose.ui.personal.AssetsActivity
 import com.solvalin.mall.compose.ui.personal.CouponActivity
 import com.solvalin.mall.compose.ui.personal.SetUpActivity
 import com.solvalin.mall.config.ConfigLoader
@@ -140,6 +141,17 @@ class PlatformTest : MallTest() {
         assertEquals("2", topic.getStringExtra("decoId"))
         launch(intent = link("ADMIN_GIFT_COUPON", "1"))
         assertEquals(CouponActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun j03_pointsPushOpensThePointsLedger() {
+        signIn()
+        PreferencesUtils.put("PREFERENCES_KEY_PRIVACY_POLICY", true)
+        pushOpened("""{"msg_type":"INTEGRAL_CHANGE","business_id":"1"}""")
+        next<MainActivity>(started<LaunchActivity>()).kept()
+        val pushed = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == AssetsActivity::class.java.name }
+        val assets = Robolectric.buildActivity(AssetsActivity::class.java, pushed).setup().kept()
+        assertEquals(0, assets.viewBinding.viewPager.currentItem) // 0 积分流水, 1 释放流水
     }
 
     @Test

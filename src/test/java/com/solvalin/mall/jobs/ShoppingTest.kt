@@ -258,6 +258,22 @@ class ShoppingTest : MallTest() {
     }
 
     @Test
+    fun j40_orderDetailCancelSendsTheTappedReason() {
+        val list = fromMine<OrderListActivity>(R.id.rlWaitPay)
+        click(list.row("不锈钢保温杯 500ml"))
+        val info = list.opened<OrderInfoActivity>()
+        info.until("detail") { info.findViewById<TextView>(R.id.tvDeal1).text == "取消订单" }
+        click(info.view(R.id.tvDeal1))
+        val reasons = info.pop(R.id.rcv_list) as RecyclerView
+        info.until("reasons") { reasons.childCount > 1 }
+        click(reasons.getChildAt(1)) // 拍错了/多拍了
+        click(info.pop(R.id.tv_commit))
+        click(info.pop(R.id.confirmText))
+        info.until("cancelled") { backend.requests("/mall/business/orderOperate/cancel").isNotEmpty() }
+        assertTrue(backend.requests("/mall/business/orderOperate/cancel").single().body.contains("\"reasonId\":2"))
+    }
+
+    @Test
     fun j41_logisticsFromOrderDetail() {
         val list = fromMine<OrderListActivity>(R.id.tvOrderList)
         click(list.row("智利车厘子 2斤装"))

@@ -849,7 +849,7 @@ class MallState(private val data: JsonObject) {
         },
         "/mall/promotion/coupon/list" to { c -> obj("list" to slice(c.member.coupons.filter { it.s("useState") == (c.s("useState") ?: "1") }, c)) },
         "/mall/promotion/coupon/couponCenter" to { c ->
-            obj("categoryList" to data["couponCategories"], "couponList" to slice(coupons.map { received(tokens[c.token], it) }, c))
+            obj("categoryList" to data["couponCategories"], "couponList" to slice(coupons.filter { c.s("categoryId") == null || c.s("categoryId") in it.s("cateIds").split(',') }.map { received(tokens[c.token], it) }, c))
         },
         "/mall/promotion/coupon/storeCouponList" to { c -> page(coupons.filter { it.s("storeId") == c.s("storeId") }.map { received(tokens[c.token], it) }, c) },
         // messages, feedback, withdrawal accounts

@@ -123,7 +123,7 @@ class RealNameActivity : CommonActivity<AcRealNameBinding>() {
     }
 
     fun pickPhoto(imageView: ImageView, tv: TextView) {
-        openGalleryAndPermissionCheck(1) {
+        openGalleryAndPermissionCheck(1, isCompress = true) {
             // An empty selection does nothing.
             it.firstOrNull()?.let {
                 loadCard(it.compressPath,imageView,tv)

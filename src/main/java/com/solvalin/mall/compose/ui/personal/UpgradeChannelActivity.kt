@@ -77,10 +77,10 @@ class UpgradeChannelActivity : CommonActivity<AcUpgradeChannelBinding>() {
         }
 
         viewBinding.tvCommit.clickNoRepeat {
-            // Levels below 5 have no payment here: the button opens MainActivity with 5 and closes
+            // Levels below 5 have no payment here: the button opens the member zone tab and closes
             // this screen.
             if (viewModel.selectAgentLevel.value?.let { it.agent < 5 } == true) {
-                MainActivity.start(this, 5)
+                MainActivity.start(this, 2)
                 finish()
                 return@clickNoRepeat
             }

@@ -39,8 +39,7 @@ class BrandListActivity : CommonActivity<AcBrandListBinding>() {
                 val item = getItem(position)
                 if (item is GoodsBrandInfo) {
                     this@BrandListActivity.start(CategoryChildActivity::class.java, Intent().apply {
-                        // The brandId is passed under the "categoryId" key.
-                        putExtra("categoryId", item.brandId)
+                        putExtra("brandIds", item.brandId)
                     })
                 }
             }

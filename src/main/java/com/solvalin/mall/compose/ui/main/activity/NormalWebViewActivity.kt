@@ -26,7 +26,11 @@ import com.solvalin.mall.compose.vm.NormalWebViewModel
 import com.solvalin.mall.config.ConfigLoader
 import com.solvalin.mall.databinding.ActivityWebBinding
 import com.solvalin.mall.ext.openGalleryAndPermissionCheck
+import com.solvalin.mall.compose.ui.order.activity.OrderPayActivity
+import com.solvalin.mall.compose.ui.personal.DeliveryAddressActivity
 import com.solvalin.mall.http.resp.Address
+import com.solvalin.mall.http.resp.AddressItem
+import org.json.JSONObject
 
 import java.io.File
 
@@ -71,7 +75,9 @@ class NormalWebViewActivity : CommonActivity<ActivityWebBinding>() {
         super.onCreate(savedInstanceState)
         addressLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             result.data?.let {
-                val address = it.getSerializableExtra("resultData") as? Address
+                // 收货地址列表返回的是AddressItem
+                val address = it.getSerializableExtra("resultData").let { r -> r as? Address
+                    ?: (r as? AddressItem)?.let { a -> Address(cityName = a.addressAll, adName = "", snippet = a.detailAddress) } }
                 address?.let {
                     val lng = address.longitude
                     val lat = address.latitude
@@ -237,11 +243,17 @@ class NormalWebViewActivity : CommonActivity<ActivityWebBinding>() {
 
     @JavascriptInterface
     fun handleGetAddress(){ //获取地址
+        runOnUiThread {
+            addressLauncher.launch(Intent(this, DeliveryAddressActivity::class.java).putExtra("fromType", 1))
+        }
     }
 
     @JavascriptInterface
     fun toPay(json: String) { //去支付
-
+        val order = JSONObject(json)
+        runOnUiThread {
+            OrderPayActivity.start(this, order.optString("orderNo"), order.optString("price"), order.optInt("fromType", 1))
+        }
     }
 
     @JavascriptInterface

@@ -36,9 +36,10 @@ class CategoryChildActivity : CommonActivity<ActivityCategoryChildLayoutBinding>
     // 全局变量存储排序参数和筛选条件
     var sort: Int = 0  // 默认排序
     /**
-     * Read from the intent on first use. Each is null when the extra is absent.
+     * Read from the intent on first use. Each is null when the extra is absent. The category is
+     * replaced by the one chosen in the filter when it is confirmed.
      */
-    private val categoryId: String? by lazy { intent.getStringExtra("categoryId") }
+    private var categoryId: String? = null
     private val keyword: String? by lazy { intent.getStringExtra("keyword") }
     private val storeInnerLabelId: String? by lazy { intent.getStringExtra("storeInnerLabelId") }
     private val goodsIds: String? by lazy { intent.getStringExtra("goodsIds") }
@@ -54,6 +55,9 @@ class CategoryChildActivity : CommonActivity<ActivityCategoryChildLayoutBinding>
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
+        categoryId = intent.getStringExtra("categoryId")
+        // 品牌列表进入时带入品牌筛选
+        brandIds = intent.getStringExtra("brandIds") ?: ""
         //设置点击监听
         initOnclick()
         //隐藏综合排序框和筛选框
@@ -266,7 +270,7 @@ class CategoryChildActivity : CommonActivity<ActivityCategoryChildLayoutBinding>
                     transaction.show(fl_container)
                 } else {
                     val filterGoodsFragment1 =
-                        FilterGoodsFragment.newInstance(categoryId, keyword, storeInnerLabelId, goodsIds)
+                        FilterGoodsFragment.newInstance(categoryId, keyword, storeInnerLabelId, goodsIds, brandIds)
                     transaction.add(R.id.fl_container, filterGoodsFragment1)
                     filterGoodsFragment = filterGoodsFragment1
                 }
@@ -356,8 +360,10 @@ class CategoryChildActivity : CommonActivity<ActivityCategoryChildLayoutBinding>
         lowPrice: String?,
         highPrice: String?,
         brandIds: String?,
-        attributeInfo: String?
+        attributeInfo: String?,
+        cateId: String?
     ) {
+        categoryId = cateId
         this.lowPrice = lowPrice ?: ""
         this.highPrice = highPrice ?: ""
         this.brandIds = brandIds ?: ""

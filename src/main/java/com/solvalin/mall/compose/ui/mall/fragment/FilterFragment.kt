@@ -192,7 +192,7 @@ class FilterFragment : CommonFragment<FragmentFilterLayputBinding>() {
                     attr.append(it).append(",")
                 }
             }
-            (requireActivity() as CategoryChildActivity).clickFilterConfirm(min, max, sb.toString(), attr.toString())
+            (requireActivity() as CategoryChildActivity).clickFilterConfirm(min, max, sb.toString(), attr.toString(), cateId)
         }
     }
 

@@ -82,6 +82,7 @@ class FilterGoodsFragment : CommonFragment<FragmentFilterGoodsLayoutBinding>() {
         keyword = arguments?.getString("keyword")
         storeInnerLabelId = arguments?.getString("storeInnerLabelId")
         goodsIds = arguments?.getString("goodsIds")
+        brandIds = arguments?.getString("brandIds") ?: ""
 
         _loadData()
     }
@@ -186,7 +187,8 @@ class FilterGoodsFragment : CommonFragment<FragmentFilterGoodsLayoutBinding>() {
         fun newInstance(categoryIds: String?,
                         keyword: String?,
                         storeInnerLabelId: String?,
-                        goodsIds: String?): FilterGoodsFragment {
+                        goodsIds: String?,
+                        brandIds: String? = null): FilterGoodsFragment {
             val f = FilterGoodsFragment()
             val b = Bundle()
             // These keys must match the ones read in initView.
@@ -194,6 +196,7 @@ class FilterGoodsFragment : CommonFragment<FragmentFilterGoodsLayoutBinding>() {
             b.putString("keyword", keyword)
             b.putString("storeInnerLabelId", storeInnerLabelId)
             b.putString("goodsIds", goodsIds)
+            b.putString("brandIds", brandIds)
             f.arguments = b
             return f
         }

@@ -1,5 +1,7 @@
 package com.solvalin.mall.compose.ui.order.activity
 
+import com.solvalin.mall.compose.ui.main.activity.AgreementActivity
+import com.solvalin.mall.config.AppConstants
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -527,7 +529,7 @@ class ConfirmOrderActivity : CommonActivity<AcConfirmOrderBinding>() {
         ladderProtocolProtocolCheckBox = inflate.findViewById(R.id.checkBox)
         tvLadderProtocolProtocol = inflate.findViewById(R.id.tvLadderProtocolProtocol)
         tvLadderProtocolProtocol?.clickDelay {
-
+            AgreementActivity.start(this, AppConstants.LADDER_DEPOSIT_AGREEMENT)
         }
         confirmOrderGoodsAdapter.setFooterView(inflate)
 

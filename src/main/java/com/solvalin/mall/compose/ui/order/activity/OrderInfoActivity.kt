@@ -68,9 +68,7 @@ class OrderInfoActivity : CommonActivity<AcOrderInfoBinding>() {
         OrderGoodsExpressAdapter()
     }
 
-    val reasonInfoAdapter: ReasonInfoAdapter by lazy {
-        ReasonInfoAdapter()
-    }
+    val reasonInfoAdapter: ReasonInfoAdapter by lazy(ReasonInfoAdapterProvider)
 
     private val orderInfoGoodsAdapter by lazy {
         OrderInfoGoodsAdapter().apply {

@@ -69,6 +69,7 @@ class CouponCentreFragment : CommonFragment<FragmentCouponBinding>() {
 
             else -> {
                 isSelected = false
+                categoryId = couponCateId ?: ""
             }
         }
         viewBinding.rcvList.layoutManager = LinearLayoutManager(requireContext())
