@@ -23,9 +23,7 @@ import com.solvalin.mall.compose.ui.personal.SetUpActivity
 import com.solvalin.mall.compose.ui.personal.CashAccountListActivity
 import com.solvalin.mall.compose.ui.personal.RealNameActivity
 import com.solvalin.mall.compose.ui.personal.RealNamePayActivity
-import com.solvalin.mall.compose.ui.main.fragment.PersonFragment
-import com.solvalin.mall.compose.vm.RealNameViewModel
-import com.solvalin.mall.utils.Activity2FragmentCallBack
+import com.solvalin.mall.compose.ui.personal.fragment.RealNameStepFragment
 import com.solvalin.mall.config.ConfigLoader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -414,33 +412,51 @@ class AccountTest : MallTest() {
     // J16
 
     @Test
-    fun j16_certificationFeeCashier_openedByItsOwnStart() {
-        // Nothing starts the cashier: the screen that asks for the fee (with the three-element, face and refund steps) is
-        // not in the tree. It is opened by its own start(fragment, bean, callBack) with the fee as RealNameViewModel reads it.
+    fun j16_feePaidFromBalanceThenThreeElementAndFaceCheckThenRefundAppliedFor() {
         val main = start()
-        login(newAccount())
+        login() // the seeded member: balance 1000.00, pay password 123456, not real-named
         mine(main)
-        val vm = RealNameViewModel()
-        vm.getRealNamePayStatus()
-        waitFor("fee") { vm.realNamePayLiveData.value != null }
-        val fee = vm.realNamePayLiveData.value!!
-        assertFalse(fee.isPay)
-        RealNamePayActivity.start(main.supportFragmentManager.fragments.first { it is PersonFragment }, fee, object : Activity2FragmentCallBack {})
-        val page = next<RealNamePayActivity>(main).get()
-        val b = page.viewBinding
-        assertEquals(fee.payment_order, b.tvPayNum.text.toString())
-        assertEquals("¥9.90", b.tvPayMoney.text.toString())
-        val rows = b.layoutChoosePayType.rvPayMethod
+        click(main.findViewById(R.id.ivSettings))
+        val setUp = next<SetUpActivity>(main).get()
+        click(setUp.viewBinding.EIVBindAliAccount)
+        val cash = next<CashAccountListActivity>(setUp).get()
+        click(cash.viewBinding.tvBind)
+        click(views(cash.window.decorView, R.id.tvBind).last())
+        click(latestDialog()!!.findViewById(R.id.tvRealName))
+        val real = next<RealNameActivity>(cash).get()
+        val b = real.supportFragmentManager.fragments.filterIsInstance<RealNameStepFragment>().single().viewBinding
+        click(b.tvRealNamePay)
+        waitFor("cashier") { shadowOf(real).peekNextStartedActivity() != null }
+        val pay = next<RealNamePayActivity>(real).get()
+        assertEquals("¥9.90", pay.viewBinding.tvPayMoney.text.toString())
+        val rows = pay.viewBinding.layoutChoosePayType.rvPayMethod
         waitFor("pay methods") { rows.childCount == 3 }
-        click(rows.getChildAt(2)) // 余额支付: asks for the pay password first
-        click(b.tvPay)
+        click(rows.getChildAt(2)) // 余额支付
+        click(pay.viewBinding.tvPay)
         waitFor("pay password dialog") { latestDialog()?.findViewById<View>(R.id.et_pwd) != null }
-        click(latestDialog()!!.findViewById(R.id.iv_close))
-        click(rows.getChildAt(1)) // 支付宝支付: the fee goes to Alipay
-        tap(b.tvPay)
-        waitFor("doPay") { sent("/mall/pay/doPay") > 0 && body("/mall/pay/doPay").contains(fee.payment_order) }
-        assertTrue(body("/mall/pay/doPay").contains("\"payMethod\":\"alipay\""))
-        assertFalse(page.isFinishing)
+        latestDialog()!!.findViewById<EditText>(R.id.et_pwd).setText("123456")
+        waitFor("fee paid") { pay.isFinishing }
+        assertTrue(body("/mall/pay/doPay").contains("\"payPwd\":\"123456\""))
+        assertEquals("990.10", backend.state.member(user()!!.access_token).info["memberBalance"].asString)
+        // paid: the step-2 form for a mobile in the member's own name
+        waitFor("step 2") { b.llStep2.isShown && b.layoutStep2Yes.root.isShown }
+        assertEquals("13800000000", b.layoutStep2Yes.tvPhone.text.toString())
+        b.layoutStep2Yes.etName.setText("张三")
+        b.layoutStep2Yes.etCard.setText("110101199003071234") // wrong check digit
+        click(b.tvSubmit)
+        waitToast("身份证号码有误")
+        b.layoutStep2Yes.etCard.setText("110101199003071233")
+        click(b.tvSubmit)
+        waitFor("verified") { b.tvResult.text.toString() == "已实名认证，认证费9.90元可申请退还" }
+        assertTrue(body("/business/real/aliRealResult").contains("\"cardNo\":\"110101199003071233\""))
+        waitFor("member stored verified") { ConfigLoader.dataStoreConfig.isRealName() && user()?.memberDetailBean?.memberTrueName == "张三" }
+        click(b.layoutReturnMoney.root)
+        val pop = latestDialog()!!
+        pop.findViewById<EditText>(R.id.et_desc).setText("已完成实名认证申请退还认证费")
+        click(pop.findViewById(R.id.submit_return_money))
+        waitFor("refund applied for") { b.tvResult.text.toString() == "已实名认证，退款申请审核中" }
+        assertFalse(b.layoutReturnMoney.root.isShown)
+        assertTrue(body("/business/certificationPay/refund-apply").contains("已完成实名认证申请退还认证费"))
     }
 
     // J17

@@ -156,7 +156,8 @@ class RealNameViewModel : BaseViewModel() {
         activity: BaseActivity<Any>,
         payMethod: String,
         money: String,
-        tradeNo: String
+        tradeNo: String,
+        payPwd: String = ""
     ) {
         launch {
             val map = mutableMapOf<String, Any>()
@@ -165,15 +166,18 @@ class RealNameViewModel : BaseViewModel() {
             map["paySn"] = tradeNo
             map["money"] = money
             map["payMethodSource"] = 2
+            map["payPwd"] = payPwd
             // Loading is hidden as soon as the order call returns, before the payment sheet opens.
             showLoadingUI(true)
             val model = commonRepository.doPay(map)
             showLoadingUI(false)
 
             if (model.success && model.data != null) {
+                // 余额支付付清时没有 payData
+                val payData = model.data!!.payData ?: return@launch setResponse("submitRealNamePay", true)
                 AlipayService.getPayTask(
                     activity,
-                    model.data!!.payData!!
+                    payData
                 ) {
                     // Only a successful payment posts a response. A cancel just toasts, and any
                     // other outcome is silent.

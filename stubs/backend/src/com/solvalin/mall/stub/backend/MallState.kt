@@ -43,6 +43,11 @@ class MallState(private val data: JsonObject) {
         val reminds = mutableSetOf<String>()
         val msgOff = mutableSetOf<String>()
         val mobile get() = info.s("memberMobile")
+        // real name: fee paid, the ID number a three-element or bank-card check passed, face-check ids issued (name, ID), refund reason
+        var feePaid = false
+        var checkedId: String? = null
+        val certifyIds = HashMap<String, Pair<String?, String?>>()
+        var refundReason: String? = null
     }
 
     class Order(val sn: String, val paySn: String, val store: JsonObject, val lines: List<JsonObject>, var address: JsonObject, val remark: String) {
@@ -315,6 +320,14 @@ class MallState(private val data: JsonObject) {
 
     private fun certSn(m: Member) = "RN" + m.info.s("memberId")
 
+    /** An 18-character ID number whose last character is its ISO 7064 MOD 11-2 check character. */
+    private fun idValid(no: String?) = no != null && no.matches(Regex("\\d{17}[\\dXx]")) &&
+        "10X98765432"[no.take(17).mapIndexed { i, ch -> (ch - '0') * ((1 shl (17 - i)) % 11) }.sum() % 11] == no.last().uppercaseChar()
+
+    /** A bank card number that passes the Luhn check. */
+    private fun cardValid(no: String?) = no != null && no.matches(Regex("\\d{12,19}")) &&
+        no.reversed().mapIndexed { i, ch -> (ch - '0').let { d -> if (i % 2 == 0) d else (2 * d).let { if (it > 9) it - 9 else it } } }.sum() % 10 == 0
+
     private fun address(m: Member, id: String?) = m.addresses.find { it.s("addressId") == id } ?: throw Fail(255, "收货地址不存在")
 
     private fun setDefault(m: Member, a: JsonObject) {
@@ -515,9 +528,67 @@ class MallState(private val data: JsonObject) {
             slice(transfers.filter { it[side] == c.member.info["memberId"] }.reversed(), c)
         },
         "/mall/pay/checkCertification" to { c -> c.member.info.s("realStatus") == "1" },
-        // real-name certification fee, paid only through WeChat/Alipay (so never, here): state 180 with the fee's pay number in msg
+        // real-name certification fee: unpaid answers state 180 with the fee's pay number in msg; paid from the balance (doPay)
         "/business/certificationPay/isPay" to { c ->
-            throw Fail(180, obj("payment_order" to certSn(c.member), "payment_amount" to "9.90", "money" to 9.9, "isPay" to false).toString())
+            val m = c.member
+            if (!m.feePaid) throw Fail(180, obj("payment_order" to certSn(m), "payment_amount" to "$CERT_FEE", "money" to CERT_FEE, "isPay" to false).toString())
+            true
+        },
+        // the fee's refund: isPay 0 nothing paid, 1 paid and refundable once verified, 2 refund applied for
+        "/business/certificationPay/status" to { c ->
+            val m = c.member
+            val state = if (!m.feePaid) 0 else if (m.refundReason == null) 1 else 2
+            obj("isPay" to state, "isPayShow" to listOf("未缴纳认证费", "认证费${CERT_FEE}元可申请退还", "退款申请审核中")[state], "checkRejectReason" to "")
+        },
+        "/business/certificationPay/refund-apply" to { c ->
+            val m = c.member
+            if (!m.feePaid) throw Fail(255, "未缴纳认证费")
+            if (m.info.s("realStatus") != "1") throw Fail(255, "请先完成实名认证")
+            if (m.refundReason != null) throw Fail(255, "退款申请已提交，请勿重复申请")
+            if (c.s("text").orEmpty().trim().length < 10) throw Fail(255, "退款原因至少10字")
+            m.refundReason = c.s("text")
+            c.msg = "退款申请已提交"
+            null
+        },
+        // three elements: the ID number's check character, a name, and the member's own mobile
+        "/business/real/threeElements" to { c ->
+            val m = c.member
+            if (!m.feePaid) throw Fail(255, "请先缴纳认证费")
+            val fault = when {
+                !idValid(c.s("cardNo")) -> "身份证号码有误"
+                c.s("name").orEmpty().trim().length < 2 -> "姓名有误"
+                c.s("phone") != m.mobile -> "手机号与账号不一致"
+                else -> null
+            }
+            if (fault == null) m.checkedId = c.s("cardNo")
+            obj("result" to (fault == null), "msg" to (fault ?: "认证通过"))
+        },
+        // a mobile not in the member's own name: the bank card (Luhn) and the own ID number instead
+        "/business/real/vailCardNo" to { c ->
+            val m = c.member
+            if (!m.feePaid) throw Fail(255, "请先缴纳认证费")
+            if (!cardValid(c.s("cardNo"))) throw Fail(255, "银行卡号有误")
+            if (!idValid(c.s("faceNo"))) throw Fail(255, "身份证号码有误")
+            m.checkedId = c.s("faceNo")
+            null
+        },
+        // face check: a certifyId for the checked ID number and the device's meta info, used once for the same name and ID
+        "/business/real/ali/getCertifyId" to { c ->
+            val m = c.member
+            if (m.checkedId == null || c.s("certNo") != m.checkedId) throw Fail(255, "请先完成身份信息认证")
+            if (c.s("metaInfo").isNullOrEmpty()) throw Fail(255, "缺少设备信息")
+            val id = UUID.nameUUIDFromBytes("${c.s("certName")}|${c.s("certNo")}|${c.s("metaInfo")}|${next()}".toByteArray()).toString().replace("-", "")
+            m.certifyIds[id] = c.s("certName") to c.s("certNo")
+            id
+        },
+        "/business/real/aliRealResult" to { c ->
+            val m = c.member
+            val passed = m.certifyIds.remove(c.s("certifyId")) == (c.s("name") to c.s("cardNo"))
+            if (passed) {
+                m.info.addProperty("memberTrueName", c.s("name"))
+                m.info.addProperty("realStatus", 1)
+            }
+            obj("result" to passed, "msg" to if (passed) "认证成功" else "人脸认证未通过")
         },
         "/member/memberAccount/getUserAccountInfo" to { c ->
             val m = c.member
@@ -589,8 +660,8 @@ class MallState(private val data: JsonObject) {
         },
         "/mall/business/orderPay/payInfo" to { c ->
             val m = c.member
-            if (c.s("paySn") == certSn(m)) return@to obj("paySn" to certSn(m), "needPay" to "9.90", "orderAmount" to "9.90", "alreadyPay" to "0.00",
-                "balanceAvailable" to m.info["memberBalance"], "dealState" to 0)
+            if (c.s("paySn") == certSn(m)) return@to if (m.feePaid) throw Fail(267, "订单已支付") else obj("paySn" to certSn(m), "needPay" to "$CERT_FEE",
+                "orderAmount" to "$CERT_FEE", "alreadyPay" to "0.00", "balanceAvailable" to m.info["memberBalance"], "dealState" to 0)
             val os = ordersOf(m, c.s("paySn"))
             if (os.none { it.state == 10 }) throw Fail(267, "订单已支付")
             val a = os[0].address
@@ -602,7 +673,16 @@ class MallState(private val data: JsonObject) {
         "/mall/pay/doPay" to { c ->
             val m = c.member
             val sn = c.s("paySn")
-            if (sn == certSn(m) && c.s("payMethod") != "balance") return@to obj("payData" to "stand-in:alipay:$sn")
+            if (sn == certSn(m)) {
+                if (m.feePaid) throw Fail(255, "认证费已缴纳，请勿重复支付")
+                if (c.s("payMethod") != "balance") return@to obj("payData" to "stand-in:alipay:$sn")
+                if (c.s("payPwd") != m.info.s("payPwd")) throw Fail(255, "支付密码错误")
+                if (m.info["memberBalance"].asBigDecimal < CERT_FEE) throw Fail(255, "余额不足")
+                m.info.addProperty("memberBalance", money(m.info["memberBalance"].asBigDecimal - CERT_FEE))
+                m.feePaid = true
+                c.msg = "支付成功"
+                return@to obj("payData" to null)
+            }
             val os = ordersOf(m, sn)
             if (os.none { it.state == 10 }) throw Fail(255, "订单已支付，请勿重复支付")
             // BALANCE+APP: the balance goes first; when it covers the order nothing is left for WeChat/Alipay.
@@ -1140,6 +1220,7 @@ class MallState(private val data: JsonObject) {
     companion object {
         private val AFS_STATES = mapOf(100 to "待商家审核", 101 to "待商家审核", 102 to "待商家收货", 201 to "待买家退货", 202 to "售后关闭", 300 to "退款成功")
         private val SIGN_REWARD = BigDecimal("5.00")
+        private val CERT_FEE = BigDecimal("9.90")
         private val STATES = mapOf(0 to "已取消", 10 to "待付款", 20 to "待发货", 30 to "待收货", 40 to "交易完成", 50 to "交易关闭")
         private val ALIASES = listOf("defaultProductId" to "productId", "mainImage" to "goodsImage", "productImage" to "goodsImage",
             "productPrice" to "goodsPrice", "actualSales" to "saleNum", "salesNum" to "saleNum", "productStock" to "goodsStock")

@@ -136,11 +136,12 @@ class RealNamePayActivity : CommonActivity<ActivityRealNamePayBinding>() {
             view.findViewById<View>(R.id.iv_close).setOnClickListener {
                 dialog.dismiss()
             }
-            view.findViewById<PasswordEditText>(R.id.et_pwd).setPasswordFullListener {
-                doPay()
+            val etPwd = view.findViewById<PasswordEditText>(R.id.et_pwd)
+            etPwd.setPasswordFullListener {
+                doPay(it)
             }
             view.findViewById<View>(R.id.tv_do_pay).setOnClickListener {
-                doPay()
+                doPay(etPwd.text.toString())
             }
         }
     }
@@ -159,14 +160,14 @@ class RealNamePayActivity : CommonActivity<ActivityRealNamePayBinding>() {
         }
     }
 
-    private fun doPay() {
+    private fun doPay(payPwd: String = "") {
         if (!tradeNo.isNullOrEmpty() && !money.isNullOrEmpty() &&
             !payMethodAdapter.currentPayMethodBean?.payMethod.isNullOrEmpty()
         ) {
             realNameViewModel.submitRealNamePay(
                 this,
                 payMethodAdapter.currentPayMethodBean?.payMethod!!, money ?: "0.00",
-                tradeNo!!
+                tradeNo!!, payPwd
             )
         } else {
             "参数异常，请返回重试".anyToast()
