@@ -1,9 +1,13 @@
 package com.solvalin.mall.jobs
 
+import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.luck.picture.lib.PictureSelectorFragment
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.entity.LocalMedia
 import com.solvalin.mall.MallTest
 import com.solvalin.mall.R
 import com.solvalin.mall.compose.ui.login.ForgetPasswordActivity
@@ -32,8 +36,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.awt.image.BufferedImage
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import javax.imageio.ImageIO
 
 /** J07–J17: login, register, forgotten password, settings hub, passwords, removal, profile, real name, privacy. */
 class AccountTest : MallTest() {
@@ -381,7 +388,7 @@ class AccountTest : MallTest() {
     // J15
 
     @Test
-    fun j15_realNameFromWithdrawalAccountsRunsUpToTheIdPhotos() {
+    fun j15_realNameFromWithdrawalAccountsRunsUpToThePickedIdPhoto() {
         val phone = newAccount()
         val main = start()
         login(phone)
@@ -393,7 +400,8 @@ class AccountTest : MallTest() {
         click(cash.viewBinding.tvBind)
         click(views(cash.window.decorView, R.id.tvBind).last()) // the sheet's "bind new account": not real-named yet
         click(latestDialog()!!.findViewById(R.id.tvRealName))
-        val b = next<RealNameActivity>(cash).get().viewBinding
+        val page = next<RealNameActivity>(cash).get()
+        val b = page.viewBinding
         assertEquals(phone, b.tvMobileTel.text.toString())
         val before = sent("/member/memberAccount/realName")
         click(b.tvCommit)
@@ -407,6 +415,15 @@ class AccountTest : MallTest() {
         // the ID photos come from the gallery (outside SDK) and go to OSS, whose settings the app cannot decrypt here
         assertEquals("请上传身份证人像面", toast())
         assertEquals(before, sent("/member/memberAccount/realName"))
+        // the member picks a photo in the gallery: the picker hands back its compressed copy, which the page shows
+        shadowOf(page.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
+        click(b.ivCardFront)
+        val picker = next<PictureSelectorSupporterActivity>(page).get()
+        val photo = File(picker.cacheDir, "id-front.png").apply { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", this) }
+        picker.supportFragmentManager.fragments.filterIsInstance<PictureSelectorFragment>().single()
+            .confirmSelect(LocalMedia.generateLocalMedia(picker, photo.absolutePath), false)
+        click(picker.findViewById(com.luck.picture.lib.R.id.ps_complete_select))
+        waitFor("photo shown") { b.tvCardFront.visibility == View.GONE }
     }
 
     // J16

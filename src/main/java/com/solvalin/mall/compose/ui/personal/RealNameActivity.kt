@@ -126,11 +126,11 @@ class RealNameActivity : CommonActivity<AcRealNameBinding>() {
         openGalleryAndPermissionCheck(1, isCompress = true) {
             // An empty selection does nothing.
             it.firstOrNull()?.let {
-                loadCard(it.compressPath,imageView,tv)
+                loadCard(it.availablePath,imageView,tv)
                 // The preview shows before the upload finishes; both callbacks hide the loading
                 // UI.
                 showLoadingUI(true)
-                OssUploadUtils.upload(UploadBean(it.compressPath, "", "", 0), { uploadBean ->
+                OssUploadUtils.upload(UploadBean(it.availablePath, "", "", 0), { uploadBean ->
                     showLoadingUI(false)
                     // The commit check reads this tag, so a card counts as uploaded only after
                     // this success callback.
