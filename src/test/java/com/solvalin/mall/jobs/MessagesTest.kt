@@ -1,7 +1,5 @@
 package com.solvalin.mall.jobs
 
-import android.net.ConnectivityManager
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -13,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.solvalin.mall.MallTest
 import com.solvalin.mall.R
 import com.solvalin.mall.compose.ui.contact.act.ContactServiceActivity
+import com.solvalin.mall.compose.ui.contact.bean.MsgFactory
 import com.solvalin.mall.compose.ui.main.activity.ImageActivity
 import com.solvalin.mall.compose.ui.main.activity.MainActivity
 import com.solvalin.mall.compose.ui.main.activity.MsgCenterActivity
@@ -34,7 +33,6 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /** Messages, customer-service chat, feedback, H5 pages and the image viewer (J73–J77). */
 @Config(qualifiers = "w400dp-h2400dp")
@@ -95,16 +93,15 @@ class MessagesTest : MallTest() {
     }
 
     /**
-     * The chat service runs for real (Robolectric binds the declared service). It dials the socket address
-     * from getUrl on the stand-in, which has no Socket.IO server: the socket never connects, so a sent
-     * message is held: online the code redials and shows "unstable network" after 3 s; offline it says so.
+     * The chat service runs for real (Robolectric binds the declared service): it dials the socket address
+     * from getUrl, the stand-in's Socket.IO peer, which gives the room's service and delivers what is sent.
      */
     @Test
-    fun j74_chatFromMineShowsHistoryAndFaqAndHoldsMessageWithoutSocket() {
+    fun j74_chatFromMineShowsHistoryAndFaqAndDeliversWhatIsSent() {
         val chat = openChat()
         val root = chat.window.decorView
         waitFor("history and FAQ card") { shown(root, "您好，请问有什么可以帮您？") && shown(root, "如何申请退款？") }
-        waitFor("socket dialled") { backend.requests("/socket.io/").isNotEmpty() }
+        waitFor("room") { MsgFactory.vendorId == "9" }
         click(chat.findViewById(R.id.iv_msg_emoji))
         waitFor("emoji panel") { views(chat.findViewById(R.id.fl_container)).any { it.isShown && it.hasOnClickListeners() } }
         click(firstItem(chat.findViewById(R.id.fl_container)))
@@ -113,18 +110,17 @@ class MessagesTest : MallTest() {
         input.append("你好")
         click(chat.findViewById(R.id.tv_msg_send))
         assertEquals("", input.text.toString())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
-        waitFor("reconnect dialog") { shown(root, "当前网络链接不稳定") }
-        shadowOf(chat.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
-        input.setText("在吗")
-        Thread.sleep(2100)
-        click(chat.findViewById(R.id.tv_msg_send))
-        waitFor("offline dialog") { shown(root, "当前无网络链接") }
+        // delivered back as the member's own message, not yet read by the service
+        waitFor("delivered") { views(root).any { it.id == R.id.tv_content && it.isShown && (it as TextView).text.endsWith("你好") } && shown(root, "未读") }
+        // a common question asked from the card: the question and the service's answer come in
+        tap(root, "如何申请退款？")
+        waitFor("answer") { shown(root, "在订单详情页点击“申请售后”即可。") }
     }
 
     @Test
     fun j74_rateServiceNeedsScoreAndReasonForLowScore() {
         val chat = openChat()
+        waitFor("room") { MsgFactory.vendorId == "9" }
         click(chat.findViewById(R.id.tvFeedBack))
         val dialog = latestDialog()!!
         click(dialog.findViewById(R.id.tvCommit))
@@ -137,9 +133,9 @@ class MessagesTest : MallTest() {
         assertEquals("4/100", dialog.findViewById<TextView>(R.id.tvCount).text.toString())
         Thread.sleep(600)
         click(dialog.findViewById(R.id.tvCommit))
-        // Without the socket no vendor id came in, so the code closes the dialog without sending.
-        assertFalse(dialog.isShowing)
-        assertTrue(backend.requests("/im/v3/helpdesk/front/chat/evaluation").isEmpty())
+        // sent with the vendor id the room gave
+        waitFor("rated") { toast() == "提交成功" && chat.isFinishing }
+        assertTrue(backend.requests("/im/v3/helpdesk/front/chat/evaluation").single().body.let { it.contains("\"vendorId\":\"9\"") && it.contains("回复太慢") })
     }
 
     @Test
@@ -222,6 +218,7 @@ class MessagesTest : MallTest() {
     /** Mine tab → "官方客服", with the chat service bound for real. */
     private fun openChat(): ContactServiceActivity {
         System.setProperty("robolectric.bindRealServices", "true")
+        MsgFactory.vendorId = null // as in a fresh app: no room yet
         val main = mine()
         waitFor("services") { shown(main.window.decorView, "官方客服") }
         tap(main.window.decorView, "官方客服")

@@ -26,11 +26,13 @@ import com.solvalin.mall.compose.ui.main.adapter.PersonGoodsListAdapter
 import com.solvalin.mall.compose.ui.main.fragment.PersonFragment
 import com.solvalin.mall.compose.ui.main.fragment.SignInFragment
 import com.solvalin.mall.compose.ui.mall.activity.SpecialPageActivity
+import com.solvalin.mall.compose.ui.order.activity.OrderPayActivity
 import com.solvalin.mall.compose.ui.personal.AccountBalanceActivity
 import com.solvalin.mall.compose.ui.personal.AddAddressActivity
 import com.solvalin.mall.compose.ui.personal.ArticleListActivity
 import com.solvalin.mall.compose.ui.personal.ArticlePageActivity
 import com.solvalin.mall.compose.ui.personal.AssetsActivity
+import com.solvalin.mall.compose.ui.personal.BalanceInfoListActivity
 import com.solvalin.mall.compose.ui.personal.BindAliPayActivity
 import com.solvalin.mall.compose.ui.personal.CashAccountListActivity
 import com.solvalin.mall.compose.ui.personal.CashCouponActivity
@@ -46,6 +48,7 @@ import com.solvalin.mall.compose.ui.personal.QuestionnaireSurveyActivity
 import com.solvalin.mall.compose.ui.personal.RealNameActivity
 import com.solvalin.mall.compose.ui.personal.SetUpActivity
 import com.solvalin.mall.compose.ui.personal.UpgradeChannelActivity
+import com.solvalin.mall.compose.ui.personal.UpgradesHistoryActivity
 import com.solvalin.mall.compose.ui.personal.UserRechargeActivity
 import com.solvalin.mall.compose.ui.personal.UserRechargeListActivity
 import com.solvalin.mall.compose.ui.personal.UserTeamActivity
@@ -158,6 +161,9 @@ class MineTest : MallTest() {
     @Test
     fun j59_teamDirectMembersDetailsAndSearch() {
         mine()
+        // J62's transfer of 10 to the friend, made at the stand-in: the friend's details show it
+        call("GET", "/business/msg/commons/smsCode/memberTransferCode?mobile=13800000000")
+        call("POST", "/member/memberAccount/memberTransfer", """{"payeeMobile":"13900000000","money":"10","code":"123456","payPwd":"123456"}""")
         // The Mine-tab service grid lists only 我的地址 and 官方客服 (PersonViewModel.getCommonServiceList), so
         // the intent its 我的好友 entry sends (PersonFragment: start(UserTeamActivity)) is sent here.
         val team = show<UserTeamActivity>()
@@ -165,6 +171,7 @@ class MineTest : MallTest() {
         waitFor("friend") { shown(root, "用户ID：1002") }
         click(row(find(root, "用户ID：1002")!!).findViewById(R.id.tvDetail))
         waitFor("details") { shown(root, "收起详情") }
+        assertEquals("10.00", row(find(root, "用户ID：1002")!!).findViewById<TextView>(R.id.tvAllIntegral).text.toString())
         click(team.findViewById(R.id.tvSearch))
         val search = after<UserTeamSearchActivity>(team)
         search.findViewById<EditText>(R.id.etSearch).setText("1390000")
@@ -203,6 +210,10 @@ class MineTest : MallTest() {
         donate(assets, "5")
         waitFor("donated") { toast() == "捐赠成功" && text(assets, R.id.tvTotal) == "195.00" }
         waitFor("log") { shown(assets.window.decorView, "慈善捐赠") && shown(assets.window.decorView, "-5.00") }
+        var tab: View = find(assets.window.decorView, "释放流水")!!
+        while (!tab.isClickable) tab = tab.parent as View
+        click(tab)
+        waitFor("release log") { shown(assets.window.decorView, "5.00/200.00") }
     }
 
     // J62
@@ -226,6 +237,10 @@ class MineTest : MallTest() {
         confirmTransfer()
         waitFor("transferred") { transfer.isFinishing }
         assertTrue(backend.requests("/member/memberAccount/memberTransfer").last().body.let { it.contains("\"payeeMobile\":\"13900000000\"") && it.contains("\"money\":\"10\"") })
+        Thread.sleep(510) // the card takes one tap in 500 ms
+        click(person(main).findViewById(R.id.clIntegral))
+        val ledger = after<IntegralAssetsActivity>(main).window.decorView
+        waitFor("transfer in the ledger") { shown(ledger, "转账给friend") && shown(ledger, "-10.00") && shown(ledger, "转出") }
         val again = show<UserTransferActivity>()
         click(again.findViewById(R.id.tvRecordList))
         after<UserTransferListActivity>(again)
@@ -294,6 +309,10 @@ class MineTest : MallTest() {
         waitFor("applied") { toast() == "申请已提交" }
         val logs = after<CashLogListActivity>(page).window.decorView
         waitFor("log") { shown(logs, "兑换中：100.00") }
+        Thread.sleep(510)
+        click(page.findViewById(R.id.tvBalanceInfo))
+        val detail = after<BalanceInfoListActivity>(page).window.decorView
+        waitFor("balance detail") { shown(detail, "余额兑换") && shown(detail, "- 100") }
     }
 
     // J66
@@ -336,7 +355,8 @@ class MineTest : MallTest() {
 
     @Test
     fun j68_upgradeConditionRegionPayAndPayRecords() {
-        val up = after<UpgradeChannelActivity>(setUp(mine()).also { click(it.findViewById(R.id.EIVUpgrades)) })
+        val main = mine()
+        val up = after<UpgradeChannelActivity>(setUp(main).also { click(it.findViewById(R.id.EIVUpgrades)) })
         click(up.findViewById(R.id.tvUpgradeLevel))
         val levels = latestDialog()!!
         waitFor("levels") { shown(levels.window!!.decorView, "体验中心") }
@@ -352,10 +372,21 @@ class MineTest : MallTest() {
         Thread.sleep(510)
         click(up.findViewById(R.id.tvCommit))
         waitFor("pay page") { shadowOf(up).peekNextStartedActivity() != null }
-        val paySn = shadowOf(up).nextStartedActivity.getStringExtra("orderNo")!! // OrderPayActivity: the payment stand-in answers unpaid
+        val pay = after<OrderPayActivity>(up)
+        val paySn = pay.intent.getStringExtra("orderNo")!!
+        // paid from the balance, on top of the preselected WeChat, with the pay password
+        waitFor("balance") { views(pay.window.decorView).any { it is TextView && it.isShown && it.text.startsWith("余额：¥1000") } }
+        click(row(find(pay.window.decorView, "余额支付")!!))
+        click(pay.findViewById(R.id.tv_pay))
+        waitFor("password dialog") { latestDialog()?.findViewById<View>(R.id.et_pwd) != null }
+        latestDialog()!!.findViewById<EditText>(R.id.et_pwd).setText("123456")
+        click(latestDialog()!!.findViewById(R.id.tv_do_pay))
+        waitFor("paid") { pay.isFinishing }
         click(up.findViewById(R.id.tvRecordList))
         val pays = after<UserUpgradePayListActivity>(up).window.decorView
         waitFor("pay record") { shown(pays, paySn) && shown(pays, "升级体验中心") }
+        val records = after<UpgradesHistoryActivity>(setUp(main).also { click(it.findViewById(R.id.EIVUpgradesHistory)) }).window.decorView
+        waitFor("upgrade record") { shown(records, "当前等级：体验中心") && shown(records, "升级") }
     }
 
     // J69
@@ -366,7 +397,7 @@ class MineTest : MallTest() {
         // Nothing in the code starts PersonalVipInfoActivity (jobs.md 3.1): opened by its own intent.
         val vip = show<PersonalVipInfoActivity>()
         assertEquals("demo", text(vip, R.id.tvUserName))
-        waitFor("levels") { shown(vip.window.decorView, "LVVIP1") && text(vip, R.id.tvRules) == "消费满额自动升级会员等级。" }
+        waitFor("levels") { shown(vip.window.decorView, "LV1") && text(vip, R.id.tvRules) == "消费满额自动升级会员等级。" }
         click(vip.findViewById(R.id.llVipPage))
         waitFor("deco") { shadowOf(vip).peekNextStartedActivity() != null }
         assertEquals(SpecialPageActivity::class.java.name, shadowOf(vip).nextStartedActivity.component?.className)
@@ -398,6 +429,7 @@ class MineTest : MallTest() {
             host.findViewById<TextView>(R.id.tvBubble1).currentTextColor == host.getColor(R.color.color_9B4800) }
         click(host.findViewById(R.id.tvGetAll))
         waitFor("claimed") { text(host, R.id.tvGetAll) == "今日已领取" }
+        assertEquals(505, call("POST", "/member/memberAccount/getUserAccountInfo").asJsonObject["integral"].asInt)
         click(host.findViewById(R.id.tvReceivedList))
         after<SignInReceivedListActivity>(host)
         waitFor("history") { backend.requests("/business/sign/history").isNotEmpty() }

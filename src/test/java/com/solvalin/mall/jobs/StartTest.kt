@@ -7,11 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import cn.jpush.android.api.JPushInterface
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonNull
 import com.google.gson.JsonParser
 import com.solvalin.mall.MallTest
 import com.solvalin.mall.R
+import com.solvalin.mall.compose.ui.login.RegisterActivity
 import com.solvalin.mall.compose.ui.main.activity.LaunchActivity
 import com.solvalin.mall.compose.ui.main.activity.MainActivity
 import com.solvalin.mall.compose.ui.main.fragment.CartFragment
@@ -20,7 +22,6 @@ import com.solvalin.mall.compose.ui.main.fragment.MainCategoryFragment
 import com.solvalin.mall.compose.ui.main.fragment.MembersAreaFragment
 import com.solvalin.mall.compose.ui.main.fragment.PersonFragment
 import com.solvalin.mall.compose.ui.mall.activity.SpecialPageActivity
-import com.solvalin.mall.config.AppConstants
 import com.solvalin.mall.config.ConfigLoader
 import com.solvalin.mall.stub.backend.MallBackend
 import com.sysavan.library.core.util.PreferencesUtils
@@ -120,11 +121,22 @@ class StartTest : MallTest() {
     }
 
     @Test
-    fun j01_newUserTopicPopUpOpensTopic() {
-        val main = accepted()
-        // Login's saveMemberJpushCode(signUp = true) posts this once JPush has a registration id; the JPush
-        // stand-in never registers, so the event that login posts is handed to MainActivity's subscriber.
-        main.onMsg(AppConstants.EVENT_KEY_NEW_USER_SIGNUP)
+    fun j01_newUserTopicPopUpAfterSignUpOpensTopic() {
+        val main = accepted() // the consent starts JPush, which registers this install
+        val id = JPushInterface.getRegistrationID(main)
+        assertTrue(id.isNotEmpty())
+        // a new user signs up; the registration id is saved for the account, and the sign-up event shows the topic
+        val b = open<RegisterActivity>().also { opened += it }.get().viewBinding
+        val phone = "1350" + (1000000..9999999).random()
+        b.phone.setText(phone)
+        click(b.codeBtn)
+        waitFor("code sent") { toast() == "验证码已经发送到您的手机" }
+        b.longinPwdET.setText("abc123")
+        b.code.setText("123456")
+        b.checkBox.isChecked = true
+        click(b.tvRegister)
+        waitFor("registration id saved") { backend.requests("/member/saveMemberJpushCode").any { it.body.contains("\"jpushCode\":\"$id\"") } }
+        assertEquals(phone, synchronized(backend.state) { backend.state.member(backend.requests("/member/saveMemberJpushCode").last().authorization!!.removePrefix("Bearer ")).mobile })
         waitFor("topic pop-up") { dialog(main) { it.findViewById<View>(R.id.shape_image) != null } != null }
         click(dialog(main) { it.findViewById<View>(R.id.shape_image) != null }!!.findViewById(R.id.shape_image))
         val topic = shadowOf(main).nextStartedActivity

@@ -3,9 +3,10 @@
 // {"state","msg","data","timestamp"}, from the data file stubs/backend/data.json (or a classpath
 // resource data.json beside this class), keeps what the app writes in MallState, records every
 // request, draws posters/images as PNG, and answers unknown paths with an error envelope.
-// The Socket.IO chat server is not rebuilt: /im/v3/helpdesk/front/chat/getUrl hands out an
-// address on this server, which has no Socket.IO endpoint. Nor is Aliyun OSS: getUploadSettings
-// answers no settings, so the app builds no OSS client and picked images are not uploaded.
+// The customer-service chat's Socket.IO server is MallChat, a Socket.IO peer on its own port that
+// starts and stops with this server; /im/v3/helpdesk/front/chat/getUrl hands out its address.
+// Aliyun OSS is not rebuilt: getUploadSettings answers no settings, so the app builds no OSS client
+// and picked images are not uploaded.
 package com.solvalin.mall.stub.backend
 
 import com.google.gson.GsonBuilder
@@ -45,6 +46,9 @@ class MallBackend private constructor(private val server: HttpServer, data: Json
 
     val state = MallState(data)
 
+    /** The chat's Socket.IO peer. */
+    val chat = MallChat(state).also { state.chatUrl = it.url }
+
     /** The fixed answers by path; a test may replace one, as the operator would (a new app release, a halt notice). */
     val routes: JsonObject = data.getAsJsonObject("routes")
     private val loginPaths = data.getAsJsonArray("loginRequired").map { it.asString }
@@ -52,7 +56,10 @@ class MallBackend private constructor(private val server: HttpServer, data: Json
 
     fun requests(path: String) = requests.filter { it.path == path }
 
-    fun stop() = server.stop(0)
+    fun stop() {
+        server.stop(0)
+        chat.stop()
+    }
 
     private fun handle(ex: HttpExchange) {
         val path = ex.requestURI.path
@@ -152,7 +159,7 @@ class MallBackend private constructor(private val server: HttpServer, data: Json
         @JvmStatic
         fun main(args: Array<String>) {
             val backend = start(args.getOrNull(0)?.toInt() ?: 8112, File(args.getOrNull(1) ?: "stubs/backend/data.json"))
-            println("mall backend stand-in at ${backend.url}")
+            println("mall backend stand-in at ${backend.url}, chat at ${backend.chat.url}")
         }
     }
 }

@@ -42,6 +42,11 @@ class MallState(private val data: JsonObject) {
         val grabs = mutableListOf<JsonObject>()
         val reminds = mutableSetOf<String>()
         val msgOff = mutableSetOf<String>()
+        /** The balance ledger (recharge, transfers, donations, payments, ...), newest first. */
+        val ledger = mutableListOf<JsonObject>()
+        val cashCouponLog = mutableListOf<JsonObject>()
+        /** The chat history with each store's customer service, by storeId. */
+        val chats = HashMap<String, MutableList<JsonObject>>()
         val mobile get() = info.s("memberMobile")
     }
 
@@ -104,6 +109,8 @@ class MallState(private val data: JsonObject) {
         j.remove("addresses")?.asJsonArray?.forEach { addresses += it.asJsonObject }
         j.remove("coupons")?.asJsonArray?.forEach { coupons += it.asJsonObject }
         j.remove("accounts")?.asJsonArray?.forEach { accounts += it.asJsonObject }
+        j.remove("cashCouponLog")?.asJsonArray?.forEach { cashCouponLog += it.asJsonObject }
+        j["memberBalance"]?.asBigDecimal?.takeIf { it.signum() > 0 }?.let { ledger(this, 1, it, "余额充值", j.s("registerTime")) }
         j.remove("points")?.asJsonArray?.forEach { e ->
             val o = e.asJsonObject
             points += newOrder(listOf(pointsLine(pointsGoods(o.s("productId")), o["num"].asInt)), addresses.first(), "", "P${next()}").apply { state = o["orderState"].asInt }
@@ -408,6 +415,57 @@ class MallState(private val data: JsonObject) {
         return all.drop(((c.i("current") ?: c.i("pageNum") ?: 1) - 1) * size).take(size)
     }
 
+    /** One line of [m]'s balance ledger: [amount] in (plus) or out (minus), of a [type] of LEDGER_TYPES. */
+    private fun ledger(m: Member, type: Int, amount: BigDecimal, des: String, time: String = now()) =
+        m.ledger.add(0, obj("type" to type, "opType" to if (amount.signum() < 0) 2 else 1, "amount" to money(amount.abs()), "des" to des,
+            "createTime" to time, "frozenStatus" to 1))
+
+    /** Everyone below [m] in the invitation tree. */
+    private fun team(m: Member): List<Member> =
+        members.filter { it.info.s("inviteCode") == m.info.s("invitationCode") && it != m }.flatMap { listOf(it) + team(it) }
+
+    /** An agent upgrade paid: the member takes the level, and it shows in the upgrade records. */
+    private fun upgraded(m: Member, up: JsonObject) {
+        up.addProperty("payType", "余额支付")
+        m.info.add("memberAgent", up["agent"])
+        logs(m, "agentUp").add(0, obj("agent" to up["agent"], "agentDesc" to up["agentDesc"], "createTime" to now(), "description" to "支付升级", "opType" to 1))
+    }
+
+    // customer-service chat: the Socket.IO peer (MallChat) sends and reads through these, msgLog reads the history back
+
+    /** The address of the Socket.IO peer that getUrl hands out (MallBackend sets it). */
+    var chatUrl = ""
+
+    private fun vendor(storeId: String) = data.getAsJsonObject("chatVendors")[storeId]?.asJsonObject ?: throw Fail(255, "店铺不存在")
+
+    /** [m]'s history with [storeId]'s service, seeded from data.json's chatLog. */
+    private fun chat(m: Member, storeId: String) =
+        m.chats.getOrPut(storeId) { data.getAsJsonArray("chatLog").map { it.asJsonObject.deepCopy() }.filter { it.s("storeId") == storeId }.toMutableList() }
+
+    private fun chatMember(memberId: String?) = members.find { it.info.s("memberId") == memberId } ?: throw Fail(259, "当前未登录，请登录后重试")
+
+    /** The room of a member with a store (connect_success): the store's service, as get_room_info gives it. */
+    fun chatRoom(memberId: String?, storeId: String) = vendor(storeId).deepCopy().apply { chatMember(memberId); addProperty("storeId", storeId) }
+
+    /** What a member sent (send_msg: [msgType] and [msg] as on the wire), stored in the history; the messages to deliver. */
+    fun chatSend(memberId: String?, storeId: String, msgType: Int, msg: JsonObject): List<JsonObject> {
+        val m = chatMember(memberId)
+        val v = vendor(storeId)
+        fun add(type: Int, userType: Int, content: JsonObject) = obj("msgId" to "c${next()}", "addTime" to now(), "msgType" to type, "userType" to userType,
+            "msgState" to 2, "storeId" to (storeId.toIntOrNull() ?: 0), "vendorId" to v["vendorId"], "vendorName" to v["vendorName"], "memberId" to m.info["memberId"],
+            "memberName" to m.info["memberName"], "memberAvatar" to m.info["memberAvatar"], "msgContent" to content.toString()).also { chat(m, storeId).add(it) }
+        // A common question (type 5 on the wire; 5 is the screen's own time row) is the member's question and the service's answer, as text.
+        return if (msgType == 5) listOf(add(1, 1, obj("content" to msg["content"])), add(1, 2, obj("content" to msg["reply"])))
+        else listOf(add(msgType, 1, msg))
+    }
+
+    /** A member has read [ids] (read_msg): marked read in the history; the ids found, as get_read_msg gives them. */
+    fun chatRead(memberId: String?, storeId: String, ids: String): String {
+        val read = chat(chatMember(memberId), storeId).filter { it.s("msgId") in ids.split(',') }
+        read.forEach { it.addProperty("msgState", 1) }
+        return read.joinToString(",") { it.s("msgId") }
+    }
+
     val handlers: Map<String, (Call) -> Any?> = mapOf(
         // account
         "/business/msg/commons/SMSCode" to { c -> sms(c.s("mobile"), c) },
@@ -462,6 +520,7 @@ class MallState(private val data: JsonObject) {
             obj("memberName" to (members.find { it.info.s("invitationCode") == c.s("inviteCode") } ?: throw Fail(255, "邀请码不存在")).info["memberName"])
         },
         "/member/getInfo" to { c -> template(c.member) },
+        "/member/saveMemberJpushCode" to { c -> c.member.info.addProperty("jpushCode", c.s("jpushCode")); null },
         // red packets: the poll shows one the member has not grabbed while any is left; a grab credits the balance
         "/business/redPacket/pollRedPacket" to { c -> (redPacket(c.member, null) ?: obj("orderSn" to "", "pageUrl" to "")).let { obj("orderSn" to it["orderSn"], "pageUrl" to it["pageUrl"]) } },
         "/business/redPacket/grabRedPacket" to { c ->
@@ -471,6 +530,7 @@ class MallState(private val data: JsonObject) {
             m.grabbed += p.s("orderSn")
             m.grabs += obj("robAmount" to p["amount"], "createTime" to now(), "memberId" to m.info["memberId"])
             m.info.addProperty("memberBalance", money(m.info["memberBalance"].asBigDecimal + p["amount"].asBigDecimal))
+            ledger(m, 6, p["amount"].asBigDecimal, "抢红包")
             obj("amount" to p["amount"], "boo" to true, "errorMsg" to null)
         },
         "/member/memberInfo" to { c ->
@@ -506,6 +566,8 @@ class MallState(private val data: JsonObject) {
             if (m.info["memberBalance"].asBigDecimal < amount) throw Fail(255, "余额不足")
             m.info.addProperty("memberBalance", money(m.info["memberBalance"].asBigDecimal - amount))
             to.info.addProperty("memberBalance", money(to.info["memberBalance"].asBigDecimal + amount))
+            ledger(m, 2, -amount, "转账给${to.info.s("memberName")}")
+            ledger(to, 3, amount, "${m.info.s("memberName")}转入")
             transfers += obj("id" to next(), "orderSn" to "T$seq", "amount" to money(amount), "createTime" to now(), "remark" to c.s("remark"),
                 "payerId" to m.info["memberId"], "payerName" to m.info["memberName"], "payeeId" to to.info["memberId"], "payeeName" to to.info["memberName"])
             null
@@ -603,18 +665,21 @@ class MallState(private val data: JsonObject) {
             val m = c.member
             val sn = c.s("paySn")
             if (sn == certSn(m) && c.s("payMethod") != "balance") return@to obj("payData" to "stand-in:alipay:$sn")
-            val os = ordersOf(m, sn)
-            if (os.none { it.state == 10 }) throw Fail(255, "订单已支付，请勿重复支付")
+            // an agent upgrade (payMemberAgentUp) is paid like an order
+            val up = logs(m, "upgrade").find { it.s("paySn") == sn }
+            val os = if (up != null) emptyList() else ordersOf(m, sn)
+            if (up?.let { it.s("payType") != "待支付" } ?: os.none { it.state == 10 }) throw Fail(255, "订单已支付，请勿重复支付")
+            val t = up?.get("payAmount")?.asBigDecimal ?: os.sumOf { it.total }
             // BALANCE+APP: the balance goes first; when it covers the order nothing is left for WeChat/Alipay.
-            val byBalance = c.s("payType") == "BALANCE+APP" && m.info["memberBalance"].asBigDecimal >= os.sumOf { it.total }
+            val byBalance = c.s("payType") == "BALANCE+APP" && m.info["memberBalance"].asBigDecimal >= t
             when (if (byBalance) "balance" else c.s("payMethod")) {
                 "balance" -> {
                     if (c.s("payPwd") != m.info.s("payPwd")) throw Fail(255, "支付密码错误")
                     val balance = m.info["memberBalance"].asBigDecimal
-                    val t = os.sumOf { it.total }
                     if (balance < t) throw Fail(255, "余额不足")
                     m.info.addProperty("memberBalance", money(balance - t))
-                    pay(sn!!, "BALANCE", "余额支付")
+                    ledger(m, 5, -t, if (up != null) "会员升级" else "订单支付")
+                    if (up != null) upgraded(m, up) else pay(sn!!, "BALANCE", "余额支付")
                     c.msg = "支付成功"
                     obj("payData" to null)
                 }
@@ -879,8 +944,21 @@ class MallState(private val data: JsonObject) {
             }
         },
         "/business/msg/setting/isReceive" to { c -> c.member.msgOff.apply { if (c.s("isReceive") == "0") add(c.s("tplCode")!!) else remove(c.s("tplCode")) }; null },
-        // chat history: the latest page, nothing before it
-        "/im/v3/helpdesk/front/chat/msgLog" to { c -> if (c.s("msgId") == null) data["chatLog"] else JsonArray() },
+        // customer-service chat: the member's history with the store, the Socket.IO peer's address, the rating of the service
+        "/im/v3/helpdesk/front/chat/msgLog" to { c ->
+            val all = chat(c.member, c.s("storeId") ?: "0")
+            // the page before msgId (the oldest message the screen has), oldest first; the latest page without it
+            val end = c.s("msgId")?.let { id -> all.indexOfFirst { it.s("msgId") == id }.coerceAtLeast(0) } ?: all.size
+            all.subList(maxOf(0, end - 20), end).toList()
+        },
+        "/im/v3/helpdesk/front/chat/getUrl" to { obj("web" to "{base}/h5/chat", "socket" to chatUrl) },
+        "/im/v3/helpdesk/front/chat/evaluation" to { c ->
+            val m = c.member
+            if (vendor(c.s("storeId") ?: "0").s("vendorId") != c.s("vendorId")) throw Fail(255, "客服不存在")
+            logs(m, "evaluation").add(0, obj("storeId" to c.s("storeId"), "vendorId" to c.s("vendorId"), "evaluateType" to c.s("evaluateType"),
+                "evaluateContent" to c.s("evaluateContent"), "createTime" to now()))
+            null
+        },
         "/member/feedback/saveMemberFeedback" to { c ->
             val m = c.member
             if (c.s("content").isNullOrBlank()) throw Fail(255, "请输入反馈内容")
@@ -912,6 +990,15 @@ class MallState(private val data: JsonObject) {
             }
             obj("dataList" to slice(list, c), "total" to list.size)
         },
+        // one member of the team (or the member): the team below it, and what it and its team hold and have spent
+        "/member/memberTeam/getMemberTeamData" to { c ->
+            val m = c.member
+            val who = (listOf(m) + team(m)).find { it.info.s("memberId") == c.s("memberId") } ?: throw Fail(255, "该会员不在您的团队中")
+            val all = listOf(who) + team(who)
+            obj("sumUser" to "${all.size - 1}", "sumBalance" to money(all.sumOf { it.info["memberBalance"].asBigDecimal }).toPlainString(),
+                "sumEquity" to money(all.sumOf { it.info["equity"]?.asBigDecimal ?: BigDecimal.ZERO }).toPlainString(),
+                "consumeBalance" to money(all.sumOf { p -> p.orders.filter { it.state in 20..40 }.sumOf { it.total } }).toPlainString())
+        },
         "/member/integralLog/donateIntegral" to { c ->
             val m = c.member
             val v = c.s("value")?.toBigDecimalOrNull()?.takeIf { it.signum() > 0 } ?: throw Fail(255, "请输入捐赠金额")
@@ -919,11 +1006,22 @@ class MallState(private val data: JsonObject) {
             if (v > have) throw Fail(255, "捐赠金额不可大于当前积分")
             m.info.addProperty("equity", money(have - v))
             logs(m, "donate").add(0, obj("amount" to money(v), "changeValue" to money(v), "fig" to 2, "typeStr" to "慈善捐赠", "createTime" to now()))
+            ledger(m, 4, -v, "慈善捐赠")
             c.msg = "捐赠成功"
             null
         },
         "/member/integralLog/getDonateIntegralLog" to { c -> slice(logs(c.member, "donate"), c) },
         "/member/memberAccount/getEquityPageList" to { c -> obj("list" to slice(logs(c.member, "donate"), c)) },
+        // the equity weighting: what the member holds and has given away is its total, the donations its released part
+        "/member/memberAccount/getEquityReleasePageList" to { c ->
+            val m = c.member
+            val given = logs(m, "donate")
+            val released = given.sumOf { it["amount"].asBigDecimal }
+            val total = (m.info["equity"]?.asBigDecimal ?: BigDecimal.ZERO) + released
+            val list = if (total.signum() == 0) emptyList() else listOf(obj("typeStr" to "权益值加权", "totalsEquity" to money(total), "releasedEquity" to money(released),
+                "status" to if (released >= total) 2 else 1, "createTime" to m.info["registerTime"], "updateTime" to (given.firstOrNull()?.get("createTime") ?: m.info["registerTime"])))
+            obj("list" to slice(list, c), "pageNum" to (c.i("pageNum") ?: 1), "pageSize" to 20, "total" to list.size)
+        },
         // withdrawal, recharge applications, agent upgrade
         "/member/cash/log/applyWithdraw" to { c ->
             val m = c.member
@@ -932,6 +1030,7 @@ class MallState(private val data: JsonObject) {
             val amount = c.s("cashAmount")?.toBigDecimalOrNull()?.takeIf { it.signum() > 0 } ?: throw Fail(255, "请输入兑换金额")
             if (m.info["memberBalance"].asBigDecimal < amount) throw Fail(255, "余额不足")
             m.info.addProperty("memberBalance", money(m.info["memberBalance"].asBigDecimal - amount))
+            ledger(m, 7, -amount, "余额兑换")
             logs(m, "cash").add(0, obj("cashId" to next(), "cashSn" to "W$seq", "cashAmount" to money(amount), "serviceFee" to "0.00", "applyTime" to now(),
                 "state" to 1, "stateValue" to "兑换中", "receiveType" to a["accountCode"], "receiveAccount" to a["accountNumber"], "receiveName" to a["accountName"], "receiveBank" to a["bankName"]))
             c.msg = "申请已提交"
@@ -946,6 +1045,29 @@ class MallState(private val data: JsonObject) {
             null
         },
         "/member/memberAccount/getApplyRechargeList" to { c -> slice(logs(c.member, "recharge"), c) },
+        // the balance ledger: type chips with their totals, the log by type (J62), the detail by in/out (J65)
+        "/member/memberAccount/getBalanceLogTypeList" to { c ->
+            c.member.ledger.groupBy { it["type"].asInt }.toSortedMap().map { (t, ls) ->
+                obj("type" to t, "desc" to LEDGER_TYPES[t], "total" to money(ls.sumOf { it["amount"].asBigDecimal }).toPlainString())
+            }
+        },
+        "/member/memberAccount/getUserAccountLogPageList" to { c ->
+            val list = c.member.ledger.filter { c.s("type").isNullOrEmpty() || it.s("type") == c.s("type") }
+            obj("num" to money(list.sumOf { it["amount"].asBigDecimal * (if (it["opType"].asInt == 2) -1 else 1).toBigDecimal() }).toPlainString(), "list" to slice(list, c))
+        },
+        "/member/balanceLog/list" to { c ->
+            val m = c.member
+            page(m.ledger.filter { c.i("state") in listOf(null, 0, it["opType"].asInt) }.map {
+                obj("changeValue" to it["amount"], "createTime" to it["createTime"], "description" to it["des"], "memberId" to m.info["memberId"],
+                    "memberName" to m.info["memberName"], "state" to it["opType"], "type" to it["type"])
+            }, c)
+        },
+        "/member/getMemberCashCouponLog" to { c ->
+            val all = c.member.cashCouponLog
+            val n = c.i("pageNum") ?: 1
+            obj("list" to slice(all, c), "pageNum" to n, "pageSize" to 20, "total" to all.size, "pages" to (all.size + 19) / 20,
+                "hasNextPage" to (n * 20 < all.size), "isLastPage" to (n * 20 >= all.size))
+        },
         "/member/memberAgentUp/getMemberAgentUpCheckCondition" to { c ->
             val m = c.member
             val direct = members.count { it.info.s("inviteCode") == m.info.s("invitationCode") }
@@ -960,6 +1082,7 @@ class MallState(private val data: JsonObject) {
             obj("paySn" to "U$seq")
         },
         "/member/memberAgentUp/getMemberAgentUpPayList" to { c -> slice(logs(c.member, "upgrade"), c) },
+        "/member/memberAgentUp/getMemberAgentUpRecordList" to { c -> slice(logs(c.member, "agentUp"), c) },
         // daily sign-in: reading an article for its needTime makes the day's reward claimable
         "/business/sign/data" to { c ->
             val m = c.member
@@ -982,6 +1105,7 @@ class MallState(private val data: JsonObject) {
             if (m.info.s("readDay") != day) throw Fail(255, "请先完成阅读任务")
             if (m.info.s("pikeDay") == day) throw Fail(255, "今日已领取")
             m.info.addProperty("pikeDay", day)
+            m.info.addProperty("memberIntegral", m.info["memberIntegral"].asInt + SIGN_REWARD.toInt())
             logs(m, "sign").add(0, obj("title" to "签到奖励", "count" to money(SIGN_REWARD), "date" to now(), "type" to 1))
             c.msg = "领取成功"
             null
@@ -1140,6 +1264,7 @@ class MallState(private val data: JsonObject) {
     companion object {
         private val AFS_STATES = mapOf(100 to "待商家审核", 101 to "待商家审核", 102 to "待商家收货", 201 to "待买家退货", 202 to "售后关闭", 300 to "退款成功")
         private val SIGN_REWARD = BigDecimal("5.00")
+        private val LEDGER_TYPES = mapOf(1 to "充值", 2 to "转出", 3 to "转入", 4 to "捐赠", 5 to "消费", 6 to "红包", 7 to "兑换")
         private val STATES = mapOf(0 to "已取消", 10 to "待付款", 20 to "待发货", 30 to "待收货", 40 to "交易完成", 50 to "交易关闭")
         private val ALIASES = listOf("defaultProductId" to "productId", "mainImage" to "goodsImage", "productImage" to "goodsImage",
             "productPrice" to "goodsPrice", "actualSales" to "saleNum", "salesNum" to "saleNum", "productStock" to "goodsStock")
