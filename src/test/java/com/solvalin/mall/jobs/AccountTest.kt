@@ -244,6 +244,7 @@ class AccountTest : MallTest() {
         val setUp = next<SetUpActivity>(main)
         val page = setUp.get()
         val b = page.viewBinding
+        assertTrue(listOf("个人信息", "兑换账户", "关于我们", "用户协议", "版本更新", "清除缓存", "意见反馈", "隐私设置").all { shown(page.window.decorView, it) })
         assertEquals("v1.0.1", b.EIVVersion.contentView.text.toString())
         click(b.EIVVersion)
         waitToast("当前已是最新版本")

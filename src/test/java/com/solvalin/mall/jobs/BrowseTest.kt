@@ -83,6 +83,15 @@ class BrowseTest : MallTest() {
         val list = next<CategoryChildActivity>(main).get()
         until("goods of category") { shown(list.window.decorView, "玻尿酸补水面膜 10片") }
         assertFalse(shown(list.window.decorView, "氨基酸洗面奶 120g"))
+        // J20's filter panel (it has options only for a category's goods): a category and a brand option shown, a brand picked
+        click(list.findViewById(R.id.rb_filter))
+        val panel = list.findViewById<View>(R.id.fl_filter)
+        until("filter options") { shown(panel, "绿茶") && shown(panel, "索瓦林") }
+        assertTrue(find(panel, "索瓦林")!!.height > 0)
+        tap(panel, "索瓦林")
+        click(list.findViewById(R.id.tv_confirm))
+        until("filtered by brand") { backend.requests("/mall/goods/list/goodsList").last().body.contains("\"brandIds\":\"1,\"") }
+        until("no goods of that brand") { !shown(list.window.decorView, "玻尿酸补水面膜 10片") }
     }
 
     @Test

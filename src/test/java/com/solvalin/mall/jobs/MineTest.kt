@@ -32,6 +32,7 @@ import com.solvalin.mall.compose.ui.personal.ArticleListActivity
 import com.solvalin.mall.compose.ui.personal.ArticlePageActivity
 import com.solvalin.mall.compose.ui.personal.AssetsActivity
 import com.solvalin.mall.compose.ui.personal.BindAliPayActivity
+import com.solvalin.mall.compose.ui.personal.BindBankCardActivity
 import com.solvalin.mall.compose.ui.personal.CashAccountListActivity
 import com.solvalin.mall.compose.ui.personal.CashCouponActivity
 import com.solvalin.mall.compose.ui.personal.CashLogListActivity
@@ -272,10 +273,15 @@ class MineTest : MallTest() {
         Thread.sleep(510)
         click(bind.findViewById(R.id.tvBind))
         waitFor("added") { bind.isFinishing }
-        val list = show<CashAccountListActivity>().window.decorView
+        val listPage = show<CashAccountListActivity>()
+        val list = listPage.window.decorView
         waitFor("listed") { shown(list, "zs_alipay_2024") }
         click(row(find(list, "zs_alipay_2024")!!).findViewById(R.id.deleteText))
         waitFor("deleted") { !shown(list, "zs_alipay_2024") }
+        // a bank card: an empty field is refused with that field's hint
+        bindNew(listPage, "银行卡")
+        click(after<BindBankCardActivity>(listPage).findViewById(R.id.tvBind))
+        assertEquals("请输入真实姓名", toast())
     }
 
     // J65

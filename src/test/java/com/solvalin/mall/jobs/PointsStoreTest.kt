@@ -284,6 +284,12 @@ class PointsStoreTest : MallTest() {
         Thread.sleep(500)
         waitFor { true }
         assertEquals(requests, backend.requests("/member/followStore/edit").size)
+        // the store's own categories, below its banner
+        click(store.findViewById(R.id.rb_category))
+        waitFor("store categories") { row(store, "全部商品") != null }
+        assertTrue((row(store, "全部商品")!!.parent as View).height > 0)
+        tapRow(store, "全部商品")
+        assertEquals("1", next<CategoryChildActivity>(store).get().intent.getStringExtra("storeInnerLabelId"))
     }
 
     @Test
@@ -297,6 +303,16 @@ class PointsStoreTest : MallTest() {
         assertNull(search.find("不锈钢保温杯 500ml"))
         val sent = backend.requests("/mall/goods/list/goodsList").last().body
         assertTrue(sent, sent.contains("\"storeId\":\"2\"") && sent.contains("\"keyword\":\"面膜\""))
+        // all the store's goods, then sorted by sales and back
+        search.viewBinding.etSearch.setText("")
+        clickAgain(search.viewBinding.tvSearch)
+        val (cup, mask, cleanser) = listOf("不锈钢保温杯 500ml", "玻尿酸补水面膜 10片", "氨基酸洗面奶 120g")
+        val names = { views(search.viewBinding.rcvList).filterIsInstance<TextView>().map { it.text.toString() }.filter { it in listOf(cup, mask, cleanser) }.toList() }
+        waitFor("store goods") { names() == listOf(cup, mask, cleanser) }
+        click(search.findViewById(R.id.rb_sales))
+        waitFor("by sales") { names() == listOf(mask, cleanser, cup) }
+        click(search.findViewById(R.id.rb_synthesis))
+        waitFor("default order") { names() == listOf(cup, mask, cleanser) }
     }
 
     @Test
