@@ -83,15 +83,18 @@ class BrowseTest : MallTest() {
         val list = next<CategoryChildActivity>(main).get()
         until("goods of category") { shown(list.window.decorView, "玻尿酸补水面膜 10片") }
         assertFalse(shown(list.window.decorView, "氨基酸洗面奶 120g"))
-        // J20's filter panel (it has options only for a category's goods): a category and a brand option shown, a brand picked
+        // J20's filter panel (it has options only for a category's goods): a category and a brand option shown, both picked
         click(list.findViewById(R.id.rb_filter))
         val panel = list.findViewById<View>(R.id.fl_filter)
         until("filter options") { shown(panel, "绿茶") && shown(panel, "索瓦林") }
         assertTrue(find(panel, "索瓦林")!!.height > 0)
+        val screens = backend.requests("/mall/goods/category/screenList").size
+        tap(panel, "绿茶") // a new category reloads its brands and drops the brands picked before
+        until("brands of 绿茶") { backend.requests("/mall/goods/category/screenList").size > screens && shown(panel, "索瓦林") }
         tap(panel, "索瓦林")
         click(list.findViewById(R.id.tv_confirm))
         until("filtered by brand") { backend.requests("/mall/goods/list/goodsList").last().body.contains("\"brandIds\":\"1,\"") }
-        until("no goods of that brand") { !shown(list.window.decorView, "玻尿酸补水面膜 10片") }
+        until("goods of the picked category and brand") { shown(list.window.decorView, "有机高山绿茶 250g") && !shown(list.window.decorView, "玻尿酸补水面膜 10片") }
     }
 
     @Test
