@@ -13,6 +13,9 @@ import com.solvalin.mall.compose.ui.login.LoginActivity
 import com.solvalin.mall.config.ConfigLoader
 import com.solvalin.mall.compose.ui.main.activity.LaunchActivity
 import com.solvalin.mall.compose.ui.main.activity.MainActivity
+import com.solvalin.mall.http.resp.BannerListBean
+import androidx.recyclerview.widget.RecyclerView
+import com.youth.banner.Banner
 import com.solvalin.mall.stub.backend.MallBackend
 import com.sysavan.library.environment.entity.UrlEnvEntity
 import com.sysavan.library.request.HttpApiService
@@ -111,6 +114,29 @@ abstract class MallTest {
         click(login.findViewById(R.id.tvLogin))
         waitFor("login") { ConfigLoader.dataStoreConfig.userInfoLiveData.value?.access_token != null }
         return login
+    }
+
+    /** Mine tab → the service grid's entry [name] (listed once the member is loaded): tapped. */
+    fun tapService(main: MainActivity, name: String) {
+        click(main.findViewById(R.id.personal))
+        val grid = main.findViewById<RecyclerView>(R.id.rvCommonService)
+        waitFor(name) { find(grid, name) != null }
+        var row: View = find(grid, name)!!
+        while (row.parent !== grid) row = row.parent as View
+        click(row)
+    }
+
+    /** Mine tab → the top banner that names [page] (no routerType; androidPageIndex is its class): tapped. */
+    fun tapBanner(main: MainActivity, page: Class<out Activity>) {
+        click(main.findViewById(R.id.personal))
+        val banner = main.findViewById<Banner<*, *>>(R.id.personalBanner)
+        waitFor("banners") { banner.realCount > 0 }
+        val at = (0 until banner.realCount).first { (banner.adapter.getData(it) as BannerListBean).androidPageIndex == page.name } +
+            if (banner.isInfiniteLoop) 1 else 0
+        banner.setCurrentItem(at, false)
+        val pager = banner.viewPager2.getChildAt(0) as RecyclerView
+        waitFor("banner of ${page.simpleName}") { pager.findViewHolderForAdapterPosition(at) != null }
+        click(pager.findViewHolderForAdapterPosition(at)!!.itemView)
     }
 
     /** The text of the app's latest toast (the base library's toast layout). */

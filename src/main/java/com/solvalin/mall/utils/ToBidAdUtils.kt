@@ -4,6 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.view.ViewGroup
 
+/**
+ * The ToBid ad SDK is not here (no registry serves it): a plain stand-in of its reward ad, which
+ * no ad can reach, so every reward ad answers AD_LOAD_ERROR.
+ */
 object ToBidAdUtils {
 
     /**
@@ -26,5 +30,6 @@ object ToBidAdUtils {
     }
 
     fun showRewardAd(activity: Activity, userID: String, callBack: (msg: String) -> Unit) {
+        callBack(AD_LOAD_ERROR)
     }
 }

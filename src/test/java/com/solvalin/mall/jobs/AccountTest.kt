@@ -335,12 +335,12 @@ class AccountTest : MallTest() {
         click(dialog.findViewById(R.id.tv_confirm))
         waitToast("注销成功")
         waitFor("logged out") { user() == null }
-        // cool-down: the member logs in again and cancels (CancelAccountTimeDownActivity is started by nothing: opened by its own start)
+        // cool-down: the member logs in again; the Mine tab opens the countdown with its rules, where the removal is cancelled
         val main = start()
         login(phone)
         mine(main)
         assertTrue(user()!!.memberDetailBean!!.removeEndTime != null)
-        CancelAccountTimeDownActivity.start(main, "提交后有7天冷静期。")
+        waitFor("countdown") { shadowOf(main).peekNextStartedActivity()?.component?.className == CancelAccountTimeDownActivity::class.java.name }
         val down = next<CancelAccountTimeDownActivity>(main).get()
         assertEquals("提交后有7天冷静期。", down.viewBinding.tvContent.text.toString())
         assertTrue(down.viewBinding.tvCancelTimeDown.text.startsWith("注销倒计时：6天"))

@@ -38,7 +38,6 @@ import com.solvalin.mall.compose.ui.personal.GrabRedPacketListActivity
 import com.solvalin.mall.config.ConfigLoader
 import com.sysavan.library.core.ZBase
 import com.sysavan.library.core.util.PreferencesUtils
-import com.youth.banner.Banner
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -225,15 +224,10 @@ class BrowseTest : MallTest() {
     }
 
     @Test
-    fun j30_grabRedPacketFromMineBannerThenHistoryAndTotal() {
+    fun j30_grabRedPacketFromMineServiceThenHistoryAndTotal() {
         login()
         val main = start()
-        tab(main, 4)
-        val banner = main.findViewById<Banner<*, *>>(R.id.personalBanner)
-        until("banners") { banner.realCount == 3 }
-        banner.setCurrentItem(3, false)
-        until("banner page") { (banner.viewPager2.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(3) != null }
-        click((banner.viewPager2.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(3)!!.itemView)
+        tapService(main, "红包专场")
         val grab = next<GrabRedPacketActivity>(main).get()
         until("packets") { shown(grab.window.decorView, "0/5") }
         tap(grab.window.decorView, "0/5")

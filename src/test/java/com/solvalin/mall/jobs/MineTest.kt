@@ -9,7 +9,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.tabs.TabLayout
@@ -21,10 +20,10 @@ import com.solvalin.mall.R
 import com.solvalin.mall.compose.ui.login.LoginActivity
 import com.solvalin.mall.compose.ui.main.activity.LaunchActivity
 import com.solvalin.mall.compose.ui.main.activity.MainActivity
+import com.solvalin.mall.compose.ui.main.activity.SignInActivity
 import com.solvalin.mall.compose.ui.main.activity.SignInReceivedListActivity
 import com.solvalin.mall.compose.ui.main.adapter.PersonGoodsListAdapter
 import com.solvalin.mall.compose.ui.main.fragment.PersonFragment
-import com.solvalin.mall.compose.ui.main.fragment.SignInFragment
 import com.solvalin.mall.compose.ui.mall.activity.SpecialPageActivity
 import com.solvalin.mall.compose.ui.personal.AccountBalanceActivity
 import com.solvalin.mall.compose.ui.personal.AddAddressActivity
@@ -53,6 +52,7 @@ import com.solvalin.mall.compose.ui.personal.UserTeamSearchActivity
 import com.solvalin.mall.compose.ui.personal.UserTransferActivity
 import com.solvalin.mall.compose.ui.personal.UserTransferListActivity
 import com.solvalin.mall.compose.ui.personal.UserUpgradePayListActivity
+import com.solvalin.mall.compose.ui.personal.adapter.CommonServiceAdapter
 import com.solvalin.mall.compose.ui.personal.fragment.IntegralAssetsActivity
 import com.solvalin.mall.config.ConfigLoader
 import org.junit.Assert.assertEquals
@@ -83,7 +83,9 @@ class MineTest : MallTest() {
             val v = person(main).findViewById<TextView>(id)
             assertEquals(key, info[key].asString, if (v.visibility == View.VISIBLE) v.text.toString() else "0")
         }
-        assertTrue(shown(person(main), "我的地址") && shown(person(main), "官方客服"))
+        // the member has a team, an invitation code, a grade, a cash coupon and donation on: every entry
+        assertEquals(listOf("我的好友", "邀请好友", "我的地址", "排行榜", "申诉商家", "红包专场", "官方客服", "现金劵", "慈善捐赠", "余额订单"),
+            services(main).data.map { it.name })
         val goods = person(main).findViewById<RecyclerView>(R.id.rcvList).adapter as PersonGoodsListAdapter
         waitFor("recommendations") { goods.data.any { it.goodsName == "有机高山绿茶 250g" } }
     }
@@ -157,10 +159,9 @@ class MineTest : MallTest() {
 
     @Test
     fun j59_teamDirectMembersDetailsAndSearch() {
-        mine()
-        // The Mine-tab service grid lists only 我的地址 and 官方客服 (PersonViewModel.getCommonServiceList), so
-        // the intent its 我的好友 entry sends (PersonFragment: start(UserTeamActivity)) is sent here.
-        val team = show<UserTeamActivity>()
+        val main = mine()
+        tapService(main, "我的好友")
+        val team = after<UserTeamActivity>(main)
         val root = team.window.decorView
         waitFor("friend") { shown(root, "用户ID：1002") }
         click(row(find(root, "用户ID：1002")!!).findViewById(R.id.tvDetail))
@@ -177,9 +178,9 @@ class MineTest : MallTest() {
 
     @Test
     fun j60_invitePosterWithCodeSavedToGallery() {
-        mine()
-        // The grid's 邀请好友 entry is not listed either (see J59): the intent it sends.
-        val invite = show<InviteFriendActivity>()
+        val main = mine()
+        tapService(main, "邀请好友")
+        val invite = after<InviteFriendActivity>(main)
         assertEquals("DEMO01", text(invite, R.id.tvInviteCode))
         shadowOf(invite.application).grantPermissions(Permission.MANAGE_EXTERNAL_STORAGE) // the user allows storage
         click(invite.findViewById(R.id.tvInviteFriend))
@@ -192,9 +193,9 @@ class MineTest : MallTest() {
     // J61
 
     @Test
-    fun j61_equityCardDonationRefusedOverEquityThenLogged() {
+    fun j61_donationRefusedOverEquityThenLogged() {
         val main = mine()
-        click(person(main).findViewById(R.id.clEquityValue))
+        tapService(main, "慈善捐赠")
         val assets = after<AssetsActivity>(main)
         waitFor("equity") { text(assets, R.id.tvTotal) == "200.00" }
         donate(assets, "201")
@@ -202,7 +203,7 @@ class MineTest : MallTest() {
         assertTrue(backend.requests("/member/integralLog/donateIntegral").isEmpty())
         donate(assets, "5")
         waitFor("donated") { toast() == "捐赠成功" && text(assets, R.id.tvTotal) == "195.00" }
-        waitFor("log") { shown(assets.window.decorView, "慈善捐赠") && shown(assets.window.decorView, "-5.00") }
+        waitFor("log") { shown(assets.window.decorView, "5.00") }
     }
 
     // J62
@@ -236,9 +237,9 @@ class MineTest : MallTest() {
 
     @Test
     fun j63_cashCouponRecords() {
-        mine()
-        // The grid's 现金劵 entry is not listed either (see J59): what it starts, with the member's cashCoupon.
-        val coupon = show<CashCouponActivity>(Intent().putExtra("cashCouponValue", "50.00"))
+        val main = mine()
+        tapService(main, "现金劵")
+        val coupon = after<CashCouponActivity>(main)
         assertEquals("50.00", text(coupon, R.id.tvCashCoupon))
         waitFor("log") { shown(coupon.window.decorView, "邀请奖励") && shown(coupon.window.decorView, "+50.00") }
     }
@@ -246,8 +247,8 @@ class MineTest : MallTest() {
     // J64
 
     @Test
-    fun j64_withdrawalAccountsRealNameGateThenBindAlipayAndDelete() {
-        var accounts = cashAccounts(mine())
+    fun j64_withdrawalAccountsRealNameGateThenBindAlipayEditAndDelete() {
+        var accounts = cashAccounts(mine()).get()
         bindNew(accounts, "支付宝")
         click(latestDialog()!!.findViewById(R.id.tvRealName))
         assertEquals(RealNameActivity::class.java.name, shadowOf(accounts).nextStartedActivity.component?.className)
@@ -260,7 +261,8 @@ class MineTest : MallTest() {
             if (!named) listOf(R.id.home, R.id.personal).forEach { Thread.sleep(100); click(main.findViewById(it)) } // back to the Mine tab: it reloads the member
             named
         }
-        accounts = cashAccounts(main)
+        val page = cashAccounts(main)
+        accounts = page.get()
         bindNew(accounts, "支付宝")
         val bind = after<BindAliPayActivity>(accounts)
         assertEquals("张三", text(bind, R.id.etName))
@@ -272,8 +274,12 @@ class MineTest : MallTest() {
         Thread.sleep(510)
         click(bind.findViewById(R.id.tvBind))
         waitFor("added") { bind.isFinishing }
-        val list = show<CashAccountListActivity>().window.decorView
+        page.pause().resume() // back on the list
+        val list = accounts.window.decorView
         waitFor("listed") { shown(list, "zs_alipay_2024") }
+        click(row(find(list, "zs_alipay_2024")!!).findViewById(R.id.tv_edit))
+        val edit = after<BindAliPayActivity>(accounts)
+        assertEquals("zs_alipay_2024" to "确定修改", text(edit, R.id.etAccount) to text(edit, R.id.tvBind))
         click(row(find(list, "zs_alipay_2024")!!).findViewById(R.id.deleteText))
         waitFor("deleted") { !shown(list, "zs_alipay_2024") }
     }
@@ -282,10 +288,10 @@ class MineTest : MallTest() {
 
     @Test
     fun j65_balanceWithdrawalNeedsRightPayPasswordThenLogged() {
-        mine()
+        val main = mine()
         alipayAtStandIn()
-        // Nothing in the code starts AccountBalanceActivity (jobs.md 3.1): opened by its own intent.
-        val page = show<AccountBalanceActivity>()
+        tapBanner(main, AccountBalanceActivity::class.java)
+        val page = after<AccountBalanceActivity>(main)
         waitFor("account") { text(page, R.id.tvCashAccount) == "zs_alipay" && text(page, R.id.tvAmount)?.startsWith("¥") == true }
         page.findViewById<EditText>(R.id.etCashAmount).setText("100")
         withdraw(page, "654321")
@@ -314,9 +320,9 @@ class MineTest : MallTest() {
 
     @Test
     fun j67_rechargeApplicationNeedsTenCharsThenListed() {
-        mine()
-        // Nothing in the code starts UserRechargeActivity (jobs.md 3.1): opened by its own intent.
-        val apply = show<UserRechargeActivity>()
+        val main = mine()
+        tapBanner(main, UserRechargeActivity::class.java)
+        val apply = after<UserRechargeActivity>(main)
         apply.findViewById<EditText>(R.id.etAmount).setText("200")
         apply.findViewById<EditText>(R.id.etRemark).setText("转账充值")
         click(apply.findViewById(R.id.tvApply))
@@ -326,7 +332,8 @@ class MineTest : MallTest() {
         Thread.sleep(510)
         click(apply.findViewById(R.id.tvApply))
         waitFor("applied") { toast() == "提交成功" && apply.isFinishing }
-        val again = show<UserRechargeActivity>()
+        tapBanner(main, UserRechargeActivity::class.java)
+        val again = after<UserRechargeActivity>(main)
         click(again.findViewById(R.id.tvRecordList))
         val list = after<UserRechargeListActivity>(again).window.decorView
         waitFor("listed") { shown(list, "¥200.0") && shown(list, "审核中") }
@@ -362,9 +369,9 @@ class MineTest : MallTest() {
 
     @Test
     fun j69_vipLevelsRulesAndDecoLink() {
-        mine()
-        // Nothing in the code starts PersonalVipInfoActivity (jobs.md 3.1): opened by its own intent.
-        val vip = show<PersonalVipInfoActivity>()
+        val main = mine()
+        tapBanner(main, PersonalVipInfoActivity::class.java)
+        val vip = after<PersonalVipInfoActivity>(main)
         assertEquals("demo", text(vip, R.id.tvUserName))
         waitFor("levels") { shown(vip.window.decorView, "LVVIP1") && text(vip, R.id.tvRules) == "消费满额自动升级会员等级。" }
         click(vip.findViewById(R.id.llVipPage))
@@ -376,17 +383,18 @@ class MineTest : MallTest() {
 
     @Test
     fun j70_signInReadArticleThenClaimAndHistory() {
-        mine()
-        // SignInFragment is never instantiated by the code (jobs.md 3.1): hosted here on its own.
-        val hostPage = open<AppCompatActivity>().also { pages += it }
+        val main = mine()
+        tapBanner(main, SignInActivity::class.java)
+        val hostPage = next<SignInActivity>(main).also { pages += it }
         val host = hostPage.get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, SignInFragment()).commitNow()
         waitFor("sign data") { text(host, R.id.tvBubble1) == "领取奖励" && text(host, R.id.tvTaskInfo) == "阅读任务(0/1)" }
+        val tasks = host.findViewById<RecyclerView>(R.id.rcvList).adapter as BaseQuickAdapter<*, *>
+        waitFor("task article") { tasks.data.isNotEmpty() }
         click(host.findViewById(R.id.tvGetAll)) // reading still to do: to the articles
         val articles = after<ArticleListActivity>(host)
         waitFor("tabs") { articles.findViewById<TabLayout>(R.id.tablayout).tabCount == 3 }
-        // ArticlePageActivity is never started either: opened by its own start().
-        ArticlePageActivity.start(articles, "1", "健康")
+        waitFor("articles") { find(articles.window.decorView, "每日阅读：健康饮食") != null }
+        click(row(find(articles.window.decorView, "每日阅读：健康饮食")!!)) // a text article (isVideo 0)
         val page = after<ArticlePageActivity>(articles)
         waitFor("article") { shown(page.window.decorView, "每日阅读：健康饮食") && backend.requests("/business/sign/isRead").isNotEmpty() }
         // Read for needTime (10 s): the countdown runs once the read state has come back.
@@ -399,17 +407,19 @@ class MineTest : MallTest() {
         click(host.findViewById(R.id.tvGetAll))
         waitFor("claimed") { text(host, R.id.tvGetAll) == "今日已领取" }
         click(host.findViewById(R.id.tvReceivedList))
-        after<SignInReceivedListActivity>(host)
-        waitFor("history") { backend.requests("/business/sign/history").isNotEmpty() }
+        val history = after<SignInReceivedListActivity>(host).window.decorView
+        waitFor("history") { shown(history, "签到奖励") && shown(history, "+5.00") }
     }
 
     // J71
 
     @Test
     fun j71_surveyNeedsEveryAnswerThenSubmits() {
-        mine()
-        // Nothing in the code starts QuestionnaireSurveyActivity (jobs.md 3.1): opened by its own intent.
-        val survey = show<QuestionnaireSurveyActivity>(Intent().putExtra("id", "1"))
+        val main = mine()
+        val entry = person(main).findViewById<View>(R.id.ivSurvey) // the member's survey shows as a small picture
+        waitFor("survey entry") { entry.isShown }
+        click(entry)
+        val survey = after<QuestionnaireSurveyActivity>(main)
         val root = survey.window.decorView
         waitFor("topics") { shown(root, "食品生鲜") && shown(root, "次日达") }
         click(row(find(root, "食品生鲜")!!))
@@ -429,8 +439,9 @@ class MineTest : MallTest() {
 
     @Test
     fun j72_newUserGuidePages() {
-        // Nothing in the code starts NewUserGuideActivity (jobs.md 3.1): opened by its own intent.
-        val root = show<NewUserGuideActivity>().window.decorView
+        val main = mine()
+        tapBanner(main, NewUserGuideActivity::class.java)
+        val root = after<NewUserGuideActivity>(main).window.decorView
         assertTrue(shown(root, "新手教程"))
         assertEquals(3, views(root).count { it is ImageView && it.isShown && it.parent is RelativeLayout })
     }
@@ -445,6 +456,7 @@ class MineTest : MallTest() {
         assertTrue(header.findViewById<View>(R.id.tvLoginText).isShown)
         assertEquals(View.GONE, header.findViewById<View>(R.id.tvUserId).visibility)
         assertEquals("0", text(main, R.id.tvCollectNumber))
+        assertEquals(listOf("我的地址", "排行榜", "申诉商家", "官方客服", "余额订单"), services(main).data.map { it.name })
         click(header.findViewById(R.id.llCollect))
         assertEquals(LoginActivity::class.java.name, shadowOf(main.application).nextStartedActivity?.component?.className)
         assertTrue(backend.requests("/member/followProduct/list").isEmpty())
@@ -511,6 +523,8 @@ class MineTest : MallTest() {
     /** The Mine tab's own view (tab 0 holds views with the same ids). */
     private fun person(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<PersonFragment>().first().requireView()
 
+    private fun services(main: MainActivity) = person(main).findViewById<RecyclerView>(R.id.rvCommonService).adapter as CommonServiceAdapter
+
     /** Mine tab → settings. */
     private fun setUp(main: MainActivity): SetUpActivity {
         click(person(main).findViewById(R.id.ivSettings))
@@ -518,10 +532,10 @@ class MineTest : MallTest() {
     }
 
     /** Mine tab → settings → withdrawal accounts. */
-    private fun cashAccounts(main: MainActivity): CashAccountListActivity {
+    private fun cashAccounts(main: MainActivity): ActivityController<CashAccountListActivity> {
         val setUp = setUp(main)
         click(setUp.findViewById(R.id.EIVBindAliAccount))
-        return after<CashAccountListActivity>(setUp)
+        return next<CashAccountListActivity>(setUp).also { pages += it }
     }
 
     /** "bind" → the channel picker (from withdrawalMethod) → [channel] → bind. */

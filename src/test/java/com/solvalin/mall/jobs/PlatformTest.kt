@@ -28,7 +28,6 @@ import com.solvalin.mall.compose.ui.personal.SetUpActivity
 import com.solvalin.mall.config.ConfigLoader
 import com.sysavan.library.core.ZBase
 import com.sysavan.library.core.util.PreferencesUtils
-import com.sysavan.library.environment.entity.UrlEnvEntity
 import com.sysavan.library.request.HttpApiService
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -224,22 +223,29 @@ class PlatformTest : MallTest() {
 
     // J06
 
+    /** Logged in, Mine tab → the banner that opens SwitchDomainActivity. */
+    private fun switchDomain(): SwitchDomainActivity {
+        signIn()
+        val main = launch()
+        tapBanner(main, SwitchDomainActivity::class.java)
+        return next<SwitchDomainActivity>(main).kept()
+    }
+
     @Test
     fun j06_manualUrlIsSavedAndUsedForRequests() {
         val env = HttpApiService.envModel
-        PreferencesUtils.put("PREFERENCES_KEY_PRIVACY_POLICY", true)
-        env.setEnvEntity(UrlEnvEntity("OLD", "API_OLD", "no server", "http://127.0.0.1:9"))
-        // Nothing in the app starts SwitchDomainActivity (jobs.md 3.1): opened as its companion start() does.
-        val page = open<SwitchDomainActivity>().kept()
+        val page = switchDomain()
         val field = page.findViewById<EditText>(R.id.et_domain_name_content)
-        assertEquals("http://127.0.0.1:9", field.text.toString())
+        assertEquals(env.getEnvEntity().url, field.text.toString())
+        // the stand-in's address under another name: a url other than the current one is saved
+        val typed = backend.url.replace("127.0.0.1", "localhost")
         click(page.findViewById(R.id.rb_type_manual_entry))
-        field.setText(backend.url)
+        field.setText(typed)
         click(page.findViewById(R.id.tv_save_btn))
         assertNotNull(find(page.window.decorView, "修改后，需手动重启App"))
         click(find(page.window.decorView, "确定")!!)
-        assertEquals(backend.url, env.getEnvEntity().url)
-        waitFor("saved") { runBlocking { ZBase.datastore.data.first() }.asMap().values.any { "EDIT_TYPE" in "$it" && backend.url in "$it" } }
+        assertEquals(typed, env.getEnvEntity().url)
+        waitFor("saved") { runBlocking { ZBase.datastore.data.first() }.asMap().values.any { "EDIT_TYPE" in "$it" && typed in "$it" } }
         val before = backend.requests.size
         next<MainActivity>(started<LaunchActivity>()).kept()
         waitFor("a request at the stand-in") { backend.requests.size > before }
@@ -247,7 +253,7 @@ class PlatformTest : MallTest() {
 
     @Test
     fun j06_emptyOrSchemelessUrlIsRefused() {
-        val page = open<SwitchDomainActivity>().kept()
+        val page = switchDomain()
         val before = HttpApiService.envModel.getEnvEntity()
         click(page.findViewById(R.id.rb_type_manual_entry))
         val field = page.findViewById<EditText>(R.id.et_domain_name_content)

@@ -163,7 +163,8 @@ class PointsStoreTest : MallTest() {
     @Test
     fun j48_pointsGoodsExchangedWithoutCashEndsPaid() {
         signIn()
-        val detail = openPointsGoods(start(), "生活好物", "定制帆布袋")
+        val main = start()
+        val detail = openPointsGoods(main, "生活好物", "定制帆布袋")
         assertEquals("已兑换：60", detail.viewBinding.tvSales.text.toString())
         val confirm = buy(detail)
         assertEquals("李四", confirm.viewBinding.tvPersonName.text.toString())
@@ -172,8 +173,9 @@ class PointsStoreTest : MallTest() {
         next<PaySuccessActivity>(confirm)
         val sent = backend.requests("/mall/integral/orderOperate/submit").last().body
         assertTrue(sent, sent.contains("\"productId\":\"400001\"") && sent.contains("\"addressId\":\"2\""))
-        // the new points order is paid (nothing left to pay in cash): it waits for delivery
-        val orders = open<OrderListActivity>(android.content.Intent().putExtra("orderType", 1)).get()
+        // the new points order is paid (nothing left to pay in cash): it waits for delivery (Mine tab → 余额订单)
+        tapService(main, "余额订单")
+        val orders = next<OrderListActivity>(main).get()
         waitFor("paid order") { row(orders, "定制帆布袋", "待发货") != null }
     }
 
@@ -250,11 +252,13 @@ class PointsStoreTest : MallTest() {
     @Test
     fun j50_wrongPayPasswordShowsStandInMessageAndUnpaidOrderIsCancelled() {
         signIn()
-        val confirm = buy(openPointsGoods(start(), "厨房用品", "不锈钢保温餐盒"))
+        val main = start()
+        val confirm = buy(openPointsGoods(main, "厨房用品", "不锈钢保温餐盒"))
         payWithBalance(confirm, "000000")
         waitFor("refusal") { toast() == "支付密码错误" }
-        // the order stays unpaid; it is cancelled from the points order list
-        val orders = open<OrderListActivity>(android.content.Intent().putExtra("orderType", 1)).get()
+        // the order stays unpaid; it is cancelled from the points order list (Mine tab → 余额订单)
+        tapService(main, "余额订单")
+        val orders = next<OrderListActivity>(main).get()
         waitFor("unpaid order") { row(orders, "不锈钢保温餐盒", "待付款") != null }
         click(row(orders, "不锈钢保温餐盒", "待付款")!!.find("取消订单")!!)
         waitFor("reasons") { latestDialog()?.window?.decorView?.find("不想要了") != null }
@@ -316,9 +320,9 @@ class PointsStoreTest : MallTest() {
     @Test
     fun j54_storeAppealedAndItsRecordShown() {
         signIn()
-        // 申诉商家 is not in the Mine service grid (PersonViewModel.getCommonServiceList returns a fixed two-entry
-        // list), so the screen is opened by the intent PersonFragment sends for it
-        val goods = open<AppealStoreGoodsListActivity>().get()
+        val main = start()
+        tapService(main, "申诉商家")
+        val goods = next<AppealStoreGoodsListActivity>(main).get()
         click(goods.viewBinding.tvAppeal)
         assertEquals("请选择要申诉的订单", toast())
         tapRow(goods, "智利车厘子 2斤装")

@@ -93,7 +93,7 @@ class PersonViewModel : BaseViewModel() {
     val mHasCertification: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
 
     /**
-     * 常用服务列表，参数当前未使用
+     * 常用服务列表，带开关的入口按参数显示
      */
     fun getCommonServiceList(
         showTeam: Boolean,
@@ -102,10 +102,18 @@ class PersonViewModel : BaseViewModel() {
         existCashCoupon: Boolean,
         showDonate: Boolean
     ): List<CommonServiceBean> {
-        // Every call builds a new list with the same two fixed entries, whatever flags are passed.
+        // The names are the ones PersonFragment's item handler matches on.
         return ArrayList<CommonServiceBean>().apply {
+            if (showTeam) add(CommonServiceBean("我的好友", R.mipmap.icon_my_team))
+            if (showInvite) add(CommonServiceBean("邀请好友", R.mipmap.icon_invite_friend))
             add(CommonServiceBean("我的地址", R.mipmap.icon_my_address))
+            add(CommonServiceBean("排行榜", R.mipmap.icon_rank_list))
+            add(CommonServiceBean("申诉商家", R.mipmap.icon_appeal_store))
+            if (showRedPacket) add(CommonServiceBean("红包专场", R.mipmap.icon_red_packet))
             add(CommonServiceBean("官方客服", R.mipmap.icon_customer_service))
+            if (existCashCoupon) add(CommonServiceBean("现金劵", R.mipmap.icon_cash_coupon))
+            if (showDonate) add(CommonServiceBean("慈善捐赠", R.mipmap.icon_donate))
+            add(CommonServiceBean("余额订单", R.mipmap.icon_balance_order))
         }
     }
 

@@ -8,12 +8,14 @@ import com.google.gson.reflect.TypeToken
 import com.solvalin.mall.compose.vm.repository.AccountRepository
 import com.solvalin.mall.compose.vm.repository.OtherRepository
 import com.solvalin.mall.compose.vm.repository.PersonRepository
+import com.solvalin.mall.config.ConfigLoader
 import com.solvalin.mall.ext.log
 import com.solvalin.mall.http.resp.ArticleListBean
 import com.solvalin.mall.http.resp.RulerBean
 import com.solvalin.mall.http.resp.SignHistoryBean
 import com.solvalin.mall.http.resp.SignInBean
 import com.solvalin.mall.http.resp.SignInTaskBean
+import com.solvalin.mall.utils.ToBidAdUtils
 
 /**
  * 签到业务 VM
@@ -112,6 +114,18 @@ class SignInViewModel : BaseViewModel() {
     }
 
     private fun completeMission(activity: Activity) {
+        // 看完激励广告即完成任务，刷新签到数据；加载失败重试，最多 3 次
+        val userId = ConfigLoader.dataStoreConfig.userInfoLiveData.value?.memberTemplateBean?.memberId?.toString() ?: ""
+        ToBidAdUtils.showRewardAd(activity, userId) {
+            when (it) {
+                ToBidAdUtils.AD_SHOW_COMPLETE -> {
+                    showLoadingUI(false)
+                    getSignData()
+                    signTaskList()
+                }
+                ToBidAdUtils.AD_LOAD_ERROR -> if (reCount++ < 3) completeMission(activity) else showLoadingUI(false)
+            }
+        }
     }
 
     /**

@@ -59,6 +59,15 @@ class CashAccountListActivity : CommonActivity<AcCashAccountListBinding>() {
                             item.accountNumber
                         )
                     }
+
+                    R.id.tv_edit -> {
+                        // 按账户类型进入编辑
+                        when (item.accountCode) {
+                            "WXPAY" -> BindWxPayActivity.start(this@CashAccountListActivity, item)
+                            "UNIONPAY" -> BindBankCardActivity.start(this@CashAccountListActivity, item)
+                            "ALIPAY" -> BindAliPayActivity.start(this@CashAccountListActivity, item, 1)
+                        }
+                    }
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.sysavan.library.core.ui.activity.CommonActivity
 import com.sysavan.library.core.ui.mvvm.ViewModelLazy
 import com.solvalin.mall.R
-import com.solvalin.mall.compose.ui.personal.adapter.SignHistoryAdapter
+import com.solvalin.mall.compose.ui.personal.adapter.SignInHistoryAdapter
 import com.solvalin.mall.compose.vm.SignInViewModel
 import com.solvalin.mall.compose.widget.StatusBarUtil
 import com.solvalin.mall.databinding.AcSignInReceivedBinding
@@ -16,8 +16,8 @@ class SignInReceivedListActivity :CommonActivity<AcSignInReceivedBinding>(){
     private val viewModel: SignInViewModel by ViewModelLazy(
         SignInViewModel::class, this, this,
         { viewModelStore }, { defaultViewModelProviderFactory })
-    private val adapter: SignHistoryAdapter by lazy {
-        SignHistoryAdapter()
+    private val adapter: SignInHistoryAdapter by lazy {
+        SignInHistoryAdapter()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -67,7 +67,12 @@ class SignInReceivedListActivity :CommonActivity<AcSignInReceivedBinding>(){
         viewModel.showLoadingUI(true)
         viewModel.signHistory()
         viewModel.signHistoryBean.observe(this){
-
+            viewBinding.refreshLayout.finishRefresh()
+            viewBinding.refreshLayout.finishLoadMore()
+            adapter.isUseEmpty = true
+            // Page 1 replaces the list; later pages are appended. A page of under 20 ends load-more.
+            if (viewModel.pageIndex == 1) adapter.setList(it?.list) else it?.list?.let { list -> adapter.addData(list) }
+            if (it?.list == null || it.list!!.size < 20) viewBinding.refreshLayout.finishLoadMoreWithNoMoreData() else viewModel.pageIndex++
         }
         viewModel.onCreate(this)
     }

@@ -43,6 +43,7 @@ import com.solvalin.mall.compose.ui.order.activity.AfterSalesActivity
 import com.solvalin.mall.compose.ui.order.activity.OrderListActivity
 import com.solvalin.mall.compose.ui.personal.AppealStoreGoodsListActivity
 import com.solvalin.mall.compose.ui.personal.AssetsActivity
+import com.solvalin.mall.compose.ui.personal.CancelAccountTimeDownActivity
 import com.solvalin.mall.compose.ui.personal.FootprintActivity
 import com.solvalin.mall.compose.ui.personal.CashCouponActivity
 import com.solvalin.mall.compose.ui.personal.CouponActivity
@@ -55,6 +56,7 @@ import com.solvalin.mall.compose.ui.personal.fragment.IntegralAssetsActivity
 import com.solvalin.mall.compose.ui.personal.InviteFriendActivity
 import com.solvalin.mall.compose.ui.main.activity.MsgCenterActivity
 import com.solvalin.mall.compose.ui.personal.PersonalInfoActivity
+import com.solvalin.mall.compose.ui.personal.QuestionnaireSurveyActivity
 import com.solvalin.mall.compose.ui.personal.SetUpActivity
 import com.solvalin.mall.compose.ui.personal.UserTeamActivity
 import com.solvalin.mall.compose.ui.personal.adapter.CommonServiceAdapter
@@ -173,6 +175,7 @@ class PersonFragment : CommonFragment<FragmentPersonBinding>() {
         tvWaitReceiptNum = header.findViewById(R.id.tvWaitReceiptNum)
         tvWaitEvaluateNum = header.findViewById(R.id.tvWaitEvaluateNum)
         tvAfterSalesNum = header.findViewById(R.id.tvAfterSalesNum)
+        ivSurvey = header.findViewById(R.id.ivSurvey)
     }
 
     private val personGoodsListAdapter: PersonGoodsListAdapter by lazy {
@@ -234,6 +237,7 @@ class PersonFragment : CommonFragment<FragmentPersonBinding>() {
     private var ivUpgrades: ImageView? = null
     private var tvUserId: TextView? = null
     private var ivRank: ImageView? = null
+    private var ivSurvey: ImageView? = null
     private var ivUserLevelIcon: ImageView? = null
     private var tvFollowNumber: TextView? = null
     private var tvCollectNumber: TextView? = null
@@ -387,6 +391,17 @@ class PersonFragment : CommonFragment<FragmentPersonBinding>() {
             if (!ConfigLoader.dataStoreConfig.isLoginTo())return@clickDelay
             showRulePop(it, tvCity?.text.toString())
         }
+        ivSurvey?.clickDelay {
+            startSurvey()
+        }
+    }
+
+    /**
+     * 问卷调查：打开会员模板里的问卷
+     */
+    private fun startSurvey() {
+        val surveyQuestionId = personViewModel.memberTemplateLiveData.value?.surveyQuestionId ?: return
+        QuestionnaireSurveyActivity.start(requireContext(), surveyQuestionId)
     }
 
     override fun onResume() {
@@ -481,6 +496,14 @@ class PersonFragment : CommonFragment<FragmentPersonBinding>() {
                 } ?: viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
 
+            //注销冷静期中：取说明后打开撤销注销页
+            cancelRemoveAccount.observe(this@PersonFragment) {
+                if (!TextUtils.isEmpty(it)) getRules()
+            }
+            cancelAccountTimeDownRuleStr.observe(this@PersonFragment) {
+                CancelAccountTimeDownActivity.start(requireContext(), it?.content)
+            }
+
             checkMemberGradeBean.observe(this@PersonFragment) {
                 it?.apply {
                     // The dialog appears only when resultCheck is explicitly false and checkMsg is
@@ -490,6 +513,19 @@ class PersonFragment : CommonFragment<FragmentPersonBinding>() {
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * 问卷入口弹窗，点图片进入问卷
+     */
+    private fun showSurveyDialog(pic: String?) {
+        showCenterDialog(requireActivity(), R.layout.dialog_home_tip, 0.86f) { dialog, root ->
+            root.findViewById<ImageView>(R.id.shape_image).apply { loadImage(pic) }.clickDelay {
+                dialog.dismiss()
+                startSurvey()
+            }
+            root.findViewById<View>(R.id.iv_close).clickDelay { dialog.dismiss() }
         }
     }
 
@@ -559,6 +595,10 @@ class PersonFragment : CommonFragment<FragmentPersonBinding>() {
                         View.GONE else View.VISIBLE
             }
             ivUpgrades?.load(memberAgentPic)
+            // 问卷入口：1 弹窗，2 小图
+            ivSurvey?.isVisible = surveyQuestionShowType == 2 && !TextUtils.isEmpty(surveyQuestionEnterPic)
+            if (ivSurvey?.isVisible == true) ivSurvey?.loadImage(surveyQuestionEnterPic)
+            if (surveyQuestionShowType == 1 && !TextUtils.isEmpty(surveyQuestionEnterPic)) showSurveyDialog(surveyQuestionEnterPic)
             tvCity?.run {
                 // A null agentArea hides the city label. An empty string keeps it visible with no
                 // text.
@@ -635,6 +675,7 @@ class PersonFragment : CommonFragment<FragmentPersonBinding>() {
                 ivUserLevelIcon?.visibility = View.GONE
                 headImage?.load(R.drawable.ic_default_avatar)
                 ivRank?.visibility = View.GONE
+                ivSurvey?.visibility = View.GONE
                 tvEquityValue?.text = "0.00"
                 tvIntegral?.text = "0"
                 tvFollowNumber?.text = "0"

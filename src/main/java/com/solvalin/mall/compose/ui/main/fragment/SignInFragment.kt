@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelStoreOwner
@@ -18,6 +19,7 @@ import com.solvalin.mall.compose.ui.base.dialog.showCenterDialog
 import com.solvalin.mall.compose.ui.login.LoginActivity
 import com.solvalin.mall.compose.ui.main.activity.SignInReceivedListActivity
 import com.solvalin.mall.compose.ui.personal.ArticleListActivity
+import com.solvalin.mall.compose.ui.personal.adapter.ArticleListAdapter
 import com.solvalin.mall.compose.vm.SignInViewModel
 import com.solvalin.mall.compose.widget.StatusBarUtil
 import com.solvalin.mall.config.ConfigLoader
@@ -67,12 +69,14 @@ class SignInFragment : CommonFragment<FragmentSignInBinding>() {
         )
     }
     private val signInTaskAdapter by lazy {
+        ArticleListAdapter()
     }
 
     override fun initView() {
         super.initView()
         StatusBarUtil.setPaddingSmart(activity, viewBinding.rlTitle)
         setOnNestedScrollViewListener()
+        viewBinding.rcvList.adapter = signInTaskAdapter
 
         viewBinding.clRedPacket1.setDelayClickListener {
             it.boom()
@@ -289,6 +293,9 @@ class SignInFragment : CommonFragment<FragmentSignInBinding>() {
             }
         })
         viewModel.articleList.observe(this, Observer<ArticleListBean> {
+            // 阅读任务文章，没有时显示暂无数据
+            signInTaskAdapter.setList(it?.list)
+            viewBinding.tvNoData.isVisible = it?.list.isNullOrEmpty()
         })
 
         viewModel.signInTaskList.observe(this, Observer<List<SignInTaskBean>> {

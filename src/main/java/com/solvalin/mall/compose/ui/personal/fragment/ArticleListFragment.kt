@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import com.sysavan.library.core.ui.fragment.CommonFragment
 import com.sysavan.library.core.ui.mvvm.ViewModelLazy
+import com.solvalin.mall.compose.ui.personal.adapter.ArticleListAdapter
 import com.solvalin.mall.compose.vm.ArticleListViewModel
 import com.solvalin.mall.databinding.FtArticleListBinding
 import com.littlejerk.rvdivider.builder.XLinearBuilder
@@ -35,6 +36,7 @@ class ArticleListFragment : CommonFragment<FtArticleListBinding>() {
     )
 
     private val articleListAdapter by lazy {
+        ArticleListAdapter()
     }
 
     private val labelId by lazy {
@@ -49,6 +51,7 @@ class ArticleListFragment : CommonFragment<FtArticleListBinding>() {
         super.initView()
         viewBinding.run {
             rcvList.addItemDecoration(getLinearLayoutManagerDivider())
+            rcvList.adapter = articleListAdapter
             refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     // Pull-to-refresh restarts from page 1, and the observer moves pageIndex
@@ -79,7 +82,8 @@ class ArticleListFragment : CommonFragment<FtArticleListBinding>() {
             // cannot tell which one triggered the result.
             viewBinding.refreshLayout.finishRefresh()
             viewBinding.refreshLayout.finishLoadMore()
-            if (viewModel.pageIndex != 1) it?.list
+            // Page 1 replaces the list; later pages are appended.
+            if (viewModel.pageIndex != 1) it?.list?.let { list -> articleListAdapter.addData(list) } else articleListAdapter.setList(it?.list)
             val list = it?.list
             if (list != null) {
                 // A page holds up to 20 items. For example, 20 items move pageIndex from 1 to 2,
