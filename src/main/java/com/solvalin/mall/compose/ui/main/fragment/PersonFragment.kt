@@ -266,6 +266,10 @@ class PersonFragment : CommonFragment<FragmentPersonBinding>() {
     private var tvIntegral: TextView? = null
     private var personalBanner: Banner<BannerListBean, BannerAdapter<BannerListBean, BannerImageHolder>>? = null
 
+    /** 已打开过撤销页的注销截止时间、已弹过的问卷：每次只打开一次，返回本页不再重复 */
+    private var shownRemoveEndTime: String? = null
+    private var shownSurveyId: String? = null
+
     //service
     private var rvCommonService: RecyclerView? = null
 
@@ -498,7 +502,10 @@ class PersonFragment : CommonFragment<FragmentPersonBinding>() {
 
             //注销冷静期中：取说明后打开撤销注销页
             cancelRemoveAccount.observe(this@PersonFragment) {
-                if (!TextUtils.isEmpty(it)) getRules()
+                if (!TextUtils.isEmpty(it) && it != shownRemoveEndTime) {
+                    shownRemoveEndTime = it
+                    getRules()
+                }
             }
             cancelAccountTimeDownRuleStr.observe(this@PersonFragment) {
                 CancelAccountTimeDownActivity.start(requireContext(), it?.content)
@@ -598,7 +605,10 @@ class PersonFragment : CommonFragment<FragmentPersonBinding>() {
             // 问卷入口：1 弹窗，2 小图
             ivSurvey?.isVisible = surveyQuestionShowType == 2 && !TextUtils.isEmpty(surveyQuestionEnterPic)
             if (ivSurvey?.isVisible == true) ivSurvey?.loadImage(surveyQuestionEnterPic)
-            if (surveyQuestionShowType == 1 && !TextUtils.isEmpty(surveyQuestionEnterPic)) showSurveyDialog(surveyQuestionEnterPic)
+            if (surveyQuestionShowType == 1 && !TextUtils.isEmpty(surveyQuestionEnterPic) && surveyQuestionId != shownSurveyId) {
+                shownSurveyId = surveyQuestionId
+                showSurveyDialog(surveyQuestionEnterPic)
+            }
             tvCity?.run {
                 // A null agentArea hides the city label. An empty string keeps it visible with no
                 // text.
