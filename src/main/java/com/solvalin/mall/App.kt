@@ -52,6 +52,8 @@ class App : CommonApplication() {
         //데이터 저장 초기화
         MMKV.initialize(this)
         ConfigLoader.init()
+        //崩溃时打开错误页
+        ZBase.installCrash()
         val isPrivacyPolicy =
             PreferencesUtils.getBoolean("PREFERENCES_KEY_PRIVACY_POLICY", false)
         // Third-party SDKs start only after the privacy flag is stored as true, and only in the

@@ -24,6 +24,7 @@ import com.solvalin.mall.compose.ui.main.fragment.PersonFragment
 import com.solvalin.mall.compose.ui.mall.activity.SpecialPageActivity
 import com.solvalin.mall.config.ConfigLoader
 import com.solvalin.mall.stub.backend.MallBackend
+import com.sysavan.library.core.crash.CustomActivityOnCrash
 import com.sysavan.library.core.util.PreferencesUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -80,6 +81,8 @@ class StartTest : MallTest() {
     fun j01_launchAskConsentThenFiveTabs() {
         val sdk = sdkStarts()
         val main = launch()
+        // App installs the crash handler that opens DefaultErrorActivity
+        assertTrue(Thread.getDefaultUncaughtExceptionHandler()!!.javaClass.name.startsWith(CustomActivityOnCrash::class.java.name))
         val consent = dialog(main) { it.findViewById<View>(R.id.tv_agree) != null }!!
         assertTrue(consent.text(R.id.tv_content).contains("《用户协议》和《隐私政策》"))
         assertTrue(main.supportFragmentManager.fragments.none { it.id == R.id.container })
