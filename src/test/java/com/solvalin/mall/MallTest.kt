@@ -2,8 +2,15 @@ package com.solvalin.mall
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
+import android.net.Uri
 import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -34,6 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /**
  * Base of the job tests: the app runs under Robolectric against the backend stand-in of stubs/backend,
@@ -53,8 +61,24 @@ abstract class MallTest {
     /** A fresh stand-in for each test, on the same port, so what one test writes is not seen by the next. */
     lateinit var backend: MallBackend
 
+    /** The device's gallery (Robolectric's own cannot open an entry for writing): what the app saves to MediaStore. */
+    class Gallery : ContentProvider() {
+        val saved = mutableMapOf<Uri, File>()
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri =
+            ContentUris.withAppendedId(uri, saved.size + 1L).also { saved[it] = File.createTempFile("gallery", ".png").apply { deleteOnExit() } }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(saved[uri], ParcelFileDescriptor.parseMode(mode))
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = if (uri in saved) 1 else 0
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun getType(uri: Uri) = "image/png"
+    }
+
+    lateinit var gallery: Gallery
+
     @Before
     fun pointAppAtStandIn() {
+        gallery = Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
         backend = MallBackend.start(port)
         port = backend.url.substringAfterLast(':').toInt()
         HttpApiService.envModel.setEnvEntity(UrlEnvEntity("STAND_IN", "API_STAND_IN", "stand-in", backend.url))

@@ -199,6 +199,7 @@ class MineTest : MallTest() {
         waitFor("posters") { (poster.findViewById<RecyclerView>(R.id.viewPager).adapter?.itemCount ?: 0) > 0 }
         click(poster.findViewById(R.id.tvShareCreate))
         assertEquals("成功保存至相册", toast())
+        waitFor("poster in the gallery") { gallery.saved.values.singleOrNull()?.length()?.let { it > 0 } == true }
     }
 
     // J61
