@@ -26,6 +26,7 @@ import com.solvalin.mall.compose.ui.main.activity.SearchDecoGoodsActivity
 import com.solvalin.mall.compose.ui.main.activity.SearchRedPacketActivity
 import com.solvalin.mall.compose.ui.main.activity.SnapUpGoodsActivity
 import com.solvalin.mall.compose.ui.main.activity.VectorActivity
+import com.solvalin.mall.compose.ui.main.adapter.SearchResultAdapter
 import com.solvalin.mall.compose.ui.mall.activity.CategoryChildActivity
 import com.solvalin.mall.compose.ui.mall.activity.GoodsDetailActivity
 import com.solvalin.mall.compose.ui.mall.activity.SalesRankActivity
@@ -62,6 +63,7 @@ class BrowseTest : MallTest() {
         val root = main.window.decorView
         until("home goods") { shown(root, "有机高山绿茶 250g") }
         assertTrue(shown(root, "食品生鲜") && shown(root, "用户138****0001 抢到红包 8.88 元"))
+        assertFalse(shown(root, "氨基酸洗面奶 120g"))
         click(inItem(root, "竹纤维抽纸 24包", R.id.iv_add_cart))
         until("cart add") { backend.requests("/mall/business/cart/add").any { it.body.contains("200003") } }
         click(inItem(root, "自营满100减10", R.id.tvGetCoupon))
@@ -83,6 +85,8 @@ class BrowseTest : MallTest() {
         val list = next<CategoryChildActivity>(main).get()
         until("goods of category") { shown(list.window.decorView, "玻尿酸补水面膜 10片") }
         assertFalse(shown(list.window.decorView, "氨基酸洗面奶 120g"))
+        // the filter offers the brands of the chosen category only
+        until("filter") { list.findViewById<RecyclerView>(R.id.rcv_brand).adapter?.itemCount == 1 }
     }
 
     @Test
@@ -92,12 +96,21 @@ class BrowseTest : MallTest() {
         val search = next<SearchActivity>(main).get()
         until("hot words") { shown(search.window.decorView, "车厘子") && shown(search.window.decorView, "保温杯") }
         search.findViewById<EditText>(R.id.et_search).setText("面")
+        val suggested = { (search.findViewById<RecyclerView>(R.id.rcv_search_result).adapter as? SearchResultAdapter)?.data?.map { it.wordsContent } }
+        until("suggestions") { suggested() == listOf("面膜", "洗面奶") }
         click(search.findViewById(R.id.tv_search))
         val results = next<CategoryChildActivity>(search).get()
         val root = results.window.decorView
         until("results") { shown(root, "玻尿酸补水面膜 10片") && shown(root, "氨基酸洗面奶 120g") }
         assertFalse(shown(root, "有机高山绿茶 250g"))
         assertTrue(PreferencesUtils.getString("PREFERENCES_KEY_SEARCH").startsWith("[\"面\""))
+        val first = { views(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.matches(Regex(".*(10片|120g)")) }?.text?.toString() }
+        click(results.findViewById(R.id.rb_synthesis))
+        tap(root, "价格排序从低到高")
+        until("price low to high") { first() == "氨基酸洗面奶 120g" }
+        click(results.findViewById(R.id.rb_synthesis))
+        tap(root, "价格排序从高到低")
+        until("price high to low") { first() == "玻尿酸补水面膜 10片" }
         click(results.findViewById(R.id.rb_sales))
         until("sorted by sales") { backend.requests("/mall/goods/list/goodsList").last().body.contains("\"sort\":\"1\"") }
         click(results.findViewById(R.id.rb_store))
@@ -113,13 +126,14 @@ class BrowseTest : MallTest() {
         val topic = next<SpecialPageActivity>(main).get()
         val root = topic.window.decorView
         until("topic goods") { shown(root, "新人专享") && shown(root, "智利车厘子 2斤装") }
+        assertFalse(shown(root, "有机高山绿茶 250g"))
         click(inItem(root, "智利车厘子 2斤装", R.id.iv_add_cart))
         until("cart add") { backend.requests("/mall/business/cart/add").any { it.body.contains("200002") } }
         click(topic.findViewById(R.id.tvSearch))
         val search = next<SearchDecoGoodsActivity>(topic).get()
-        search.findViewById<EditText>(R.id.etSearch).apply { setText("茶") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        until("topic search") { shown(search.window.decorView, "有机高山绿茶 250g") }
-        assertFalse(shown(search.window.decorView, "智利车厘子 2斤装"))
+        search.findViewById<EditText>(R.id.etSearch).apply { setText("面") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        until("topic search") { shown(search.window.decorView, "氨基酸洗面奶 120g") }
+        assertFalse(shown(search.window.decorView, "玻尿酸补水面膜 10片"))
         assertTrue(backend.requests("/mall/goods/list/decoGoodsList").last().body.contains("\"decoId\":\"2\""))
     }
 
@@ -140,12 +154,15 @@ class BrowseTest : MallTest() {
         tap(main.window.decorView, "排行榜")
         val ranks = next<RankListActivity>(main).get()
         val root = ranks.window.decorView
-        until("boards") { shown(root, "美妆个护") && shown(root, "热销榜") && shown(root, "竹纤维抽纸 24包") }
+        until("boards") { shown(root, "食品热销榜") && shown(root, "智利车厘子 2斤装") }
         assertTrue(backend.requests("/business/system/setting/getSettings").any { it.query["names"] == "rank_background_image" })
-        click(inItem(root, "热销榜", R.id.tv_view_more))
+        tap(root, "美妆个护")
+        until("beauty board") { shown(root, "美妆热销榜") && !shown(root, "智利车厘子 2斤装") }
+        click(inItem(root, "美妆热销榜", R.id.tv_view_more))
         val detail = next<SalesRankActivity>(ranks).get()
-        assertEquals("1", detail.intent.getStringExtra("rankId"))
-        until("detail") { shown(detail.window.decorView, "热销榜") && shown(detail.window.decorView, "已售：2100") }
+        assertEquals("3", detail.intent.getStringExtra("rankId"))
+        until("detail") { shown(detail.window.decorView, "美妆热销榜") && shown(detail.window.decorView, "已售：1500") }
+        assertFalse(shown(detail.window.decorView, "已售：860"))
     }
 
     @Test
@@ -155,6 +172,7 @@ class BrowseTest : MallTest() {
         tab(main, 2)
         val root = main.window.decorView
         until("member goods") { shown(root, "氨基酸洗面奶 120g") }
+        assertFalse(shown(root, "有机高山绿茶 250g"))
         assertTrue(backend.requests("/mall/system/deco/getDecoByType").isNotEmpty())
         click(inItem(root, "氨基酸洗面奶 120g", R.id.iv_add_cart))
         until("cart add") { backend.requests("/mall/business/cart/add").any { it.body.contains("200006") } }
@@ -167,8 +185,11 @@ class BrowseTest : MallTest() {
         tap(main.window.decorView, "购买榜")
         val board = next<VectorActivity>(main).get()
         val root = board.window.decorView
-        until("ranking") { shown(root, "demo\n1001") && shown(root, "296.00") }
-        assertTrue(shown(root, "零售订单排名") && shown(root, "礼包订单排名") && shown(root, "2024-05排行榜"))
+        until("ranking") { shown(root, "demo\n1001") && shown(root, "192.00") }
+        val month = java.text.SimpleDateFormat("yyyy-MM").format(java.util.Date())
+        assertTrue(shown(root, "零售订单排名") && shown(root, "礼包订单排名") && shown(root, "${month}排行榜"))
+        tap(root, "礼包订单排名")
+        until("gift packs") { shown(root, "points\n1009") && shown(root, "129.00") }
     }
 
     @Test
@@ -194,8 +215,11 @@ class BrowseTest : MallTest() {
         val group = next<GroupBuyActivity>(main).get()
         val root = group.window.decorView
         until("group goods") { shown(root, "家居好物") && shown(root, "不锈钢保温杯 500ml") && shown(root, "2人团") }
-        tap(root, "不锈钢保温杯 500ml")
-        assertEquals(200004L, next<GoodsDetailActivity>(group).get().intent.getLongExtra("productId", 0))
+        assertTrue(has(root, "拼团购买立省20.00，团长优惠3.00元"))
+        tap(root, "食品生鲜")
+        until("label goods") { shown(root, "有机高山绿茶 250g") && !shown(root, "不锈钢保温杯 500ml") }
+        tap(root, "有机高山绿茶 250g")
+        assertEquals(200001L, next<GoodsDetailActivity>(group).get().intent.getLongExtra("productId", 0))
     }
 
     @Test
@@ -205,6 +229,8 @@ class BrowseTest : MallTest() {
         val ladder = next<LadderBuyActivity>(main).get()
         val root = ladder.window.decorView
         until("ladder goods") { shown(root, "茶饮") && shown(root, "已团36件") && has(root, "有机高山绿茶 250g") }
+        tap(root, "水果")
+        until("label goods") { shown(root, "已团12件") && has(root, "智利车厘子 2斤装") && !has(root, "有机高山绿茶 250g") }
     }
 
     @Test
@@ -304,6 +330,7 @@ class BrowseTest : MallTest() {
         val root = prizes.window.decorView
         until("records") { shown(root, "平台满99减15优惠券") && shown(root, "100积分") }
         assertTrue(backend.requests("/mall/promotion/draw/drawRecordList").last().body.contains("\"drawId\":\"1\""))
+        assertFalse(shown(root, "保温杯兑换券") || shown(root, "50积分"))
         click(inItem(root, "平台满99减15优惠券", R.id.tvView))
         next<CouponActivity>(prizes)
     }

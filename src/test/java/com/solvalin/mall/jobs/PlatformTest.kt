@@ -124,7 +124,7 @@ class PlatformTest : MallTest() {
         waitFor("policy text") { web.lastLoadDataWithBaseURL != null }
         assertEquals("privacy_policy", backend.requests("/business/system/agreement/detail").last().query["agreementCode"])
         assertTrue(web.lastLoadDataWithBaseURL.data.contains("欢迎使用索瓦林商城。我们仅为提供购物服务收集必要的信息。"))
-        assertNotNull(find(page.window.decorView, "用户协议与隐私政策"))
+        assertNotNull(find(page.window.decorView, "隐私政策"))
     }
 
     // J03

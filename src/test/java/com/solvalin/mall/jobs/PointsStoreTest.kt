@@ -271,12 +271,15 @@ class PointsStoreTest : MallTest() {
         val store = page.get()
         store.shows("人气：120")
         store.shows("有机高山绿茶 250g")
+        assertNull(store.find("不锈钢保温杯 500ml"))
         click(store.findViewById(R.id.tvFollow))
         store.shows("已关注")
+        store.shows("人气：121")
         assertTrue(backend.requests("/member/followStore/edit").last().body.contains("\"isCollect\":true"))
         click(store.findViewById(R.id.clStoreInfo))
         val info = next<StoreInfoActivity>(store).get()
         info.shows("科技园路1号")
+        info.shows("人气：121")
         assertEquals("已关注", info.viewBinding.tvFollow.text.toString())
         // coming back to the store page keeps the store followed
         val requests = backend.requests("/member/followStore/edit").size

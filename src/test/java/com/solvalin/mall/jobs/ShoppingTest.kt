@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.solvalin.mall.MallTest
@@ -19,6 +21,7 @@ import com.solvalin.mall.compose.ui.mall.activity.CommentActivity
 import com.solvalin.mall.compose.ui.mall.activity.GoodsDetailActivity
 import com.solvalin.mall.compose.ui.order.activity.AfterSalesActivity
 import com.solvalin.mall.compose.ui.order.activity.AfterSalesInfoActivity
+import com.solvalin.mall.compose.ui.order.activity.AfterSalesLogisticsInfoActivity
 import com.solvalin.mall.compose.ui.order.activity.ConfirmOrderActivity
 import com.solvalin.mall.compose.ui.order.activity.ExpressInfoActivity
 import com.solvalin.mall.compose.ui.order.activity.LogisticsCompanyActivity
@@ -85,6 +88,10 @@ class ShoppingTest : MallTest() {
         }
         return found!!
     }
+
+    /** Whether a list row on screen shows all of [text]. */
+    private fun Activity.hasRow(vararg text: String) = lists(window.decorView).filter { it.parent !is ViewPager2 }.flatMap { l -> (0 until l.childCount).map { l.getChildAt(it) } }
+        .any { r -> texts(r).let { t -> text.all { s -> t.any { it.contains(s) } } } }
 
     private fun lists(v: View): List<RecyclerView> =
         (if (v is RecyclerView) listOf(v) else emptyList()) + (if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList())
@@ -188,6 +195,16 @@ class ShoppingTest : MallTest() {
     }
 
     @Test
+    fun j34_guestGoodsPageIsNotSentToLogin() {
+        val main = start()
+        click(main.row("有机高山绿茶 250g"))
+        val detail = main.opened<GoodsDetailActivity>()
+        detail.until("look logged") { backend.requests("/member/productLookLog/add").isNotEmpty() && detail.shows("商品评价(") }
+        waitFor { true }
+        assertEquals(null, shadowOf(detail).peekNextStartedActivity())
+    }
+
+    @Test
     fun j35_addToCartFromSkuDialogChangeQuantityAndSettle() {
         val (main, detail) = detailFromCart("不锈钢保温杯 500ml")
         click(detail.view(R.id.tvGoodsSku))
@@ -208,7 +225,10 @@ class ShoppingTest : MallTest() {
     fun j36_allReviewsFromDetail() {
         val (_, detail) = detailFromCart("智利车厘子 2斤装")
         click(detail.view(R.id.tvMoreComment))
-        detail.opened<CommentActivity>().untilShows("很新鲜，个头大。")
+        val comments = detail.opened<CommentActivity>()
+        comments.untilShows("很新鲜，个头大。")
+        click(comments.row("差评"))
+        comments.until("low reviews") { comments.shows("到货时化了一半") && !comments.shows("很新鲜，个头大。") }
     }
 
     @Test
@@ -235,8 +255,8 @@ class ShoppingTest : MallTest() {
     }
 
     @Test
-    fun j39_pendingPayTabCancelWithReason() {
-        val list = fromMine<OrderListActivity>(R.id.rlWaitPay)
+    fun j39_cancelWithReasonThenFilterByTime() {
+        val list = fromMine<OrderListActivity>(R.id.tvOrderList)
         click(list.row("不锈钢保温杯 500ml", id = R.id.tv_deal_1))
         // the first reason is preselected once the reasons arrive
         list.until("reasons") { (list.pop(R.id.rcv_list) as RecyclerView).childCount > 0 }
@@ -244,6 +264,12 @@ class ShoppingTest : MallTest() {
         click(list.pop(R.id.confirmText))
         list.until("cancelled") { (list.row("不锈钢保温杯 500ml", id = R.id.tv_order_state) as TextView).text == "已取消" }
         assertEquals(0, order("不锈钢保温杯 500ml")["orderState"].asInt)
+        // the tea order was placed two months ago
+        list.until("old order") { list.hasRow("有机高山绿茶", "交易完成") }
+        click(list.view(R.id.tvFilter))
+        click(list.row("近一个月"))
+        click(list.view(R.id.tvConfirm))
+        list.until("last month") { list.hasRow("智利车厘子", "待收货") && !list.hasRow("有机高山绿茶", "交易完成") }
     }
 
     @Test
@@ -252,6 +278,8 @@ class ShoppingTest : MallTest() {
         click(list.row("智利车厘子 2斤装"))
         val info = list.opened<OrderInfoActivity>()
         info.until("detail") { (info.findViewById<TextView>(R.id.tvDeal3)).text == "确认收货" }
+        assertEquals(listOf("¥129.00", "- ¥0.00", "- ¥0.00", "¥129.00"),
+            listOf(R.id.tvTotalPrice, R.id.tvStoreCoupon, R.id.tvPlatformCoupon, R.id.tvPayPrice).map { info.findViewById<TextView>(it).text.toString() })
         click(info.view(R.id.tvDeal3))
         click(info.pop(R.id.confirmText))
         info.until("received") { info.findViewById<TextView>(R.id.tvOrderState).text == "交易完成" }
@@ -266,7 +294,9 @@ class ShoppingTest : MallTest() {
         click(info.view(R.id.tvDeal2))
         val express = info.opened<ExpressInfoActivity>()
         express.untilShows("快递包裹1")
-        express.untilShows("快件已到达深圳南山营业点，正在派送")
+        express.untilShows("快件已到达广东省深圳市南山区，正在派送")
+        val o = order("智利车厘子 2斤装")
+        express.untilShows("顺丰速运 SF${o["orderSn"].asString.drop(1)}${o.getAsJsonArray("orderProductListVOList")[0].asJsonObject["orderProductId"].asString}")
     }
 
     @Test
@@ -309,6 +339,8 @@ class ShoppingTest : MallTest() {
         click(type.row("退货退款"))
         val apply = type.opened<ReturnMoneyActivity>()
         apply.untilShows("¥78.00")
+        click(apply.view(R.id.iv_reduce))
+        apply.untilShows("¥39.00")
         click(apply.view(R.id.tv_reason))
         click(apply.row("商品质量问题"))
         click(apply.pop(R.id.tv_commit))
@@ -316,7 +348,9 @@ class ShoppingTest : MallTest() {
         click(apply.view(R.id.tv_commit))
         click(apply.pop(R.id.confirmText))
         apply.until("submitted") { toast() == "提交成功" }
-        assertTrue(stored("/mall/business/after/sale/list").toString().let { it.contains("包装破损") && it.contains("退货退款") })
+        val afs = stored("/mall/business/after/sale/list").getAsJsonArray("data")[0].asJsonObject
+        assertEquals(listOf("包装破损", "退货退款", "商品质量问题", "1", "39.00"),
+            listOf("afsDescription", "returnTypeValue", "applyReasonContent", "returnNum", "returnMoneyAmount").map { afs[it].asString })
     }
 
     @Test
@@ -347,6 +381,12 @@ class ShoppingTest : MallTest() {
         val stored = stored("/mall/business/after/sale/detail", "{\"afsSn\":\"$afsSn\"}").getAsJsonObject("data")
         assertEquals("ZTO2024001", stored["buyerExpressNumber"].asString)
         assertEquals(102, stored["state"].asInt)
+        clickAgain(info.row("智利车厘子", id = R.id.tv_refund))
+        val sent = info.opened<AfterSalesInfoActivity>()
+        click(sent.view(R.id.layoutLogisticsInfo))
+        sent.opened<AfterSalesLogisticsInfoActivity>().untilShows("快递单号：ZTO2024001")
+        assertEquals(listOf("买家提交了售后申请", "商家同意退货，请寄回商品", "买家已退货：中通快递 ZTO2024001"),
+            stored.getAsJsonArray("returnLogList").map { it.asJsonObject["content"].asString })
     }
 
     @Test
@@ -356,11 +396,16 @@ class ShoppingTest : MallTest() {
         val o = order("有机高山绿茶 250g", 40)
         val line = o.getAsJsonArray("orderProductListVOList")[0].asJsonObject["orderProductId"].asString
         stored("/mall/business/after/sale/apply/submit", "{\"orderSn\":\"${o["orderSn"].asString}\",\"afsType\":3,\"productList\":[{\"orderProductId\":\"$line\"}]}")
+        val o2 = order("竹纤维抽纸 24包", 40)
+        stored("/mall/business/after/sale/apply/submit", "{\"orderSn\":\"${o2["orderSn"].asString}\",\"afsType\":1}")
         main.tab(R.id.personal)
         click(main.view(R.id.rlAfterSales))
         val afterSales = main.opened<AfterSalesActivity>()
-        afterSales.untilShows("有机高山绿茶")
-        click(afterSales.row("有机高山绿茶"))
+        afterSales.until("refund only") { afterSales.hasRow("有机高山绿茶", "待商家审核") && !afterSales.hasRow("竹纤维抽纸", "待商家审核") }
+        afterSales.findViewById<TabLayout>(R.id.mTabLayout).getTabAt(1)!!.select()
+        afterSales.until("return and refund") { afterSales.hasRow("竹纤维抽纸", "待商家审核") }
+        afterSales.findViewById<TabLayout>(R.id.mTabLayout).getTabAt(0)!!.select()
+        click(afterSales.row("有机高山绿茶", "待商家审核"))
         afterSales.opened<AfterSalesInfoActivity>().untilShows("等待商家处理")
     }
 

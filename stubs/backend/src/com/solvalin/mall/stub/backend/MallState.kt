@@ -11,6 +11,7 @@ import com.solvalin.mall.stub.backend.MallBackend.Fail
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.UUID
 
@@ -51,7 +52,8 @@ class MallState(private val data: JsonObject) {
         var hexiao = false
         var payment = ""
         var paymentName = ""
-        val created = now()
+        var reason = ""
+        var created = now()
         val logs = mutableListOf<JsonObject>()
         val total: BigDecimal get() = money(lines.sumOf { it["productShowPrice"].asBigDecimal * it["productNum"].asBigDecimal })
         fun log(text: String) {
@@ -114,6 +116,7 @@ class MallState(private val data: JsonObject) {
             orders += newOrder(lines, addresses.first(), "", "P${next()}").apply {
                 state = o["orderState"].asInt
                 hexiao = o["hexiao"]?.asBoolean == true
+                o["monthsAgo"]?.let { created = monthsAgo(it.asInt) }
                 if (state > 10) { payment = "BALANCE"; paymentName = "余额支付" }
             }
         }
@@ -217,10 +220,12 @@ class MallState(private val data: JsonObject) {
                 (ids.isEmpty() || g.s("goodsId") in ids) && (brands.isEmpty() || g.s("brandId") in brands) &&
                 (low == null || price >= low) && (high == null || price <= high)
         }
+        // 1 sales, 3 price low to high, 4 price high to low, 5 popularity (members following it, then sales)
         return when (c.s("sort")) {
             "1" -> list.sortedByDescending { it["saleNum"].asInt }
-            "2" -> list.sortedBy { it["goodsPrice"].asBigDecimal }
-            "3" -> list.sortedByDescending { it["goodsPrice"].asBigDecimal }
+            "3" -> list.sortedBy { it["goodsPrice"].asBigDecimal }
+            "4" -> list.sortedByDescending { it["goodsPrice"].asBigDecimal }
+            "5" -> list.sortedWith(compareByDescending<JsonObject> { g -> members.count { g["productId"].asLong in it.follows } }.thenByDescending { it["saleNum"].asInt })
             else -> list
         }
     }
@@ -342,6 +347,11 @@ class MallState(private val data: JsonObject) {
         add("actualPayment", get("totalMoney"))
         add("payAmount", get("totalMoney"))
         addProperty("totalExpress", "0.00")
+        // the stand-in's orders take no coupons, discounts or points
+        listOf("storeVoucherAmount", "platformVoucherAmount", "fullDiscountAmount", "integralCashAmount", "redpackPoolAmount").forEach { addProperty(it, "0.00") }
+        addProperty("balanceAmount", if (o.payment == "BALANCE") "${o.total}" else "0.00")
+        addProperty("cashCoupon", "")
+        addProperty("refuseReason", o.reason)
         addProperty("orderRemark", o.remark)
         addProperty("remainTime", if (o.state == 10) 1800 else 0)
         addProperty("isManyStore", false)
@@ -377,11 +387,12 @@ class MallState(private val data: JsonObject) {
 
     /** The store's answer to an after-sales request, as its back office gives it: 201 return approved, 202 refused, 300 refunded. */
     fun audit(afsSn: String, state: Int) = members.flatMap { it.afterSales }.filter { it.s("afsSn") == afsSn }.forEach {
-        it.addProperty("state", state); it.addProperty("stateValue", AFS_STATES[state]); it.addProperty("deadline", now())
+        afsStep(it, state, AFS_LOGS.getValue(state)); it.addProperty("deadline", now())
     }
 
-    private fun afterSale(m: Member, o: Order, l: JsonObject, c: Call) = l.deepCopy().apply {
+    private fun afterSale(m: Member, o: Order, l: JsonObject, num: Int?, c: Call) = l.deepCopy().apply {
         val type = c.i("afsType") ?: 1
+        val n = (num ?: l["productNum"].asInt).coerceIn(1, l["productNum"].asInt)
         addProperty("afsSn", "A${next()}")
         addProperty("orderSn", o.sn)
         addProperty("afsType", type)
@@ -390,15 +401,63 @@ class MallState(private val data: JsonObject) {
         addProperty("state", 100)
         addProperty("stateValue", "待商家审核")
         addProperty("applyTime", now())
-        add("returnNum", l["productNum"])
-        addProperty("returnMoneyAmount", money(l["productShowPrice"].asBigDecimal * l["productNum"].asBigDecimal))
+        addProperty("returnNum", n)
+        addProperty("returnMoneyAmount", money(l["productShowPrice"].asBigDecimal * n.toBigDecimal()))
         add("storeName", o.store["storeName"])
         add("memberName", m.info["memberName"])
         addProperty("afsDescription", c.s("afsDescription") ?: "")
-        addProperty("applyReasonContent", c.s("applyReasonContent") ?: "")
+        addProperty("applyReasonContent", c.s("reasonContent") ?: c.s("applyReasonContent") ?: "")
+        addProperty("goodsStateValue", if (c.s("goodsState") == "0") "未收到货" else "已收到货")
+        afsStep(this, 100, "买家提交了售后申请")
     }
 
     private fun deco(name: String) = data.getAsJsonObject("deco").getAsJsonObject(name).deepCopy().apply { addProperty("data", get("data").toString()) }
+
+    /** The goods of the decorated page [decoId]: its goods blocks' ids, or for a store's page the store's own goods. */
+    private fun decoGoods(decoId: String?): List<JsonObject> {
+        val page = data.getAsJsonObject("deco").entrySet().map { it.value.asJsonObject }.find { it.s("decoId") == decoId }
+            ?: return goodsList.filter { g -> storeList.find { it.s("decoId") == decoId }?.s("storeId") == g.s("storeId") }
+        val ids = page.getAsJsonArray("data").map { it.asJsonObject }.filter { it.s("type") == "tuijianshangpin" }
+            .flatMap { b -> b.getAsJsonObject("data").getAsJsonArray("ids").map { it.asString } }
+        return goodsList.filter { it.s("goodsId") in ids }
+    }
+
+    /** A store as its pages show it: popularity counts the members who follow it. */
+    private fun storeInfo(sid: String?) = store(sid).deepCopy().apply { addProperty("followNumber", get("followNumber").asInt + members.count { sid in it.stores }) }
+
+    private fun categoryName(id: String): String {
+        fun all(a: JsonElement?): List<JsonObject> = a?.takeIf { it.isJsonArray }?.asJsonArray?.flatMap { listOf(it.asJsonObject) + all(it.asJsonObject["children"]) } ?: emptyList()
+        return all(data["categories"]).find { it.s("categoryId") == id }?.s("categoryName") ?: ""
+    }
+
+    /** A ranking board: its category's goods by sales. */
+    private fun rank(r: JsonObject) = r.deepCopy().apply {
+        val name = categoryName(r.s("categoryId"))
+        addProperty("categoryName", name)
+        addProperty("backgroundImage", data.getAsJsonObject("settings").s("rank_background_image"))
+        add("goodsList", tree(goodsList.filter { it.s("categoryId1") == r.s("categoryId") }.sortedByDescending { it["saleNum"].asInt }.mapIndexed { i, g ->
+            obj("goodsBrief" to g["goodsBrief"], "goodsId" to g["goodsId"], "goodsImage" to g["goodsImage"], "goodsName" to g["goodsName"], "productId" to g["productId"],
+                "productPrice" to g.s("goodsPrice"), "rankReason" to "${name}销量第${i + 1}", "saleNum" to g["saleNum"], "sendCoin" to g.s("sendCoin"))
+        }))
+    }
+
+    /** Promotion goods rows ([key] spell or ladder) of one label ("null" or 0: all), each over its goods. */
+    private fun promotion(key: String, label: String?) = data.getAsJsonObject(key).getAsJsonArray("goods").map { it.asJsonObject }
+        .filter { label == null || label == "null" || label == "0" || it.s("labelId") == label }
+        .map { p -> summary(goods(p)).apply { p.entrySet().forEach { (k, v) -> add(k, v) }; addProperty("productPrice", goods(p).s("goodsPrice")) } }
+
+    /** The parcel an order line went out in (one per line, once the order has shipped). */
+    private fun parcel(o: Order, l: JsonObject) = obj("id" to l.s("orderProductId"), "deliverNum" to l.s("productNum"), "logisticsCmp" to "顺丰速运", "logisticsCmpCode" to "SF",
+        "logisticsCmpId" to 1, "logisticsNo" to "SF${o.sn.drop(1)}${l.s("orderProductId")}", "logisticsTime" to o.created, "orderProductId" to l["orderProductId"],
+        "orderSn" to o.sn, "storeRemark" to "")
+
+    private fun afs(m: Member, sn: String?) = m.afterSales.find { it.s("afsSn") == sn } ?: throw Fail(255, "售后单不存在")
+
+    /** Adds a step to an after-sales request's process history and moves it to [state]. */
+    private fun afsStep(a: JsonObject, state: Int, text: String) {
+        a.addProperty("state", state); a.addProperty("stateValue", AFS_STATES[state])
+        (a["returnLogList"] as? JsonArray ?: JsonArray().also { a.add("returnLogList", it) }).add(obj("logId" to next(), "state" to state, "content" to text, "createTime" to now()))
+    }
 
     private fun page(all: List<Any?>, c: Call) =
         obj("list" to slice(all, c), "pagination" to obj("current" to (c.i("current") ?: c.i("pageNum") ?: 1), "pageSize" to (c.i("pageSize") ?: 20), "total" to all.size), "status" to 1)
@@ -629,6 +688,7 @@ class MallState(private val data: JsonObject) {
             val key = c.s("keyword")
             slice(c.member.orders.reversed().filter { o ->
                 (c.i("orderState") == null || o.state == c.i("orderState")) && (c.i("evaluateState") != 1 || !o.evaluated) &&
+                    (c.i("time")?.takeIf { it > 0 }?.let { o.created >= monthsAgo(it) } ?: true) &&
                     (key.isNullOrEmpty() || o.sn.contains(key) || o.lines.any { it.s("goodsName").contains(key) })
             }.map { listItem(it) }, c)
         },
@@ -636,7 +696,10 @@ class MallState(private val data: JsonObject) {
         "/mall/business/orderOperate/cancel" to { c ->
             val os = c.member.orders.filter { it.paySn == c.s("parentSn") || it.sn == c.s("parentSn") }.ifEmpty { throw Fail(255, "订单不存在") }
             if (os.any { it.state != 10 }) throw Fail(255, "订单状态已改变，不能取消")
+            val reason = data.getAsJsonObject("routes").getAsJsonObject("/business/system/reason/list").getAsJsonArray("reasonVo").map { it.asJsonObject }
+                .find { it.s("reasonId") == c.s("reasonId") }?.s("content").orEmpty()
             os.forEach { o ->
+                o.reason = reason
                 o.lines.forEach { goods(it).addProperty("goodsStock", goods(it)["goodsStock"].asInt + it["productNum"].asInt) }
                 o.state = 0; o.log("取消订单")
             }
@@ -686,31 +749,61 @@ class MallState(private val data: JsonObject) {
                 "integralCanReturn" to "0", "integralCanDeduct" to "0", "orderProduct" to l)
         },
         "/mall/business/after/sale/apply/countReturnMoney" to { c ->
-            val ls = c.ids("orderProductInfos").map { orderLine(c.member, it).second }
-            obj("maxReturnMoney" to money(ls.sumOf { it["productShowPrice"].asBigDecimal * it["productNum"].asBigDecimal }), "number" to ls.sumOf { it["productNum"].asInt },
+            // "id-n" asks for n of the line, a bare id for all of it
+            val ls = c.s("orderProductInfos").orEmpty().split(',').filter { it.isNotBlank() }.map { info ->
+                orderLine(c.member, info.substringBefore('-').trim()).second.let { it to (info.substringAfter('-', "").toIntOrNull() ?: it["productNum"].asInt) }
+            }
+            obj("maxReturnMoney" to money(ls.sumOf { (l, n) -> l["productShowPrice"].asBigDecimal * n.toBigDecimal() }), "number" to ls.sumOf { it.second },
                 "returnExpressFee" to "0.00", "containsFee" to false, "maxReturnIntegral" to "0")
         },
         "/mall/business/after/sale/apply/submit" to { c ->
             val m = c.member
             val o = order(m, c.s("orderSn"))
             if (o.state !in 20..40) throw Fail(255, "该订单暂不能申请售后")
-            val picked = c.p.entrySet().firstOrNull { it.value.isJsonArray }?.value?.asJsonArray?.map { it.asJsonObject.s("orderProductId") }
-            o.lines.filter { picked == null || it.s("orderProductId") in picked }.forEach { m.afterSales += afterSale(m, o, it, c) }
+            val picked = c.p.entrySet().firstOrNull { it.value.isJsonArray }?.value?.asJsonArray?.associate { it.asJsonObject.s("orderProductId") to it.asJsonObject.s("afsNum").toIntOrNull() }
+            o.lines.filter { picked == null || it.s("orderProductId") in picked }.forEach { m.afterSales += afterSale(m, o, it, picked?.get(it.s("orderProductId")), c) }
             null
         },
-        "/mall/business/after/sale/list" to { c -> slice(c.member.afterSales.reversed(), c) },
+        "/mall/business/after/sale/list" to { c ->
+            slice(c.member.afterSales.reversed().filter { c.i("type") == null || (it["afsType"].asInt == 1) == (c.i("type") == 2) }, c)
+        },
         "/mall/business/after/sale/detail" to { c ->
-            val a = c.member.afterSales.find { it.s("afsSn") == c.s("afsSn") } ?: throw Fail(255, "售后单不存在")
+            val a = afs(c.member, c.s("afsSn"))
             data.getAsJsonObject("afterSaleDetail").deepCopy().apply { a.entrySet().forEach { (k, v) -> add(k, v) } }
         },
         "/mall/business/after/sale/deliverGoods" to { c ->
-            val a = c.member.afterSales.find { it.s("afsSn") == c.s("afsSn") } ?: throw Fail(255, "售后单不存在")
+            val a = afs(c.member, c.s("afsSn"))
             if (a["state"].asInt != 201) throw Fail(255, "当前售后状态不能填写物流")
             val express = data.getAsJsonObject("routes").getAsJsonObject("/business/system/express/list").getAsJsonArray("list").map { it.asJsonObject }.find { it.s("expressId") == c.s("expressId") }
                 ?: throw Fail(255, "请选择物流公司")
             a.add("buyerExpressName", express["expressName"]); a.addProperty("buyerExpressNumber", c.s("logisticsNumber")); a.addProperty("buyerDeliverTime", now())
-            a.addProperty("state", 102); a.addProperty("stateValue", AFS_STATES[102])
+            afsStep(a, 102, "买家已退货：${express.s("expressName")} ${c.s("logisticsNumber")}")
             null
+        },
+        // logistics: an order line's parcel once shipped, and the return parcel the buyer entered
+        "/mall/business/logistics/order/getOrderProductDeliverList" to { c ->
+            val (o, l) = orderLine(c.member, c.s("orderProductId"))
+            val n = l["productNum"].asInt
+            val sent = o.state >= 30 && !o.hexiao
+            obj("deliverNum" to if (sent) n else 0, "noDeliverNum" to if (sent) 0 else n, "productNum" to n, "productImage" to l["productImage"],
+                "goodsName" to l["goodsName"], "list" to if (sent) listOf(parcel(o, l)) else emptyList())
+        },
+        "/mall/business/logistics/order/getTrace" to { c ->
+            val m = c.member
+            val (o, l) = c.s("orderProductId")?.let { orderLine(m, it) } ?: order(m, c.s("orderSn")).let { it to it.lines[0] }
+            if (o.state < 30 || o.hexiao) throw Fail(255, "暂无物流信息")
+            val p = parcel(o, l)
+            val route = listOf(if (o.state >= 40) "已签收，签收人：${o.address.s("memberName")}" else null,
+                "快件已到达${o.address.s("addressAll")}，正在派送", "商家已发货，顺丰速运已揽收，发自${o.store.s("areaInfo")}").filterNotNull()
+            obj("expressName" to p["logisticsCmp"], "expressNumber" to p["logisticsNo"], "goodsImage" to l["productImage"], "type" to "1",
+                "routeList" to route.map { obj("acceptTime" to o.created, "acceptStation" to it, "remark" to it) })
+        },
+        "/mall/business/logistics/afs/getTrace" to { c ->
+            val a = afs(c.member, c.s("afsSn"))
+            if (a.s("buyerExpressNumber").isEmpty()) throw Fail(255, "暂无物流信息")
+            val text = "退货快件已由${a.s("buyerExpressName")}揽收，寄往${a.s("storeName")}"
+            obj("expressName" to a["buyerExpressName"], "expressNumber" to a["buyerExpressNumber"], "goodsImage" to a["productImage"], "type" to "1",
+                "routeList" to listOf(obj("acceptTime" to a["buyerDeliverTime"], "acceptStation" to text, "remark" to text)))
         },
         // pickup write-off
         "/mall/business/orderInfo/getOrderHexiaoDetail" to { c -> c.member.let { hexiaoDetail(it, order(it, c.s("orderSn"))) } },
@@ -754,8 +847,8 @@ class MallState(private val data: JsonObject) {
         },
         // goods, stores, reviews, favourites, footprints
         "/mall/goods/list/goodsList" to { c -> page(search(c).map { summary(it) }, c) },
-        "/mall/goods/list/decoGoodsList" to { c -> slice(search(c).map { summary(it) }, c) },
-        "/mall/system/deco/query/deco/goods" to { c -> page(goodsList.map { summary(it) }, c) },
+        "/mall/goods/list/decoGoodsList" to { c -> decoGoods(c.s("decoId")).let { d -> slice(search(c).filter { it in d }.map { summary(it) }, c) } },
+        "/mall/system/deco/query/deco/goods" to { c -> page(decoGoods(c.s("decoId")).map { summary(it) }, c) },
         "/mall/goods/list/recommendList" to { c -> page(goodsList.filter { it.s("productId") != c.s("productId") }.map { summary(it) }, c) },
         "/mall/goods/list/newGoods" to { c -> listOf(obj("onLineTime" to now().take(10), "goodsVOList" to search(c).map { summary(it) })) },
         "/mall/goods/details" to { c -> goodsDetail(goods(c.s("productId")?.toLongOrNull()) ?: throw Fail(255, "商品不存在"), tokens[c.token]) },
@@ -768,7 +861,17 @@ class MallState(private val data: JsonObject) {
         "/mall/goods/comment" to { c ->
             val list = comments.filter { it.s("productId") == c.s("productId") }.reversed()
             val scores = list.map { it["score"].asInt }
-            page(list, c).apply {
+            val shown = list.filter {
+                val score = it["score"].asInt
+                when (c.s("type")) {
+                    "hasPic" -> it.getAsJsonArray("images").size() > 0
+                    "high" -> score >= 4
+                    "middle" -> score == 3
+                    "low" -> score <= 2
+                    else -> true
+                }
+            }
+            page(shown, c).apply {
                 addProperty("avgScore", if (scores.isEmpty()) "5.0" else "%.1f".format(scores.average()))
                 addProperty("commentsCount", list.size)
                 addProperty("hasPicCount", list.count { it.getAsJsonArray("images").size() > 0 })
@@ -789,13 +892,13 @@ class MallState(private val data: JsonObject) {
                 st.deepCopy().apply { add("goodsListVOList", tree(own)); addProperty("hotGoodsNumber", own.size); addProperty("newGoodsNumber", own.size) }
             }
         },
-        "/mall/seller/store/detail" to { c -> store(c.s("storeId")).deepCopy().apply { addProperty("isFollow", "${tokens[c.token]?.stores?.contains(c.s("storeId")) == true}") } },
+        "/mall/seller/store/detail" to { c -> storeInfo(c.s("storeId")).apply { addProperty("isFollow", "${tokens[c.token]?.stores?.contains(c.s("storeId")) == true}") } },
         "/member/followStore/edit" to { c ->
             val m = c.member
             val ids = c.ids("storeIds")
             if (c.s("isCollect") == "true") m.stores += ids else m.stores -= ids.toSet()
             val sid = ids.firstOrNull()
-            obj("isFollow" to (sid in m.stores), "followNumber" to (store(sid)["followNumber"].asInt + members.count { sid in it.stores }))
+            obj("isFollow" to (sid in m.stores), "followNumber" to storeInfo(sid)["followNumber"])
         },
         "/member/followStore/list" to { c ->
             obj("storeList" to slice(c.member.stores.reversed().map { sid ->
@@ -811,7 +914,9 @@ class MallState(private val data: JsonObject) {
         "/member/followProduct/list" to { c ->
             obj("list" to slice(c.member.follows.reversed().mapNotNull { goods(it) }.map { summary(it).apply { add("followId", get("productId")) } }, c))
         },
+        // a guest's look is answered and not kept
         "/member/productLookLog/add" to { c ->
+            if (c.token.isNullOrEmpty()) return@to null
             val m = c.member
             val g = goods(c.s("productId")?.toLongOrNull()) ?: throw Fail(255, "商品不存在")
             m.footprints.removeAll { it["productId"] == g["productId"] }
@@ -1131,13 +1236,67 @@ class MallState(private val data: JsonObject) {
         // decorated pages
         "/mall/system/deco/index" to { deco("home") },
         "/mall/system/deco/special" to { deco("special") },
-        "/mall/system/deco/storeIndex" to { deco("store") },
+        "/mall/system/deco/storeIndex" to { c ->
+            val st = store(c.s("storeId"))
+            deco("store").apply { add("decoId", st["decoId"]); addProperty("showTip", (st["tips"] ?: JsonArray()).toString()) }
+        },
+        // catalogue: search suggestions, filters, ranking boards, spell and ladder groups, draw records, agreements
+        "/mall/goods/searchWords/list" to { c ->
+            val key = c.s("keyWord").orEmpty()
+            data.getAsJsonArray("searchWords").map { it.asJsonObject }.filter { w -> listOf("wordsContent", "fullPy", "simplePy").any { w.s(it).contains(key, true) } }
+                .map { w -> w.deepCopy().apply { addProperty("searchGoodsNum", goodsList.count { it.s("goodsName").contains(w.s("wordsContent")) }) } }
+        },
+        "/mall/goods/category/screenList" to { c ->
+            val gs = search(c)
+            obj("attributeList" to emptyList<Any>(),
+                "brandList" to gs.distinctBy { it.s("brandId") }.map { obj("brandId" to it["brandId"], "brandName" to it["brandName"], "image" to "{base}/img/brand${it.s("brandId")}.png") },
+                "categoryList" to gs.map { it.s("categoryId3") }.distinct().map { obj("categoryId" to it.toInt(), "categoryName" to categoryName(it)) })
+        },
+        "/mall/goods/rank/categoryList" to { data.getAsJsonArray("ranks").map { it.asJsonObject.s("categoryId") }.distinct().map { obj("categoryId" to it.toInt(), "categoryName" to categoryName(it)) } },
+        "/mall/goods/rank/list" to { c ->
+            page(data.getAsJsonArray("ranks").map { it.asJsonObject }.filter { it.s("categoryId") == c.s("categoryId") }.map { rank(it) }, c).apply {
+                add("rankList", remove("list")); add("typeList", JsonArray())
+            }
+        },
+        "/mall/goods/rank/detail" to { c -> rank(data.getAsJsonArray("ranks").map { it.asJsonObject }.find { it.s("rankId") == c.s("rankId") } ?: throw Fail(255, "榜单不存在")) },
+        "/mall/promotion/front/spell/list" to { c ->
+            page(promotion("spell", c.s("labelId")).map { g ->
+                val price = g["spellPrice"].asBigDecimal
+                g.apply {
+                    addProperty("spellDiscount", money(g["goodsPrice"].asBigDecimal - price).toPlainString())
+                    addProperty("leaderDiscount", money(price - g["leaderPrice"].asBigDecimal).takeIf { it.signum() > 0 }?.toPlainString() ?: "0")
+                }
+            }, c).apply { add("goodsList", remove("list")); add("labelList", data.getAsJsonObject("spell")["labels"]) }
+        },
+        "/mall/promotion/ladder/group/list" to { c ->
+            page(promotion("ladder", c.s("labelId")), c).apply { add("goodsList", remove("list")); add("labelList", data.getAsJsonObject("ladder")["labels"]) }
+        },
+        "/mall/promotion/draw/drawRecordList" to { c ->
+            val mine = if (c.s("isMyPrize") == "true") c.member.info.s("memberId") else null
+            slice(data.getAsJsonArray("drawRecords").map { it.asJsonObject }.filter { it.s("drawId") == c.s("drawId") && (mine == null || it.s("memberId") == mine) }, c)
+        },
+        "/business/system/agreement/detail" to { c ->
+            data.getAsJsonArray("agreements").map { it.asJsonObject }.find { it.s("agreementCode") == c.s("agreementCode") } ?: throw Fail(255, "协议不存在")
+        },
+        // purchase ranking of this month's paid orders: type 0 retail, 1 gift packs
+        "/member/memberAccount/getMemberOrderRank" to { c ->
+            c.member
+            val month = now().take(7)
+            val gift = c.i("type") == 1
+            members.map { m ->
+                m to m.orders.filter { o -> o.state in 20..40 && o.created.startsWith(month) && o.lines.any { goods(it).s("isGiftPack") == "1" } == gift }
+            }.filter { it.second.isNotEmpty() }.sortedByDescending { (_, os) -> os.sumOf { it.total } }.mapIndexed { i, (m, os) ->
+                obj("memberId" to m.info.s("memberId"), "memberName" to m.info["memberName"], "areaName" to (m.addresses.firstOrNull()?.s("addressAll") ?: ""),
+                    "orderCount" to "${os.size}", "orderAmount" to money(os.sumOf { it.total }).toPlainString(), "rankTopAvatar" to "", "rowNum" to i + 1)
+            }.let { obj("month" to month, "rankList" to it) }
+        },
     )
 
     private fun received(m: Member?, cp: JsonObject) =
         cp.deepCopy().apply { (if (m?.coupons?.any { it["couponId"] == cp["couponId"] } == true) 2 else 1).let { addProperty("isReceive", it); addProperty("receivedState", it) } }
 
     companion object {
+        private val AFS_LOGS = mapOf(201 to "商家同意退货，请寄回商品", 202 to "商家拒绝了售后申请", 300 to "商家已退款，退款成功")
         private val AFS_STATES = mapOf(100 to "待商家审核", 101 to "待商家审核", 102 to "待商家收货", 201 to "待买家退货", 202 to "售后关闭", 300 to "退款成功")
         private val SIGN_REWARD = BigDecimal("5.00")
         private val STATES = mapOf(0 to "已取消", 10 to "待付款", 20 to "待发货", 30 to "待收货", 40 to "交易完成", 50 to "交易关闭")
@@ -1145,6 +1304,8 @@ class MallState(private val data: JsonObject) {
             "productPrice" to "goodsPrice", "actualSales" to "saleNum", "salesNum" to "saleNum", "productStock" to "goodsStock")
 
         private fun now(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
+
+        private fun monthsAgo(n: Int): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Calendar.getInstance().apply { add(Calendar.MONTH, -n) }.time)
 
         private fun money(v: BigDecimal): BigDecimal = v.setScale(2, RoundingMode.HALF_UP)
 
