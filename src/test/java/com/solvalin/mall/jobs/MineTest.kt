@@ -215,11 +215,15 @@ class MineTest : MallTest() {
         assertTrue(backend.requests("/member/integralLog/donateIntegral").isEmpty())
         donate(assets, "5")
         waitFor("donated") { toast() == "捐赠成功" && text(assets, R.id.tvTotal) == "195.00" }
-        waitFor("log") { shown(assets.window.decorView, "慈善捐赠") && shown(assets.window.decorView, "-5.00") }
-        var tab: View = find(assets.window.decorView, "释放流水")!!
+        waitFor("log") { shown(assets.window.decorView, "5.00") }
+        // the equity card: the equity log and its released part
+        click(person(main).findViewById(R.id.clEquityValue))
+        val equity = after<AssetsActivity>(main)
+        waitFor("equity log") { shown(equity.window.decorView, "慈善捐赠") && shown(equity.window.decorView, "-5.00") }
+        var tab: View = find(equity.window.decorView, "释放流水")!!
         while (!tab.isClickable) tab = tab.parent as View
         click(tab)
-        waitFor("release log") { shown(assets.window.decorView, "5.00/200.00") }
+        waitFor("release log") { shown(equity.window.decorView, "5.00/200.00") }
     }
 
     // J62
