@@ -14,6 +14,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.solvalin.mall.MallTest
 import com.solvalin.mall.R
 import com.solvalin.mall.compose.ui.login.LoginActivity
+import com.solvalin.mall.compose.ui.main.activity.AgreementActivity
 import com.solvalin.mall.compose.ui.main.activity.BrandListActivity
 import com.solvalin.mall.compose.ui.main.activity.GroupBuyActivity
 import com.solvalin.mall.compose.ui.main.activity.LadderBuyActivity
@@ -32,6 +33,7 @@ import com.solvalin.mall.compose.ui.mall.activity.GoodsDetailActivity
 import com.solvalin.mall.compose.ui.mall.activity.SalesRankActivity
 import com.solvalin.mall.compose.ui.mall.activity.SearchActivity
 import com.solvalin.mall.compose.ui.mall.activity.SpecialPageActivity
+import com.solvalin.mall.compose.ui.order.activity.ConfirmOrderActivity
 import com.solvalin.mall.compose.ui.personal.CouponActivity
 import com.solvalin.mall.compose.ui.personal.CouponCentreActivity
 import com.solvalin.mall.compose.ui.personal.GrabRedPacketActivity
@@ -236,6 +238,27 @@ class BrowseTest : MallTest() {
         until("ladder goods") { shown(root, "茶饮") && shown(root, "已团36件") && has(root, "有机高山绿茶 250g") }
         tap(root, "水果")
         until("label goods") { shown(root, "已团12件") && has(root, "智利车厘子 2斤装") && !has(root, "有机高山绿茶 250g") }
+    }
+
+    @Test
+    fun j37_ladderDepositOrderLinksTheDepositAgreement() {
+        login()
+        val main = start()
+        tap(main.window.decorView, "阶梯团")
+        val ladder = next<LadderBuyActivity>(main).get()
+        tap(ladder.window.decorView, "水果")
+        tap(ladder.window.decorView, "已团12件")
+        val detail = next<GoodsDetailActivity>(ladder).get()
+        until("ladder deposit") { has(detail.window.decorView, "定金：¥20") }
+        click(detail.findViewById(R.id.tvGoodsSku))
+        click(latestDialog()!!.findViewById(R.id.tvLadderGoodsState))
+        until("order check") { shadowOf(detail).peekNextStartedActivity() != null }
+        val confirm = next<ConfirmOrderActivity>(detail).get()
+        until("deposit footer") { confirm.findViewById<View>(R.id.tvLadderProtocolProtocol)?.isShown == true }
+        click(confirm.findViewById(R.id.tvLadderProtocolProtocol))
+        val agreement = next<AgreementActivity>(confirm).get()
+        assertEquals("ladder_deposit_agreement", agreement.intent.getStringExtra("type"))
+        until("agreement") { has(agreement.window.decorView, "押金使用协议") }
     }
 
     @Test

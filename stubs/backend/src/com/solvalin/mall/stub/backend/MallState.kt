@@ -201,7 +201,13 @@ class MallState(private val data: JsonObject) {
 
     private fun defaultProduct(g: JsonObject) = obj("actualSales" to g["saleNum"], "getSpecValueIds" to g.s("productId"), "getSpecValues" to g["specValues"],
         "shoppingValue" to "0", "goodsPics" to listOf(g["goodsImage"]), "marketPrice" to g["marketPrice"], "productId" to g["productId"],
-        "productPrice" to g["goodsPrice"], "productStock" to g["goodsStock"], "buyNum" to 1, "isAddCart" to 1)
+        "productPrice" to g["goodsPrice"], "productStock" to g["goodsStock"], "buyNum" to 1, "isAddCart" to 1).apply {
+        ladder(g)?.let { addProperty("promotionType", 105); add("promotionId", it["groupId"]) }
+    }
+
+    /** The ladder group [g] is in while it takes deposits, if any. */
+    private fun ladder(g: JsonObject) = data.getAsJsonObject("ladder").getAsJsonArray("goods").map { it.asJsonObject }
+        .find { it.s("productId") == g.s("productId") && it.has("advanceDeposit") }
 
     private fun specs(g: JsonObject) = listOf(obj("specId" to 1, "specName" to "规格", "specValueList" to listOf(
         obj("checkState" to 1, "image" to null, "specValue" to g["specValues"], "specValueId" to g.s("productId")))))
@@ -765,7 +771,13 @@ class MallState(private val data: JsonObject) {
             obj("storeGroupList" to groups, "totalAmount" to money(lines.sumOf { (g, n) -> g["goodsPrice"].asBigDecimal * n.toBigDecimal() }),
                 "totalDiscount" to "0.00", "availableCouponList" to emptyList<Any>(), "disabledCouponList" to emptyList<Any>(),
                 "integralList" to emptyList<Any>(), "integralScale" to 100, "memberIntegral" to m.info["memberIntegral"], "isVatInvoice" to false,
-                "isVirtualGoods" to 1, "promotionType" to 0, "cashCoupon" to "0.00", "isEquityValueGoods" to 0)
+                "isVirtualGoods" to 1, "promotionType" to 0, "cashCoupon" to "0.00", "isEquityValueGoods" to 0).apply {
+                // a ladder group bought at its group price: the deposit is paid first (state 101), the rest once the group closes
+                val l = lines.singleOrNull()?.first?.let { ladder(it) }
+                if (l != null && c.s("promotionType") == "105" && c.s("isAloneBuy") == "false") add("ladderGroupInfo", obj("ladderGroupState" to 101,
+                    "groupId" to l["groupId"], "productId" to l["productId"], "advanceDeposit" to l["advanceDeposit"], "firstPrice" to l["advanceDeposit"],
+                    "productPrice" to l["spellPrice"], "remainAmount" to money(l["spellPrice"].asBigDecimal - l["advanceDeposit"].asBigDecimal)))
+            }
         },
         "/mall/business/orderOperate/submit" to { c ->
             val m = c.member
@@ -1472,6 +1484,13 @@ class MallState(private val data: JsonObject) {
                     addProperty("leaderDiscount", money(price - g["leaderPrice"].asBigDecimal).takeIf { it.signum() > 0 }?.toPlainString() ?: "0")
                 }
             }, c).apply { add("goodsList", remove("list")); add("labelList", data.getAsJsonObject("spell")["labels"]) }
+        },
+        "/mall/promotion/ladder/group/detail" to { c ->
+            val g = goods(c.s("productId")?.toLongOrNull()) ?: throw Fail(255, "商品不存在")
+            val l = ladder(g)?.takeIf { it.s("groupId") == c.s("promotionId") } ?: throw Fail(255, "活动已结束")
+            obj("groupId" to l["groupId"], "productId" to g["productId"], "goodsId" to g["goodsId"], "goodsName" to g["goodsName"], "goodsImage" to g["goodsImage"],
+                "goodsBrief" to g["goodsBrief"], "specValues" to g["specValues"], "productPrice" to g["goodsPrice"], "currentPrice" to l["spellPrice"],
+                "advanceDeposit" to l["advanceDeposit"], "joinedNum" to l["saleNum"], "isCanBuy" to true, "storeId" to g["storeId"])
         },
         "/mall/promotion/ladder/group/list" to { c ->
             page(promotion("ladder", c.s("labelId")), c).apply { add("goodsList", remove("list")); add("labelList", data.getAsJsonObject("ladder")["labels"]) }
