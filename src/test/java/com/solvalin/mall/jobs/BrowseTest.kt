@@ -103,6 +103,7 @@ class BrowseTest : MallTest() {
         search.findViewById<EditText>(R.id.et_search).setText("面")
         val suggested = { (search.findViewById<RecyclerView>(R.id.rcv_search_result).adapter as? SearchResultAdapter)?.data?.map { it.wordsContent } }
         until("suggestions") { suggested() == listOf("面膜", "洗面奶") }
+        until("suggestions on screen") { (find(search.window.decorView, "洗面奶")?.height ?: 0) > 0 }
         click(search.findViewById(R.id.tv_search))
         val results = next<CategoryChildActivity>(search).get()
         val root = results.window.decorView

@@ -22,6 +22,7 @@ import com.solvalin.mall.compose.ui.mall.activity.GoodsDetailActivity
 import com.solvalin.mall.compose.ui.order.activity.AfterSalesActivity
 import com.solvalin.mall.compose.ui.order.activity.AfterSalesInfoActivity
 import com.solvalin.mall.compose.ui.order.activity.AfterSalesLogisticsInfoActivity
+import com.solvalin.mall.compose.ui.order.activity.AfterSalesProcessDetailActivity
 import com.solvalin.mall.compose.ui.order.activity.ConfirmOrderActivity
 import com.solvalin.mall.compose.ui.order.activity.ExpressInfoActivity
 import com.solvalin.mall.compose.ui.order.activity.LogisticsCompanyActivity
@@ -403,6 +404,8 @@ class ShoppingTest : MallTest() {
         sent.opened<AfterSalesLogisticsInfoActivity>().untilShows("快递单号：ZTO2024001")
         assertEquals(listOf("买家提交了售后申请", "商家同意退货，请寄回商品", "买家已退货：中通快递 ZTO2024001"),
             stored.getAsJsonArray("returnLogList").map { it.asJsonObject["content"].asString })
+        clickAgain(sent.view(R.id.layout_process))
+        sent.opened<AfterSalesProcessDetailActivity>().untilShows("买家已退货：中通快递 ZTO2024001")
     }
 
     @Test
