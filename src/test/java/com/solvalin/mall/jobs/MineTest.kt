@@ -376,12 +376,7 @@ class MineTest : MallTest() {
     @Test
     fun j68_upgradeConditionRegionPayAndPayRecords() {
         val main = mine()
-        val up = after<UpgradeChannelActivity>(setUp(main).also { click(it.findViewById(R.id.EIVUpgrades)) })
-        click(up.findViewById(R.id.tvUpgradeLevel))
-        val levels = latestDialog()!!
-        waitFor("levels") { shown(levels.window!!.decorView, "体验中心") }
-        click(row(find(levels.window!!.decorView, "体验中心")!!))
-        click(levels.findViewById(R.id.tvConfirm))
+        val up = upgradeTo(main, "体验中心")
         waitFor("condition") { text(up, R.id.tvCompleteState) == "已完成" }
         assertEquals("升级体验中心需要满足以下条件", text(up, R.id.tvTitle))
         click(up.findViewById(R.id.tvCommit))
@@ -412,12 +407,7 @@ class MineTest : MallTest() {
     @Test
     fun j68_levelBelowFiveSendsTheRunningMainScreenToTheMemberZone() {
         val main = mine()
-        val up = after<UpgradeChannelActivity>(setUp(main).also { click(it.findViewById(R.id.EIVUpgrades)) })
-        click(up.findViewById(R.id.tvUpgradeLevel))
-        val levels = latestDialog()!!
-        waitFor("levels") { shown(levels.window!!.decorView, "服务站") }
-        click(row(find(levels.window!!.decorView, "服务站")!!))
-        click(levels.findViewById(R.id.tvConfirm))
+        val up = upgradeTo(main, "服务站")
         assertEquals("升级服务站需要满足以下条件", text(up, R.id.tvUpgradeTitle))
         click(up.findViewById(R.id.tvCommit))
         val tab = shadowOf(up).nextStartedActivity
@@ -593,6 +583,17 @@ class MineTest : MallTest() {
     private fun setUp(main: MainActivity): SetUpActivity {
         click(person(main).findViewById(R.id.ivSettings))
         return after<SetUpActivity>(main)
+    }
+
+    /** Mine tab → settings → upgrade channel, the level [name] picked in its level dialog. */
+    private fun upgradeTo(main: MainActivity, name: String): UpgradeChannelActivity {
+        val up = after<UpgradeChannelActivity>(setUp(main).also { click(it.findViewById(R.id.EIVUpgrades)) })
+        click(up.findViewById(R.id.tvUpgradeLevel))
+        val levels = latestDialog()!!
+        waitFor("levels") { shown(levels.window!!.decorView, name) }
+        click(row(find(levels.window!!.decorView, name)!!))
+        click(levels.findViewById(R.id.tvConfirm))
+        return up
     }
 
     /** Mine tab → settings → withdrawal accounts. */
