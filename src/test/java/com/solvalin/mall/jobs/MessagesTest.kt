@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.solvalin.mall.MallTest
 import com.solvalin.mall.R
 import com.solvalin.mall.compose.ui.contact.act.ContactServiceActivity
+import com.solvalin.mall.compose.ui.mall.activity.GoodsDetailActivity
 import com.solvalin.mall.compose.ui.contact.bean.MsgFactory
 import com.solvalin.mall.compose.ui.main.activity.ImageActivity
 import com.solvalin.mall.compose.ui.main.activity.MainActivity
@@ -36,6 +37,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** Messages, customer-service chat, feedback, H5 pages and the image viewer (J73–J77). */
 @Config(qualifiers = "w400dp-h2400dp")
@@ -118,6 +121,34 @@ class MessagesTest : MallTest() {
         // a common question asked from the card: the question and the service's answer come in
         tap(root, "如何申请退款？")
         waitFor("answer") { shown(root, "在订单详情页点击“申请售后”即可。") }
+    }
+
+    @Test
+    fun j74_firstChatFromGoodsPageSendsThatGoodsCard() {
+        System.setProperty("robolectric.bindRealServices", "true")
+        MsgFactory.vendorId = null
+        val phone = "1370" + (1000000..9999999).random()
+        fun post(path: String, json: String) = (URL(backend.url + path).openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"; doOutput = true; setRequestProperty("Content-Type", "application/json")
+            outputStream.use { it.write(json.toByteArray()) }
+            inputStream.use { it.readBytes() }
+        }
+        post("/business/msg/commons/SMSCode", """{"mobile":"$phone"}""")
+        post("/member/frontLogin/oauth/registerMember", """{"phone":"$phone","code":"123456","longinPwd":"123456","payPwd":"123456"}""")
+        login(phone)
+        val main = start()
+        waitFor("goods") { shown(main.window.decorView, "有机高山绿茶 250g") }
+        tap(main.window.decorView, "有机高山绿茶 250g")
+        val detail = next<GoodsDetailActivity>(main).get()
+        waitFor("detail") { shown(detail.window.decorView, "有机高山绿茶 250g") && detail.findViewById<View?>(R.id.tvContactService1)?.isShown == true }
+        click(detail.findViewById(R.id.tvContactService1))
+        val chat = next<ContactServiceActivity>(detail).also { chat = it }.get()
+        val root = chat.window.decorView
+        // no history yet: the goods card the chat was opened with is offered
+        waitFor("goods card") { shown(root, "发送链接") && shown(root, "有机高山绿茶 250g") }
+        waitFor("room") { MsgFactory.vendorId != null }
+        tap(root, "发送链接")
+        waitFor("delivered") { views(root).any { it.id == R.id.cl_goods_right && it.isShown } }
     }
 
     @Test

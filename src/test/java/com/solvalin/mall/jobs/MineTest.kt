@@ -304,8 +304,15 @@ class MineTest : MallTest() {
         click(row(find(list, "zs_alipay_2024")!!).findViewById(R.id.tv_edit))
         val edit = after<BindAliPayActivity>(accounts)
         assertEquals("zs_alipay_2024" to "确定修改", text(edit, R.id.etAccount) to text(edit, R.id.tvBind))
-        click(row(find(list, "zs_alipay_2024")!!).findViewById(R.id.deleteText))
-        waitFor("deleted") { !shown(list, "zs_alipay_2024") }
+        edit.findViewById<EditText>(R.id.etAccount).setText("zs_alipay_2025")
+        click(edit.findViewById(R.id.tvGetCode))
+        edit.findViewById<EditText>(R.id.etCode).setText("123456")
+        click(edit.findViewById(R.id.tvBind))
+        waitFor("updated") { edit.isFinishing && toast() == "修改成功" }
+        page.pause().resume()
+        waitFor("one account, edited") { shown(list, "zs_alipay_2025") && !shown(list, "zs_alipay_2024") }
+        click(row(find(list, "zs_alipay_2025")!!).findViewById(R.id.deleteText))
+        waitFor("deleted") { !shown(list, "zs_alipay_2025") }
         // a bank card: an empty field is refused with that field's hint
         bindNew(accounts, "银行卡")
         click(after<BindBankCardActivity>(accounts).findViewById(R.id.tvBind))

@@ -516,9 +516,9 @@ class MallState(private val data: JsonObject) {
 
     private fun vendor(storeId: String) = data.getAsJsonObject("chatVendors")[storeId]?.asJsonObject ?: throw Fail(255, "店铺不存在")
 
-    /** [m]'s history with [storeId]'s service, seeded from data.json's chatLog. */
+    /** [m]'s history with [storeId]'s service, seeded from data.json's chatLog rows of that member. */
     private fun chat(m: Member, storeId: String) =
-        m.chats.getOrPut(storeId) { data.getAsJsonArray("chatLog").map { it.asJsonObject.deepCopy() }.filter { it.s("storeId") == storeId }.toMutableList() }
+        m.chats.getOrPut(storeId) { data.getAsJsonArray("chatLog").map { it.asJsonObject.deepCopy() }.filter { it.s("storeId") == storeId && it.s("memberId") == m.info.s("memberId") }.toMutableList() }
 
     private fun chatMember(memberId: String?) = members.find { it.info.s("memberId") == memberId } ?: throw Fail(259, "当前未登录，请登录后重试")
 

@@ -117,6 +117,8 @@ class BindAliPayActivity : CommonActivity<AcBindAliBinding>() {
                     return@clickDelay
                 }
 
+                // An existing item is updated by its accountId, as in BindBankCardActivity.
+                item?.let { viewModel.updateCash(it.accountId, viewBinding.etName.text.toString(), "", account, captcha); return@clickDelay }
                 viewModel.addCash((if (fromType == null || fromType!= 0)"ALIPAY" else "WXPAY"),account,"",viewBinding.etName.text.toString(),"",captcha)            }else{
                 val openId = viewModel.wxOpenIdResp.value?.openid
                 if (openId == null){

@@ -620,6 +620,8 @@ class ContactServiceActivity : CommonActivity<AcContactServiceBinding>() {
             else {
                 // An empty page means no more history, so pull-to-refresh is turned off.
                 viewBinding.refreshLayout.setEnableRefresh(false)
+                // On a first chat (no history) the goods or order passed in at start is shown too.
+                defaultMsg?.also { if (viewModel.msgId == null) msgAdapter.addData(it) }
                 viewModel.msgId = null
             }
             // Jump to the bottom only on the first load. While older history is being pulled in,
