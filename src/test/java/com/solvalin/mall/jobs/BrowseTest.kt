@@ -318,6 +318,8 @@ class BrowseTest : MallTest() {
         until("all claimed") { claim("好物满50减5").text == "已领取" }
         tap(root, "家居日用")
         until("category coupons") { shown(root, "好物满50减5") && !shown(root, "自营满100减10") }
+        tap(root, "新人专享")
+        until("selected coupons") { shown(root, "自营满100减10") && !shown(root, "好物满50减5") }
     }
 
     @Test

@@ -118,6 +118,15 @@ class MessagesTest : MallTest() {
         // a common question asked from the card: the question and the service's answer come in
         tap(root, "如何申请退款？")
         waitFor("answer") { shown(root, "在订单详情页点击“申请售后”即可。") }
+        // an order's goods sent from the menu (the emoji panel closed first): the member's own card stays unread
+        click(chat.findViewById(R.id.iv_msg_emoji))
+        click(chat.findViewById(R.id.iv_msg_more))
+        tap(chat.findViewById(R.id.fl_container), "订单")
+        waitFor("orders") { latestDialog()?.window?.decorView?.let { d -> views(d).any { it.id == R.id.tv_send_link && it.isShown } } == true }
+        click(views(latestDialog()!!.window!!.decorView).first { it.id == R.id.tv_send_link && it.isShown })
+        waitFor("goods card") { views(root).any { it.id == R.id.cl_goods_right } }
+        settle()
+        assertFalse(shown(root, "已读"))
     }
 
     @Test
@@ -184,7 +193,7 @@ class MessagesTest : MallTest() {
         click((banner.viewPager2.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(2)!!.itemView)
         val page = next<NormalWebViewActivity>(main).get()
         val web = page.findViewById<WebView>(R.id.web_view)
-        assertEquals("${backend.url}/h5/draw", shadowOf(web).lastLoadedUrl)
+        assertEquals("${backend.url}/h5/draw?drawId=1", shadowOf(web).lastLoadedUrl)
         val oldToken = ConfigLoader.dataStoreConfig.userInfoLiveData.value!!.access_token
         val bridge = shadowOf(web).getJavascriptInterface("android") as NormalWebViewActivity
         bridge.handleGetToken()

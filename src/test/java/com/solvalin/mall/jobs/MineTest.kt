@@ -173,7 +173,11 @@ class MineTest : MallTest() {
         tapService(main, "我的好友")
         val team = after<UserTeamActivity>(main)
         val root = team.window.decorView
-        waitFor("friend") { shown(root, "用户ID：1002") }
+        // the latest registered first; the register-time sort puts the earliest first
+        val first = { team.findViewById<RecyclerView>(R.id.rcvList).getChildAt(0)?.findViewById<TextView>(R.id.tvUserID)?.text?.toString() }
+        waitFor("latest first") { first() == "用户ID：1003" }
+        click(team.findViewById(R.id.layoutRegisterTime))
+        waitFor("earliest first") { first() == "用户ID：1002" }
         click(row(find(root, "用户ID：1002")!!).findViewById(R.id.tvDetail))
         waitFor("details") { shown(root, "收起详情") }
         assertEquals("10.00", row(find(root, "用户ID：1002")!!).findViewById<TextView>(R.id.tvAllIntegral).text.toString())
@@ -422,10 +426,10 @@ class MineTest : MallTest() {
 
     @Test
     fun j69_vipLevelsRulesAndDecoLink() {
-        val main = mine()
+        val main = mine("13700000000")
         tapBanner(main, PersonalVipInfoActivity::class.java)
         val vip = after<PersonalVipInfoActivity>(main)
-        assertEquals("demo", text(vip, R.id.tvUserName))
+        assertEquals(listOf("points", "LV1"), listOf(text(vip, R.id.tvUserName), text(vip, R.id.tvUserLevel)))
         waitFor("levels") { shown(vip.window.decorView, "LV1") && text(vip, R.id.tvRules) == "消费满额自动升级会员等级。" }
         click(vip.findViewById(R.id.llVipPage))
         waitFor("deco") { shadowOf(vip).peekNextStartedActivity() != null }
@@ -565,12 +569,12 @@ class MineTest : MallTest() {
     }
 
     /** Logged in as the seeded member, the Mine tab (tab 4) opened with the profile loaded. */
-    private fun mine(): MainActivity {
+    private fun mine(phone: String = "13800000000"): MainActivity {
         val main = launchApp()
-        login()
+        login(phone)
         click(main.findViewById(R.id.personal))
         val user = ConfigLoader.dataStoreConfig.userInfoLiveData
-        waitFor("profile") { text(main, R.id.tvUserId) == "ID:1001" && user.value?.memberTemplateBean != null }
+        waitFor("profile") { user.value?.memberTemplateBean?.let { text(main, R.id.tvUserId) == "ID:${it.memberId}" } == true }
         return main
     }
 

@@ -276,6 +276,8 @@ class PointsStoreTest : MallTest() {
         store.shows("人气：120")
         store.shows("有机高山绿茶 250g")
         assertNull(store.find("不锈钢保温杯 500ml"))
+        click(store.findViewById(R.id.rb_new_goods))
+        store.shows("320人付款")
         click(store.findViewById(R.id.tvFollow))
         store.shows("已关注")
         store.shows("人气：121")
@@ -296,7 +298,10 @@ class PointsStoreTest : MallTest() {
         waitFor("store categories") { row(store, "全部商品") != null }
         assertTrue((row(store, "全部商品")!!.parent as View).height > 0)
         tapRow(store, "全部商品")
-        assertEquals("1", next<CategoryChildActivity>(store).get().intent.getStringExtra("storeInnerLabelId"))
+        val goods = next<CategoryChildActivity>(store).get()
+        assertEquals("1", goods.intent.getStringExtra("storeInnerLabelId"))
+        goods.shows("竹纤维抽纸 24包")
+        assertNull(goods.find("不锈钢保温杯 500ml"))
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.RatingBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -36,6 +37,7 @@ import com.solvalin.mall.compose.ui.order.activity.ReturnMoneyActivity
 import com.solvalin.mall.compose.ui.order.activity.ToApplyAfterSalesTempActivity
 import com.solvalin.mall.config.ConfigLoader
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -305,6 +307,8 @@ class ShoppingTest : MallTest() {
     @Test
     fun j41_logisticsFromOrderDetail() {
         val list = fromMine<OrderListActivity>(R.id.tvOrderList)
+        // a write-off order has no parcel to track
+        assertFalse(list.row("氨基酸洗面奶 120g", id = R.id.tv_deal_2).isShown)
         click(list.row("智利车厘子 2斤装"))
         val info = list.opened<OrderInfoActivity>()
         info.until("detail") { info.findViewById<TextView>(R.id.tvDeal2).text == "查看物流" }
@@ -322,9 +326,10 @@ class ShoppingTest : MallTest() {
         click(list.row("竹纤维抽纸 24包", id = R.id.tv_deal_3))
         val evaluate = list.opened<OrderEvaluateActivity>()
         type(evaluate.row("竹纤维抽纸", id = R.id.et_content), "纸很柔软")
+        (evaluate.row("竹纤维抽纸", id = R.id.rb_overall_score) as RatingBar).rating = 2f
         click(evaluate.view(R.id.tv_commit))
         evaluate.until("reviewed") { toast() == "评价成功" }
-        assertTrue(stored("/mall/goods/comment", "{\"productId\":200003}").toString().contains("纸很柔软"))
+        assertTrue(stored("/mall/goods/comment", "{\"productId\":200003,\"type\":\"middle\"}").toString().contains("纸很柔软"))
     }
 
     @Test
@@ -400,6 +405,7 @@ class ShoppingTest : MallTest() {
         assertEquals(102, stored["state"].asInt)
         clickAgain(info.row("智利车厘子", id = R.id.tv_refund))
         val sent = info.opened<AfterSalesInfoActivity>()
+        sent.untilShows("还剩6天23小时")
         click(sent.view(R.id.layoutLogisticsInfo))
         sent.opened<AfterSalesLogisticsInfoActivity>().untilShows("快递单号：ZTO2024001")
         assertEquals(listOf("买家提交了售后申请", "商家同意退货，请寄回商品", "买家已退货：中通快递 ZTO2024001"),

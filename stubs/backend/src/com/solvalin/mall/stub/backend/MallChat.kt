@@ -3,8 +3,8 @@
 // /im/v3/helpdesk/front/chat/getUrl hands out. It speaks the events ContactMsgService uses:
 // connect_success joins the member's room with a store and answers get_room_info with the store's
 // service (vendorId); send_msg is stored in the member's chat history (what msgLog reads) and delivered
-// to the room as get_send_msg; read_msg marks messages read and answers get_read_msg; heartbeat_connect
-// is accepted. What it stores and reads is kept in MallState.
+// to the room as get_send_msg; read_msg marks the messages the member received read and answers
+// get_read_msg; heartbeat_connect is accepted. What it stores and reads is kept in MallState.
 package com.solvalin.mall.stub.backend
 
 import com.corundumstudio.socketio.Configuration

@@ -190,6 +190,7 @@ class MallState(private val data: JsonObject) {
         addProperty("lookLogNum", m.footprints.size)
         addProperty("msgNum", messages.count { it.s("receiveId") !in m.read })
         addProperty("afterSaleNum", m.afterSales.size)
+        addProperty("teamNum", team(m).size)
         mapOf(10 to "toPaidOrder", 20 to "toDeliverOrder", 30 to "toReceivedOrder").forEach { (s, k) -> addProperty(k, m.orders.count { it.state == s }) }
         addProperty("toEvaluateOrder", m.orders.count { it.state == 40 && !it.evaluated })
     }
@@ -235,6 +236,7 @@ class MallState(private val data: JsonObject) {
             (key.isNullOrEmpty() || g.s("goodsName").contains(key) || g.s("goodsBrief").contains(key)) &&
                 (cats.isEmpty() || listOf("categoryId1", "categoryId2", "categoryId3").any { g.s(it) in cats }) &&
                 (c.s("storeId").isNullOrEmpty() || g.s("storeId") == c.s("storeId")) &&
+                (c.s("storeInnerLabelId").isNullOrEmpty() || g.getAsJsonArray("storeCategoryId").any { it.asString == c.s("storeInnerLabelId") }) &&
                 (ids.isEmpty() || g.s("goodsId") in ids) && (brands.isEmpty() || g.s("brandId") in brands) &&
                 (low == null || price >= low) && (high == null || price <= high)
         }
@@ -361,7 +363,7 @@ class MallState(private val data: JsonObject) {
         "receiverName" to o.address["memberName"], "receiverMobile" to o.address["telMobile"],
         "receiverAddress" to "${o.address.s("addressAll")} ${o.address.s("detailAddress")}", "evaluateState" to if (o.evaluated) 3 else 1,
         "orderProductListVOList" to o.lines.map { it.deepCopy().apply { addProperty("isComment", if (o.evaluated) 1 else 0) } },
-        "paymentCode" to o.payment, "paymentName" to o.paymentName, "isVirtualGoods" to 1, "deliverFlag" to 0, "isHexiaoOrder" to if (o.hexiao) 1 else 0, "hexiaoState" to if (o.hexiao && o.state == 40) 1 else 0)
+        "paymentCode" to o.payment, "paymentName" to o.paymentName, "isVirtualGoods" to if (o.hexiao) 2 else 1, "deliverFlag" to 0, "isHexiaoOrder" to if (o.hexiao) 1 else 0, "hexiaoState" to if (o.hexiao && o.state == 40) 1 else 0)
 
     private fun orderDetail(m: Member, o: Order) = listItem(o).apply {
         add("childOrdersVOS", tree(listOf(obj("orderSn" to o.sn, "orderId" to o.sn.drop(1).toInt(), "storeId" to o.store["storeId"],
@@ -413,7 +415,7 @@ class MallState(private val data: JsonObject) {
 
     /** The store's answer to an after-sales request, as its back office gives it: 201 return approved, 202 refused, 300 refunded. */
     fun audit(afsSn: String, state: Int) = members.flatMap { it.afterSales }.filter { it.s("afsSn") == afsSn }.forEach {
-        afsStep(it, state, AFS_LOGS.getValue(state)); it.addProperty("deadline", now())
+        afsStep(it, state, AFS_LOGS.getValue(state)); it.addProperty("deadline", SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis() + 7 * 86_400_000L)))
     }
 
     private fun afterSale(m: Member, o: Order, l: JsonObject, num: Int?, c: Call) = l.deepCopy().apply {
@@ -537,9 +539,9 @@ class MallState(private val data: JsonObject) {
         else listOf(add(msgType, 1, msg))
     }
 
-    /** A member has read [ids] (read_msg): marked read in the history; the ids found, as get_read_msg gives them. */
+    /** A member has read [ids] (read_msg): those it received from the service marked read in the history; their ids, as get_read_msg gives them. */
     fun chatRead(memberId: String?, storeId: String, ids: String): String {
-        val read = chat(chatMember(memberId), storeId).filter { it.s("msgId") in ids.split(',') }
+        val read = chat(chatMember(memberId), storeId).filter { it.s("msgId") in ids.split(',') && it.s("userType") == "2" }
         read.forEach { it.addProperty("msgState", 1) }
         return read.joinToString(",") { it.s("msgId") }
     }
@@ -1024,8 +1026,8 @@ class MallState(private val data: JsonObject) {
                 when (c.s("type")) {
                     "hasPic" -> it.getAsJsonArray("images").size() > 0
                     "high" -> score >= 4
-                    "middle" -> score == 3
-                    "low" -> score <= 2
+                    "middle" -> score in 2..3
+                    "low" -> score <= 1
                     else -> true
                 }
             }
@@ -1034,8 +1036,8 @@ class MallState(private val data: JsonObject) {
                 addProperty("commentsCount", list.size)
                 addProperty("hasPicCount", list.count { it.getAsJsonArray("images").size() > 0 })
                 addProperty("highCount", scores.count { it >= 4 })
-                addProperty("middleCount", scores.count { it == 3 })
-                addProperty("lowCount", scores.count { it <= 2 })
+                addProperty("middleCount", scores.count { it in 2..3 })
+                addProperty("lowCount", scores.count { it <= 1 })
                 addProperty("highPercent", if (scores.isEmpty()) "100%" else "${scores.count { it >= 4 } * 100 / scores.size}%")
             }
         },
@@ -1050,6 +1052,7 @@ class MallState(private val data: JsonObject) {
                 st.deepCopy().apply { add("goodsListVOList", tree(own)); addProperty("hotGoodsNumber", own.size); addProperty("newGoodsNumber", own.size) }
             }
         },
+        "/mall/seller/store/storeCategory" to { c -> store(c.s("storeId"))["innerLabels"] },
         "/mall/seller/store/detail" to { c -> storeInfo(c.s("storeId")).apply { addProperty("isFollow", "${tokens[c.token]?.stores?.contains(c.s("storeId")) == true}") } },
         "/member/followStore/edit" to { c ->
             val m = c.member
@@ -1112,7 +1115,7 @@ class MallState(private val data: JsonObject) {
         },
         "/mall/promotion/coupon/list" to { c -> obj("list" to slice(c.member.coupons.filter { it.s("useState") == (c.s("useState") ?: "1") }, c)) },
         "/mall/promotion/coupon/couponCenter" to { c ->
-            obj("categoryList" to data["couponCategories"], "couponList" to slice(coupons.filter { c.s("categoryId") == null || c.s("categoryId") in it.s("cateIds").split(',') }.map { received(tokens[c.token], it) }, c))
+            obj("categoryList" to data["couponCategories"], "couponList" to slice(coupons.filter { (c.s("categoryId") == null || c.s("categoryId") in it.s("cateIds").split(',')) && (c.s("isSelected") != "true" || it.s("isRecommend") == "1") }.map { received(tokens[c.token], it) }, c))
         },
         "/mall/promotion/coupon/storeCouponList" to { c -> page(coupons.filter { it.s("storeId") == c.s("storeId") }.map { received(tokens[c.token], it) }, c) },
         // messages, feedback, withdrawal accounts
@@ -1182,7 +1185,9 @@ class MallState(private val data: JsonObject) {
         "/member/memberTeam/getMemberAgentDirectUserList" to { c ->
             val m = c.member
             val key = c.s("keyword").orEmpty()
-            val list = members.filter { it.info.s("inviteCode") == m.info.s("invitationCode") && (it.mobile.contains(key) || it.info.s("memberName").contains(key)) }.map {
+            // orderByType 1: the earliest registered first, else the latest
+            val list = members.filter { it.info.s("inviteCode") == m.info.s("invitationCode") && (it.mobile.contains(key) || it.info.s("memberName").contains(key)) }
+                .sortedBy { it.info.s("registerTime") }.let { if (c.i("orderByType") == 1) it else it.reversed() }.map {
                 obj("memberId" to it.info["memberId"], "memberName" to it.info["memberName"], "memberAvatar" to it.info["memberAvatar"], "phone" to it.mobile,
                     "createTime" to it.info["registerTime"], "memberAgent" to 0, "memberAgentPic" to "")
             }
