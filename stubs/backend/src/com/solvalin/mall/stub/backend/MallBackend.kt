@@ -5,8 +5,10 @@
 // request, draws posters/images as PNG, and answers unknown paths with an error envelope.
 // The customer-service chat's Socket.IO server is MallChat, a Socket.IO peer on its own port that
 // starts and stops with this server; /im/v3/helpdesk/front/chat/getUrl hands out its address.
-// Aliyun OSS is not rebuilt: getUploadSettings answers no settings, so the app builds no OSS client
-// and picked images are not uploaded.
+// It is also the app's Aliyun OSS: getUploadSettings gives the bucket, this server as the endpoint and
+// the address the objects are served under, encrypted with the public half of the app's key pair
+// (data.json's oss), ailiyunToken an STS token; the OSS client's PutObject (PUT /bucket/key, path
+// style for an IP endpoint) is kept and answered 200 with its ETag, and a GET of that path serves it.
 package com.solvalin.mall.stub.backend
 
 import com.google.gson.GsonBuilder
@@ -21,6 +23,8 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.security.MessageDigest
+import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 import javax.imageio.ImageIO
@@ -44,7 +48,7 @@ class MallBackend private constructor(private val server: HttpServer, data: Json
 
     val requests = CopyOnWriteArrayList<Request>()
 
-    val state = MallState(data)
+    val state = MallState(data).also { it.ossUrl = url }
 
     /** The chat's Socket.IO peer. */
     val chat = MallChat(state).also { state.chatUrl = it.url }
@@ -67,13 +71,21 @@ class MallBackend private constructor(private val server: HttpServer, data: Json
             val kv = it.split("=", limit = 2)
             URLDecoder.decode(kv[0], "UTF-8") to URLDecoder.decode(kv.getOrElse(1) { "" }, "UTF-8")
         } ?: emptyMap()
-        val body = ex.requestBody.readBytes().toString(Charsets.UTF_8)
+        val raw = ex.requestBody.readBytes()
+        val body = raw.toString(Charsets.UTF_8)
         val auth = ex.requestHeaders.getFirst("Authorization")
         requests += Request(ex.requestMethod, path, query, body, auth)
         var http = 200
         var type = "application/json; charset=utf-8"
         val bytes = try {
             when {
+                // OSS PutObject: the object is kept; OSS answers 200 with the ETag (the bytes' MD5) and a request id
+                ex.requestMethod == "PUT" -> ByteArray(0).also {
+                    state.objects[path] = raw
+                    ex.responseHeaders.set("ETag", "\"" + MessageDigest.getInstance("MD5").digest(raw).joinToString("") { "%02X".format(it) } + "\"")
+                    ex.responseHeaders.set("x-oss-request-id", UUID.randomUUID().toString())
+                }
+                path in state.objects -> state.objects.getValue(path).also { type = "image/jpeg" }
                 path.endsWith(".apk") -> path.toByteArray().also { type = "application/vnd.android.package-archive" }
                 path.startsWith("/img/") -> png(path.substringAfterLast('/').substringBefore('.'), emptyList()).also { type = "image/png" }
                 path.endsWith("/sharePosters") -> poster(path, body, auth).also { type = "image/png" }

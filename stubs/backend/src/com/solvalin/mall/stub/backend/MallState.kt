@@ -1,7 +1,7 @@
 // Stand-in backend state (see MallBackend): accounts, SMS codes and tokens, the goods catalogue
 // with its stock, and what each member writes (cart, addresses, orders and their states,
 // after-sales, reviews, favourites, footprints, followed stores, feedback, withdrawal accounts,
-// coupons, messages read), with the per-path logic that reads and changes it.
+// coupons, messages read, pictures uploaded to OSS), with the per-path logic that reads and changes it.
 package com.solvalin.mall.stub.backend
 
 import com.google.gson.JsonArray
@@ -10,10 +10,16 @@ import com.google.gson.JsonObject
 import com.solvalin.mall.stub.backend.MallBackend.Fail
 import java.math.BigDecimal
 import java.math.RoundingMode
+import java.security.KeyFactory
+import java.security.spec.X509EncodedKeySpec
 import java.text.SimpleDateFormat
+import java.util.Base64
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import javax.crypto.Cipher
 
 class MallState(private val data: JsonObject) {
 
@@ -544,6 +550,22 @@ class MallState(private val data: JsonObject) {
         return read.joinToString(",") { it.s("msgId") }
     }
 
+    // picture upload (Aliyun OSS): the settings go out encrypted with data.json's public key, the half of the app's key pair
+    // (RsaUtils.ossKeyText); the endpoint is the stand-in itself, which MallBackend lets take and serve the objects
+
+    /** The stand-in's own address: the OSS endpoint (MallBackend sets it). */
+    var ossUrl = ""
+
+    /** The objects the OSS client PUT, by path (path style, /bucket/key); served back by GET at the same path. */
+    val objects: MutableMap<String, ByteArray> = ConcurrentHashMap()
+
+    private val oss = data.getAsJsonObject("oss")
+
+    private fun ossEncrypt(text: String): String = Cipher.getInstance("RSA/ECB/PKCS1Padding").run {
+        init(Cipher.ENCRYPT_MODE, KeyFactory.getInstance("RSA").generatePublic(X509EncodedKeySpec(Base64.getDecoder().decode(oss.s("publicKey")))))
+        Base64.getEncoder().encodeToString(doFinal(text.toByteArray()))
+    }
+
     val handlers: Map<String, (Call) -> Any?> = mapOf(
         // account
         "/business/msg/commons/SMSCode" to { c -> sms(c.s("mobile"), c) },
@@ -628,6 +650,8 @@ class MallState(private val data: JsonObject) {
             val m = c.member
             checkCode(m.mobile, c.s("code"))
             m.info.addProperty("memberTrueName", c.s("name"))
+            m.info.addProperty("zidentityCardPicture", c.s("zidentityCardPicture"))
+            m.info.addProperty("fidentityCardPicture", c.s("fidentityCardPicture"))
             m.info.addProperty("realStatus", 1)
             null
         },
@@ -1148,6 +1172,16 @@ class MallState(private val data: JsonObject) {
             // the page before msgId (the oldest message the screen has), oldest first; the latest page without it
             val end = c.s("msgId")?.let { id -> all.indexOfFirst { it.s("msgId") == id }.coerceAtLeast(0) } ?: all.size
             all.subList(maxOf(0, end - 20), end).toList()
+        },
+        // picture upload: the OSS settings (bucket, endpoint, the prefix the objects are served under), encrypted; an STS token for an hour
+        "/business/system/setting/getUploadSettings" to {
+            val bucket = oss.s("bucket")
+            obj("aliyunBucketName" to ossEncrypt(bucket), "aliyunEndPoint" to ossEncrypt(ossUrl), "aliyunOssPrefix" to ossEncrypt("$ossUrl/$bucket"))
+        },
+        "/business/system/common/ailiyunToken" to {
+            obj("accessKeyId" to "STS." + UUID.randomUUID(), "accessKeySecret" to UUID.randomUUID().toString(), "securityToken" to UUID.randomUUID().toString(),
+                "expiration" to SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(System.currentTimeMillis() + 3_600_000L)),
+                "statusCode" to "200")
         },
         "/im/v3/helpdesk/front/chat/getUrl" to { obj("web" to "{base}/h5/chat", "socket" to chatUrl) },
         "/im/v3/helpdesk/front/chat/evaluation" to { c ->
