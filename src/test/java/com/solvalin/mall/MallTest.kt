@@ -1,5 +1,6 @@
 package com.solvalin.mall
 
+import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.content.ContentProvider
@@ -10,12 +11,17 @@ import android.database.Cursor
 import android.net.Uri
 import android.os.Looper
 import android.os.ParcelFileDescriptor
+import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import android.view.ViewGroup
+import com.luck.picture.lib.PictureSelectorFragment
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import com.solvalin.mall.compose.ui.login.LoginActivity
 import com.solvalin.mall.config.ConfigLoader
 import com.solvalin.mall.compose.ui.main.activity.LaunchActivity
@@ -41,7 +47,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.awt.image.BufferedImage
 import java.io.File
+import javax.imageio.ImageIO
 
 /**
  * Base of the job tests: the app runs under Robolectric against the backend stand-in of stubs/backend,
@@ -178,6 +186,20 @@ abstract class MallTest {
         views(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
 
     fun shown(root: View, text: String) = find(root, text) != null
+
+    /** The member taps [opener] on [from] and picks a new photo ([height] px high) in the gallery; the picked file. */
+    fun pickPhoto(from: Activity, opener: View, name: String, height: Int = 30): File {
+        shadowOf(from.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
+        // the member takes a moment: past the picker's 600 ms double-tap guard (a static, while the clock restarts with each test)
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, SystemClock.elapsedRealtime() - 600)
+        click(opener)
+        val picker = next<PictureSelectorSupporterActivity>(from).get()
+        val photo = File(picker.cacheDir, name).apply { ImageIO.write(BufferedImage(40, height, BufferedImage.TYPE_INT_RGB), "png", this) }
+        picker.supportFragmentManager.fragments.filterIsInstance<PictureSelectorFragment>().single()
+            .confirmSelect(LocalMedia.generateLocalMedia(picker, photo.absolutePath), false)
+        click(picker.findViewById(com.luck.picture.lib.R.id.ps_complete_select))
+        return photo
+    }
 
     fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 

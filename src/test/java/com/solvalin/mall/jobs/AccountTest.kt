@@ -1,13 +1,9 @@
 package com.solvalin.mall.jobs
 
-import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import com.luck.picture.lib.PictureSelectorFragment
-import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
-import com.luck.picture.lib.entity.LocalMedia
 import com.solvalin.mall.MallTest
 import com.solvalin.mall.R
 import com.solvalin.mall.compose.ui.login.ForgetPasswordActivity
@@ -36,11 +32,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import java.awt.image.BufferedImage
-import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
-import javax.imageio.ImageIO
 
 /** J07–J17: login, register, forgotten password, settings hub, passwords, removal, profile, real name, privacy. */
 class AccountTest : MallTest() {
@@ -389,7 +382,7 @@ class AccountTest : MallTest() {
     // J15
 
     @Test
-    fun j15_realNameFromWithdrawalAccountsRunsUpToThePickedIdPhoto() {
+    fun j15_realNameFromWithdrawalAccountsIsSentWithBothUploadedIdPhotos() {
         val phone = newAccount()
         val main = start()
         login(phone)
@@ -413,18 +406,18 @@ class AccountTest : MallTest() {
         waitToast("验证码已经发送到您的手机")
         b.etCode.setText("123456")
         tap(b.tvCommit)
-        // the ID photos come from the gallery (outside SDK) and go to OSS, whose settings the app cannot decrypt here
         assertEquals("请上传身份证人像面", toast())
         assertEquals(before, sent("/member/memberAccount/realName"))
-        // the member picks a photo in the gallery: the picker hands back its compressed copy, which the page shows
-        shadowOf(page.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
-        click(b.ivCardFront)
-        val picker = next<PictureSelectorSupporterActivity>(page).get()
-        val photo = File(picker.cacheDir, "id-front.png").apply { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", this) }
-        picker.supportFragmentManager.fragments.filterIsInstance<PictureSelectorFragment>().single()
-            .confirmSelect(LocalMedia.generateLocalMedia(picker, photo.absolutePath), false)
-        click(picker.findViewById(com.luck.picture.lib.R.id.ps_complete_select))
-        waitFor("photo shown") { b.tvCardFront.visibility == View.GONE }
+        // the member picks each photo in the gallery; the page shows it and uploads it through the OSS client to the stand-in
+        val photos = listOf(b.ivCardFront to b.tvCardFront, b.ivCardBehind to b.tvCardBehind).mapIndexed { i, (card, hint) ->
+            pickPhoto(page, card, "id-$i.png", 30 + i).also { waitFor("photo $i shown and uploaded") { hint.visibility == View.GONE && card.tag is String } }
+        }
+        val info = backend.state.member(ConfigLoader.dataStoreConfig.userInfoLiveData.value!!.access_token).info
+        tap(b.tvCommit)
+        waitFor("real name stored") { info.has("fidentityCardPicture") }
+        val urls = listOf("zidentityCardPicture", "fidentityCardPicture").map { info[it].asString }
+        assertEquals(listOf(b.ivCardFront.tag, b.ivCardBehind.tag), urls)
+        assertTrue(photos[1].readBytes().contentEquals(URL(urls[1]).readBytes()))
     }
 
     // J16

@@ -24,6 +24,7 @@ import com.solvalin.mall.compose.ui.personal.DeliveryAddressActivity
 import com.solvalin.mall.compose.ui.personal.FeedBackActivity
 import com.solvalin.mall.compose.ui.personal.MyFeedbackActivity
 import com.solvalin.mall.compose.ui.personal.SetUpActivity
+import com.solvalin.mall.compose.ui.personal.adapter.AppealStoreDetailImgAdapter
 import com.solvalin.mall.compose.ui.personal.fragment.IntegralAssetsActivity
 import com.solvalin.mall.config.ConfigLoader
 import com.youth.banner.Banner
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import java.net.URL
 
 /** Messages, customer-service chat, feedback, H5 pages and the image viewer (J73–J77). */
 @Config(qualifiers = "w400dp-h2400dp")
@@ -142,7 +144,7 @@ class MessagesTest : MallTest() {
     }
 
     @Test
-    fun j75_feedbackFromSettingsIsSentAndListedAsReceived() {
+    fun j75_feedbackFromSettingsIsSentWithItsUploadedPhotoAndListedAsReceived() {
         val main = mine()
         click(main.findViewById(R.id.ivSettings))
         val setUp = next<SetUpActivity>(main).get()
@@ -153,12 +155,16 @@ class MessagesTest : MallTest() {
         form.findViewById<EditText>(R.id.etReason).setText("希望增加夜间配送")
         form.findViewById<EditText>(R.id.etMobile).setText("13800000000")
         assertEquals("8/200", form.findViewById<TextView>(R.id.tvCount).text.toString())
+        val photo = pickPhoto(form, form.findViewById<RecyclerView>(R.id.rcvImg).findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.iv_img), "feedback.png")
         click(form.findViewById(R.id.tvSubmit))
         waitFor("sent") { toast() == "提交成功" }
         assertTrue(backend.requests("/member/feedback/saveMemberFeedback")[0].body.contains("希望增加夜间配送"))
         val mine = next<MyFeedbackActivity>(form).get()
         val root = mine.window.decorView
         waitFor("my feedback") { shown(root, "希望增加夜间配送") && shown(root, "已接收") }
+        // the photo went up through the OSS client: the listed address serves it from the stand-in
+        val images = views(root).filterIsInstance<RecyclerView>().first { it.id == R.id.rcvItem }.adapter as AppealStoreDetailImgAdapter
+        assertTrue(photo.readBytes().contentEquals(URL(images.data.single()).readBytes()))
     }
 
     @Test
