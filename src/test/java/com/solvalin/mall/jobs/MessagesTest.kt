@@ -25,6 +25,7 @@ import com.solvalin.mall.compose.ui.personal.DeliveryAddressActivity
 import com.solvalin.mall.compose.ui.personal.FeedBackActivity
 import com.solvalin.mall.compose.ui.personal.MyFeedbackActivity
 import com.solvalin.mall.compose.ui.personal.SetUpActivity
+import com.solvalin.mall.compose.ui.personal.adapter.AppealStoreDetailImgAdapter
 import com.solvalin.mall.compose.ui.personal.fragment.IntegralAssetsActivity
 import com.solvalin.mall.config.ConfigLoader
 import com.youth.banner.Banner
@@ -182,7 +183,7 @@ class MessagesTest : MallTest() {
     }
 
     @Test
-    fun j75_feedbackFromSettingsIsSentAndListedAsReceived() {
+    fun j75_feedbackFromSettingsIsSentWithItsUploadedPhotoAndListedAsReceived() {
         val main = mine()
         click(main.findViewById(R.id.ivSettings))
         val setUp = next<SetUpActivity>(main).get()
@@ -193,12 +194,16 @@ class MessagesTest : MallTest() {
         form.findViewById<EditText>(R.id.etReason).setText("希望增加夜间配送")
         form.findViewById<EditText>(R.id.etMobile).setText("13800000000")
         assertEquals("8/200", form.findViewById<TextView>(R.id.tvCount).text.toString())
+        val photo = pickPhoto(form, form.findViewById<RecyclerView>(R.id.rcvImg).findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.iv_img), "feedback.png")
         click(form.findViewById(R.id.tvSubmit))
         waitFor("sent") { toast() == "提交成功" }
         assertTrue(backend.requests("/member/feedback/saveMemberFeedback")[0].body.contains("希望增加夜间配送"))
         val mine = next<MyFeedbackActivity>(form).get()
         val root = mine.window.decorView
         waitFor("my feedback") { shown(root, "希望增加夜间配送") && shown(root, "已接收") }
+        // the photo went up through the OSS client: the listed address serves it from the stand-in
+        val images = views(root).filterIsInstance<RecyclerView>().first { it.id == R.id.rcvItem }.adapter as AppealStoreDetailImgAdapter
+        assertTrue(photo.readBytes().contentEquals(URL(images.data.single()).readBytes()))
     }
 
     @Test
