@@ -131,12 +131,14 @@ abstract class MallTest {
 
     /** Logs in through LoginActivity with a seeded account of the stand-in (password login). */
     fun login(phone: String = "13800000000", password: String = "123456"): LoginActivity {
+        // a member logged in before is logged out first
+        val before = ConfigLoader.dataStoreConfig.userInfoLiveData.value?.access_token.also { ConfigLoader.dataStoreConfig.userInfoLiveData.value = null }
         val login = open<LoginActivity>().get()
         login.findViewById<EditText>(R.id.tvPhone).setText(phone)
         login.findViewById<EditText>(R.id.etPassword).setText(password)
         login.findViewById<CheckBox>(R.id.checkBox).isChecked = true
         click(login.findViewById(R.id.tvLogin))
-        waitFor("login") { ConfigLoader.dataStoreConfig.userInfoLiveData.value?.access_token != null }
+        waitFor("login") { ConfigLoader.dataStoreConfig.userInfoLiveData.value?.access_token.let { it != null && it != before } }
         return login
     }
 
