@@ -20,6 +20,7 @@ import com.solvalin.mall.compose.ui.main.activity.GroupBuyActivity
 import com.solvalin.mall.compose.ui.main.activity.LadderBuyActivity
 import com.solvalin.mall.compose.ui.main.activity.MainActivity
 import com.solvalin.mall.compose.ui.main.activity.NormalWebViewActivity
+import com.solvalin.mall.compose.ui.main.activity.PaySuccessActivity
 import com.solvalin.mall.compose.ui.main.activity.PrizeListActivity
 import com.solvalin.mall.compose.ui.main.activity.RankListActivity
 import com.solvalin.mall.compose.ui.main.activity.RedPacketActivity
@@ -34,6 +35,7 @@ import com.solvalin.mall.compose.ui.mall.activity.SalesRankActivity
 import com.solvalin.mall.compose.ui.mall.activity.SearchActivity
 import com.solvalin.mall.compose.ui.mall.activity.SpecialPageActivity
 import com.solvalin.mall.compose.ui.order.activity.ConfirmOrderActivity
+import com.solvalin.mall.compose.ui.order.activity.OrderPayActivity
 import com.solvalin.mall.compose.ui.personal.CouponActivity
 import com.solvalin.mall.compose.ui.personal.CouponCentreActivity
 import com.solvalin.mall.compose.ui.personal.GrabRedPacketActivity
@@ -201,14 +203,19 @@ class BrowseTest : MallTest() {
     }
 
     @Test
-    fun j26_seckillSlotsGoodsAndReminder() {
-        login()
+    fun j26_seckillSlotsGoodsReminderAndBuyAtSeckillPrice() {
         val main = start()
+        login()
         tap(main.window.decorView, "限时秒杀")
         val seckill = next<SnapUpGoodsActivity>(main).get()
         val root = seckill.window.decorView
-        until("slots") { shown(root, "精选") && shown(root, "进行中") && shown(root, "即将开始") && shown(root, "智利车厘子 2斤装") }
-        assertEquals("去抢购", (inItem(root, "智利车厘子 2斤装", R.id.tv_process) as TextView).text)
+        until("slots") { shown(root, "精选") && shown(root, "进行中") && shown(root, "即将开始") && shown(root, "玻尿酸补水面膜 10片") }
+        click(inItem(root, "玻尿酸补水面膜 10片", R.id.tv_process))
+        val detail = next<GoodsDetailActivity>(seckill).get()
+        until("seckill detail") { has(detail.window.decorView, "原价 ¥69") }
+        click(detail.findViewById(R.id.tv_buy))
+        click(latestDialog()!!.findViewById(R.id.tv_buy))
+        payByBalance(confirmed(detail, "¥49.00"), "¥49.00")
         tap(root, "20:00")
         until("next slot") { shown(root, "不锈钢保温杯 500ml") }
         click(inItem(root, "不锈钢保温杯 500ml", R.id.tv_process))
@@ -217,17 +224,35 @@ class BrowseTest : MallTest() {
     }
 
     @Test
-    fun j27_groupBuyListOpensGoodsDetail() {
+    fun j27_groupBuyListThenOneMemberOpensATeamAndAnotherJoinsIt() {
         val main = start()
+        login()
         tap(main.window.decorView, "拼团")
         val group = next<GroupBuyActivity>(main).get()
         val root = group.window.decorView
         until("group goods") { shown(root, "家居好物") && shown(root, "不锈钢保温杯 500ml") && shown(root, "2人团") }
         assertTrue(has(root, "拼团购买立省20.00，团长优惠3.00元"))
-        tap(root, "食品生鲜")
-        until("label goods") { shown(root, "有机高山绿茶 250g") && !shown(root, "不锈钢保温杯 500ml") }
-        tap(root, "有机高山绿茶 250g")
-        assertEquals(200001L, next<GoodsDetailActivity>(group).get().intent.getLongExtra("productId", 0))
+        tap(root, "美妆个护")
+        until("label goods") { shown(root, "氨基酸洗面奶 120g") && !shown(root, "不锈钢保温杯 500ml") }
+        fun detail(): GoodsDetailActivity {
+            tap(root, "氨基酸洗面奶 120g")
+            return next<GoodsDetailActivity>(group).get().also { d -> until("spell detail") { has(d.window.decorView, "3人团") } }
+        }
+        // demo opens a team at the leader price
+        val opener = detail()
+        click(opener.findViewById(R.id.llGroupBuy))
+        submitted(confirmed(opener, "¥35.00"))
+        // a second member joins it from the team list, at the spell price
+        login("13700000000")
+        val joiner = detail()
+        tap(joiner.window.decorView, "去参团")
+        assertTrue(has(latestDialog()!!.window!!.decorView, "参与 demo 的拼团"))
+        click(latestDialog()!!.findViewById(R.id.tvJoinGroup))
+        click(latestDialog()!!.findViewById(R.id.tvSkuBuyState))
+        submitted(confirmed(joiner, "¥39.00"))
+        // the team counts both now and is the joiner's own
+        val again = detail()
+        until("team of two") { has(again.window.decorView, "2人正在拼单") && shown(again.window.decorView, "我的团") && has(again.window.decorView, "还差1人") }
     }
 
     @Test
@@ -242,9 +267,9 @@ class BrowseTest : MallTest() {
     }
 
     @Test
-    fun j37_ladderDepositOrderLinksTheDepositAgreement() {
-        login()
+    fun j37_ladderDepositOrderLinksTheDepositAgreementAndPaysTheDepositAlone() {
         val main = start()
+        login()
         tap(main.window.decorView, "阶梯团")
         val ladder = next<LadderBuyActivity>(main).get()
         tap(ladder.window.decorView, "水果")
@@ -252,14 +277,16 @@ class BrowseTest : MallTest() {
         val detail = next<GoodsDetailActivity>(ladder).get()
         until("ladder deposit") { has(detail.window.decorView, "定金：¥20") }
         click(detail.findViewById(R.id.tvGoodsSku))
+        click(latestDialog()!!.findViewById(R.id.iv_add))
         click(latestDialog()!!.findViewById(R.id.tvLadderGoodsState))
-        until("order check") { shadowOf(detail).peekNextStartedActivity() != null }
-        val confirm = next<ConfirmOrderActivity>(detail).get()
+        val confirm = confirmed(detail, "¥40.00")
         until("deposit footer") { confirm.findViewById<View>(R.id.tvLadderProtocolProtocol)?.isShown == true }
         click(confirm.findViewById(R.id.tvLadderProtocolProtocol))
         val agreement = next<AgreementActivity>(confirm).get()
         assertEquals("ladder_deposit_agreement", agreement.intent.getStringExtra("type"))
         until("agreement") { has(agreement.window.decorView, "押金使用协议") }
+        // 2 × cherries: the deposit alone is paid, the rest is due once the group closes
+        payByBalance(confirm, "¥40.00")
     }
 
     @Test
@@ -434,6 +461,31 @@ class BrowseTest : MallTest() {
     private fun tap(root: View, text: String) {
         until(text) { shown(root, text) }
         click(parentOf(find(root, text)!!) { it.isClickable })
+    }
+
+    /** The order confirm page [detail] opened, once it asks [amount]. */
+    private fun confirmed(detail: GoodsDetailActivity, amount: String): ConfirmOrderActivity {
+        until("order check") { shadowOf(detail).peekNextStartedActivity() != null }
+        return next<ConfirmOrderActivity>(detail).get().also { c -> until(amount) { has(c.window.decorView, amount) } }
+    }
+
+    /** Submits [confirm]'s order: the pay page it opens. */
+    private fun submitted(confirm: ConfirmOrderActivity): OrderPayActivity {
+        click(confirm.findViewById(R.id.tv_submit_order))
+        until("pay page") { shadowOf(confirm).peekNextStartedActivity() != null }
+        return next<OrderPayActivity>(confirm).get()
+    }
+
+    /** Submits [confirm]'s order, sees the pay page ask [amount] and pays it from the balance. */
+    private fun payByBalance(confirm: ConfirmOrderActivity, amount: String) {
+        val pay = submitted(confirm)
+        until(amount) { has(pay.window.decorView, amount) }
+        tap(pay.window.decorView, "余额支付")
+        click(pay.findViewById(R.id.tv_pay))
+        until("pay password") { latestDialog()?.findViewById<View>(R.id.et_pwd) != null }
+        latestDialog()!!.findViewById<EditText>(R.id.et_pwd).setText("123456")
+        click(latestDialog()!!.findViewById(R.id.tv_do_pay))
+        until("paid") { shadowOf(pay).peekNextStartedActivity()?.component?.className == PaySuccessActivity::class.java.name }
     }
 
     /** The view [id] in the list item that shows [text]. */

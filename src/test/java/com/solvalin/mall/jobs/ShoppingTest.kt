@@ -207,19 +207,19 @@ class ShoppingTest : MallTest() {
 
     @Test
     fun j35_addToCartFromSkuDialogChangeQuantityAndSettle() {
-        val (main, detail) = detailFromCart("不锈钢保温杯 500ml")
+        val (main, detail) = detailFromCart("竹纤维抽纸 24包")
         click(detail.view(R.id.tvGoodsSku))
         click(detail.pop(R.id.iv_add))
         click(detail.pop(R.id.tv_add_cart))
         detail.until("added") { toast() == "加入购物车成功" }
         main.tab(R.id.home)
         main.tab(R.id.shop_car)
-        main.until("cart line") { (main.row("不锈钢保温杯", id = R.id.tv_count) as TextView).text == "2" }
-        click(main.row("不锈钢保温杯", id = R.id.iv_add))
-        main.until("changed") { (main.row("不锈钢保温杯", id = R.id.tv_count) as TextView).text == "3" }
+        main.until("cart line") { (main.row("竹纤维抽纸", id = R.id.tv_count) as TextView).text == "2" }
+        click(main.row("竹纤维抽纸", id = R.id.iv_add))
+        main.until("changed") { (main.row("竹纤维抽纸", id = R.id.tv_count) as TextView).text == "3" }
         assertTrue(stored("/mall/business/cart/cartList").toString().contains("\"buyNum\":3"))
         click(main.view(R.id.tvBuy))
-        main.opened<ConfirmOrderActivity>().untilShows("不锈钢保温杯")
+        main.opened<ConfirmOrderActivity>().untilShows("竹纤维抽纸")
     }
 
     @Test
@@ -234,12 +234,12 @@ class ShoppingTest : MallTest() {
 
     @Test
     fun j37_j38_buyNowConfirmWithRemarkAndPayByBalance() {
-        val (_, detail) = detailFromCart("有机高山绿茶 250g")
+        val (_, detail) = detailFromCart("竹纤维抽纸 24包")
         click(detail.view(R.id.tv_buy))
         click(detail.pop(R.id.tv_buy))
         val confirm = detail.opened<ConfirmOrderActivity>()
-        confirm.until("quote") { confirm.shows("张三") && confirm.shows("有机高山绿茶") }
-        click(confirm.row("有机高山绿茶", id = R.id.tv_remark))
+        confirm.until("quote") { confirm.shows("张三") && confirm.shows("竹纤维抽纸") }
+        click(confirm.row("竹纤维抽纸", id = R.id.tv_remark))
         (confirm.pop(R.id.et_remark) as EditText).setText("请下午送达")
         click(confirm.pop(R.id.tv_confirm))
         click(confirm.view(R.id.tv_submit_order))

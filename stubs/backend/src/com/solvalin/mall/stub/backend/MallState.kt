@@ -202,12 +202,12 @@ class MallState(private val data: JsonObject) {
     private fun defaultProduct(g: JsonObject) = obj("actualSales" to g["saleNum"], "getSpecValueIds" to g.s("productId"), "getSpecValues" to g["specValues"],
         "shoppingValue" to "0", "goodsPics" to listOf(g["goodsImage"]), "marketPrice" to g["marketPrice"], "productId" to g["productId"],
         "productPrice" to g["goodsPrice"], "productStock" to g["goodsStock"], "buyNum" to 1, "isAddCart" to 1).apply {
-        ladder(g)?.let { addProperty("promotionType", 105); add("promotionId", it["groupId"]) }
+        promotionOf(g)?.let { (type, id) -> addProperty("promotionType", type); addProperty("promotionId", id.toInt()) }
     }
 
-    /** The ladder group [g] is in while it takes deposits, if any. */
+    /** The ladder group [g] is in, if any. */
     private fun ladder(g: JsonObject) = data.getAsJsonObject("ladder").getAsJsonArray("goods").map { it.asJsonObject }
-        .find { it.s("productId") == g.s("productId") && it.has("advanceDeposit") }
+        .find { it.s("productId") == g.s("productId") }
 
     private fun specs(g: JsonObject) = listOf(obj("specId" to 1, "specName" to "规格", "specValueList" to listOf(
         obj("checkState" to 1, "image" to null, "specValue" to g["specValues"], "specValueId" to g.s("productId")))))
@@ -471,6 +471,71 @@ class MallState(private val data: JsonObject) {
     private fun promotion(key: String, label: String?) = data.getAsJsonObject(key).getAsJsonArray("goods").map { it.asJsonObject }
         .filter { label == null || label == "null" || label == "0" || it.s("labelId") == label }
         .map { p -> summary(goods(p)).apply { p.entrySet().forEach { (k, v) -> add(k, v) }; addProperty("productPrice", goods(p).s("goodsPrice")) } }
+
+    // flash sale (104), group buy (102) and ladder group (105): what the goods detail marks, what a buy costs, the teams
+
+    private fun rows(key: String) = data.getAsJsonObject(key).getAsJsonArray("goods").map { it.asJsonObject }
+
+    private fun time(s: String) = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(s).time
+
+    private fun stage(sg: JsonObject) = seckill.getAsJsonArray("stages").map { it.asJsonObject }.first { it.s("stageId") == sg.s("stageId") }
+
+    /** 1 not started, 2 running, 3 ended, by the stage's hours. */
+    private fun stageState(st: JsonObject) = now().let { if (it < st.s("startTime")) 1 else if (it < st.s("endTime")) 2 else 3 }
+
+    /** The promotion the detail marks [g] with (type, id, row): its seckill while running, else its spell group, else its ladder group. */
+    private fun promotionOf(g: JsonObject): Triple<Int, String, JsonObject>? {
+        rows("seckill").find { it.s("productId") == g.s("productId") && stageState(stage(it)) == 2 }?.let { return Triple(104, it.s("stageProductId"), it) }
+        rows("spell").find { it.s("productId") == g.s("productId") }?.let { return Triple(102, it.s("spellId"), it) }
+        return ladder(g)?.let { Triple(105, it.s("groupId"), it) }
+    }
+
+    /** The lines of orders members placed (not cancelled) under promotion [type] [id], oldest first. */
+    private fun placed(type: Int, id: String) = members.flatMap { m -> m.orders.filter { it.state != 0 }.flatMap { o -> o.lines.map { Triple(m, o, it) } } }
+        .filter { it.third.s("promotionType") == "$type" && it.third.s("promotionId") == id }.sortedBy { it.third.s("orderProductId").toInt() }
+
+    private fun sold(type: Int, id: String) = placed(type, id).sumOf { it.third["productNum"].asInt }
+
+    /** The teams of spell group [id] by spellTeamId, opener first. */
+    private fun teams(id: String) = placed(102, id).groupBy { it.third.s("spellTeamId") }
+
+    /**
+     * What one of [n] × [g] costs in this buy, and the marks its order line keeps: the promotion the request names (it must be the
+     * one the detail marks) at its price and rules, or the goods price for a single buy (isAloneBuy), the cart and ordinary goods.
+     * Seckill: within its stock and upperLimit per member. Spell: opening a team at the leader price, joining a picked team that is
+     * not full (requiredNum) at the spell price. Ladder: the deposit now, the rest once the group closes.
+     */
+    private fun deal(c: Call, m: Member, g: JsonObject, n: Int): Pair<BigDecimal, JsonObject> {
+        val type = c.i("promotionType")?.takeIf { it != 0 && c.s("isCart") != "true" && c.s("isAloneBuy") != "true" } ?: return g["goodsPrice"].asBigDecimal to JsonObject()
+        val (t, id, row) = promotionOf(g)?.takeIf { it.first == type && it.second == c.s("promotionId") } ?: throw Fail(255, "活动已结束")
+        val mark = obj("promotionType" to t, "promotionId" to id)
+        return when (t) {
+            104 -> {
+                if (n > row["seckillStock"].asInt - sold(t, id)) throw Fail(255, "秒杀库存不足")
+                if (placed(t, id).filter { it.first == m }.sumOf { it.third["productNum"].asInt } + n > row["upperLimit"].asInt) throw Fail(255, "每人限购${row.s("upperLimit")}件")
+                row["seckillPrice"].asBigDecimal to mark
+            }
+            102 -> {
+                val teamId = c.s("spellTeamId") ?: return row["leaderPrice"].asBigDecimal to mark.apply { addProperty("isLeader", 1) }
+                val team = teams(id)[teamId] ?: throw Fail(255, "拼团不存在")
+                if (team.any { it.first == m }) throw Fail(255, "您已在该团中")
+                if (team.size >= row["requiredNum"].asInt) throw Fail(255, "该团已满")
+                row["spellPrice"].asBigDecimal to mark.apply { addProperty("spellTeamId", teamId); addProperty("isLeader", 0) }
+            }
+            else -> row["advanceDeposit"].asBigDecimal to mark
+        }
+    }
+
+    private fun quote(c: Call, m: Member, g: JsonObject, n: Int) = product(g, n).apply { addProperty("price", deal(c, m, g, n).first) }
+
+    /** An order line at the price of this buy, with its promotion marks; an opener's line opens a team under its own id. */
+    private fun dealLine(c: Call, m: Member, g: JsonObject, n: Int) = deal(c, m, g, n).let { (price, mark) ->
+        line(g, n).apply {
+            addProperty("productShowPrice", price)
+            mark.entrySet().forEach { (k, v) -> add(k, v) }
+            if (mark["isLeader"]?.asInt == 1) add("spellTeamId", get("orderProductId"))
+        }
+    }
 
     /** The parcel an order line went out in (one per line, once the order has shipped). */
     private fun parcel(o: Order, l: JsonObject) = obj("id" to l.s("orderProductId"), "deliverNum" to l.s("productNum"), "logisticsCmp" to "顺丰速运", "logisticsCmpCode" to "SF",
@@ -758,17 +823,17 @@ class MallState(private val data: JsonObject) {
         },
         "/mall/business/cart/emptyInvalid" to { c -> c.member; null },
         // orders and payment
-        "/mall/business/orderOperate/check" to { c -> obj("state" to 200, "productList" to buyLines(c, c.member).map { (g, n) -> product(g, n) }) },
+        "/mall/business/orderOperate/check" to { c -> obj("state" to 200, "productList" to buyLines(c, c.member).map { (g, n) -> quote(c, c.member, g, n) }) },
         "/mall/business/orderOperate/confirm" to { c ->
             val m = c.member
             val lines = buyLines(c, m)
             val groups = lines.groupBy { it.first.s("storeId") }.map { (sid, ls) ->
-                val t = money(ls.sumOf { (g, n) -> g["goodsPrice"].asBigDecimal * n.toBigDecimal() })
-                obj("storeId" to sid, "storeName" to store(sid)["storeName"], "productList" to ls.map { (g, n) -> product(g, n) }, "goodsAmount" to t,
+                val t = money(ls.sumOf { (g, n) -> deal(c, m, g, n).first * n.toBigDecimal() })
+                obj("storeId" to sid, "storeName" to store(sid)["storeName"], "productList" to ls.map { (g, n) -> quote(c, m, g, n) }, "goodsAmount" to t,
                     "expressFee" to 0, "totalAmount" to t, "totalDiscount" to "0.00", "availableCouponList" to emptyList<Any>(),
                     "disabledCouponList" to emptyList<Any>(), "sendProductList" to emptyList<Any>(), "isSxb" to 0)
             }
-            obj("storeGroupList" to groups, "totalAmount" to money(lines.sumOf { (g, n) -> g["goodsPrice"].asBigDecimal * n.toBigDecimal() }),
+            obj("storeGroupList" to groups, "totalAmount" to money(lines.sumOf { (g, n) -> deal(c, m, g, n).first * n.toBigDecimal() }),
                 "totalDiscount" to "0.00", "availableCouponList" to emptyList<Any>(), "disabledCouponList" to emptyList<Any>(),
                 "integralList" to emptyList<Any>(), "integralScale" to 100, "memberIntegral" to m.info["memberIntegral"], "isVatInvoice" to false,
                 "isVirtualGoods" to 1, "promotionType" to 0, "cashCoupon" to "0.00", "isEquityValueGoods" to 0).apply {
@@ -786,7 +851,7 @@ class MallState(private val data: JsonObject) {
             val remarks = (c.p.get("storeInfoList") as? JsonArray)?.associate { it.asJsonObject.s("storeId") to it.asJsonObject.s("remark") } ?: emptyMap()
             val paySn = "P${next()}"
             lines.groupBy { it.first.s("storeId") }.forEach { (sid, ls) ->
-                m.orders += newOrder(ls.map { (g, n) -> g.addProperty("goodsStock", g["goodsStock"].asInt - n); line(g, n) }, address, remarks[sid] ?: "", paySn)
+                m.orders += newOrder(ls.map { (g, n) -> dealLine(c, m, g, n).also { g.addProperty("goodsStock", g["goodsStock"].asInt - n) } }, address, remarks[sid] ?: "", paySn)
             }
             if (c.s("isCart") == "true") m.cart.removeAll { it["isChecked"].asInt == 1 }
             obj("paySn" to paySn, "needPay" to true)
@@ -1491,6 +1556,53 @@ class MallState(private val data: JsonObject) {
             obj("groupId" to l["groupId"], "productId" to g["productId"], "goodsId" to g["goodsId"], "goodsName" to g["goodsName"], "goodsImage" to g["goodsImage"],
                 "goodsBrief" to g["goodsBrief"], "specValues" to g["specValues"], "productPrice" to g["goodsPrice"], "currentPrice" to l["spellPrice"],
                 "advanceDeposit" to l["advanceDeposit"], "joinedNum" to l["saleNum"], "isCanBuy" to true, "storeId" to g["storeId"])
+        },
+        "/mall/promotion/seckill/detail" to { c ->
+            val g = goods(c.s("productId")?.toLongOrNull()) ?: throw Fail(255, "商品不存在")
+            val sg = rows("seckill").find { it.s("productId") == g.s("productId") && it.s("stageProductId") == c.s("promotionId") } ?: throw Fail(255, "活动已结束")
+            val st = stage(sg)
+            val state = stageState(st)
+            val taken = sold(104, sg.s("stageProductId"))
+            summary(g).apply {
+                sg.entrySet().forEach { (k, v) -> add(k, v) }
+                addProperty("state", state)
+                listOf("startTime", "endTime").forEach { add(it, st[it]) }
+                addProperty("distanceEndTime", time(st.s(if (state == 1) "startTime" else "endTime")) - System.currentTimeMillis())
+                addProperty("productStock", sg["seckillStock"].asInt - taken)
+                addProperty("buyQuantity", sg["buyQuantity"].asInt + taken)
+                addProperty("isRemind", tokens[c.token]?.reminds?.contains(sg.s("stageProductId")) == true)
+            }
+        },
+        "/mall/promotion/front/spell/detail" to { c ->
+            val g = goods(c.s("productId")?.toLongOrNull()) ?: throw Fail(255, "商品不存在")
+            val sp = rows("spell").find { it.s("productId") == g.s("productId") && it.s("spellId") == c.s("promotionId") } ?: throw Fail(255, "活动已结束")
+            val taken = sold(102, sp.s("spellId"))
+            summary(g).apply {
+                sp.entrySet().forEach { (k, v) -> add(k, v) }
+                listOf("spellPrice", "leaderPrice").forEach { addProperty(it, money(sp[it].asBigDecimal).toPlainString()) }
+                addProperty("productPrice", money(g["goodsPrice"].asBigDecimal).toPlainString())
+                addProperty("leaderIsPromotion", if (sp["leaderPrice"].asBigDecimal < sp["spellPrice"].asBigDecimal) 1 else 0)
+                add("spellLabelId", sp["labelId"])
+                add("spellLabelName", data.getAsJsonObject("spell").getAsJsonArray("labels").map { it.asJsonObject }.find { it.s("spellLabelId") == sp.s("labelId") }?.get("spellLabelName"))
+                addProperty("saleNum", taken)
+                addProperty("spellStock", sp["spellStock"].asInt - taken)
+                addProperty("spellTeamNum", teams(sp.s("spellId")).size)
+                addProperty("isCanBuy", true)
+            }
+        },
+        // the teams members opened that are not full yet, each counting down a day from its opening
+        "/mall/promotion/front/spell/teamList" to { c ->
+            val sp = rows("spell").find { it.s("spellId") == c.s("spellId") } ?: throw Fail(255, "活动已结束")
+            val need = sp["requiredNum"].asInt
+            slice(teams(sp.s("spellId")).filterValues { it.size < need }.map { (id, team) ->
+                val (leader, o) = team[0]
+                val end = time(o.created) + 86_400_000L
+                obj("spellTeamId" to id, "spellId" to sp["spellId"], "goodsId" to goods(sp)["goodsId"], "requiredNum" to need, "joinedNum" to team.size,
+                    "missingNum" to need - team.size, "leaderMemberId" to leader.info["memberId"], "leaderMemberName" to leader.info["memberName"],
+                    "isSelf" to team.any { it.first == tokens[c.token] }, "isSimulateGroup" to false, "state" to 1, "stateValue" to "拼团中", "createTime" to o.created,
+                    "endTime" to SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(end)), "distanceEndTime" to (end - System.currentTimeMillis()) / 1000,
+                    "memberList" to team.map { (tm, _, l) -> obj("isLeader" to l["isLeader"], "memberId" to tm.info["memberId"], "memberName" to tm.info["memberName"], "memberAvatar" to tm.info["memberAvatar"]) })
+            }, c)
         },
         "/mall/promotion/ladder/group/list" to { c ->
             page(promotion("ladder", c.s("labelId")), c).apply { add("goodsList", remove("list")); add("labelList", data.getAsJsonObject("ladder")["labels"]) }
