@@ -139,8 +139,10 @@ abstract class MallTest {
 
     /** Logs in through LoginActivity with a seeded account of the stand-in (password login). */
     fun login(phone: String = "13800000000", password: String = "123456"): LoginActivity {
-        // a member logged in before is logged out first
-        val before = ConfigLoader.dataStoreConfig.userInfoLiveData.value?.access_token.also { ConfigLoader.dataStoreConfig.userInfoLiveData.value = null }
+        // a member logged in before is logged out first, once the app has stored that member's data: a late store would bring it back
+        val user = ConfigLoader.dataStoreConfig.userInfoLiveData.value
+        if (user != null) runCatching { waitFor("member data", 3000) { user.memberTemplateBean != null } }.also { Thread.sleep(300); waitFor { true } }
+        val before = user?.access_token.also { ConfigLoader.dataStoreConfig.userInfoLiveData.value = null }
         val login = open<LoginActivity>().get()
         login.findViewById<EditText>(R.id.tvPhone).setText(phone)
         login.findViewById<EditText>(R.id.etPassword).setText(password)
