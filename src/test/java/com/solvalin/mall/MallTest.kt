@@ -49,6 +49,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import javax.imageio.ImageIO
 
 /**
@@ -135,6 +137,19 @@ abstract class MallTest {
         val main = next<MainActivity>(launch).get()
         latestDialog()?.findViewById<View>(R.id.tv_agree)?.let { click(it) }
         return main
+    }
+
+    /** A member of the stand-in of its own, registered straight at the stand-in, for jobs that change the account. */
+    fun newAccount(pwd: String = "123456"): String {
+        val phone = "1370" + (1000000..9999999).random()
+        fun post(path: String, json: String) = (URL(backend.url + path).openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"; doOutput = true; setRequestProperty("Content-Type", "application/json")
+            outputStream.use { it.write(json.toByteArray()) }
+            inputStream.use { it.readBytes() }
+        }
+        post("/business/msg/commons/SMSCode", """{"mobile":"$phone"}""")
+        post("/member/frontLogin/oauth/registerMember", """{"phone":"$phone","code":"123456","longinPwd":"$pwd","payPwd":"123456"}""")
+        return phone
     }
 
     /** Logs in through LoginActivity with a seeded account of the stand-in (password login). */

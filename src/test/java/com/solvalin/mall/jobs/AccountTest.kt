@@ -32,7 +32,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
 import java.net.URL
 
 /** J07–J17: login, register, forgotten password, settings hub, passwords, removal, profile, real name, privacy. */
@@ -57,19 +56,6 @@ class AccountTest : MallTest() {
     private fun sent(path: String) = backend.requests(path).size
 
     private fun body(path: String) = backend.requests(path).last().let { it.body + it.query }
-
-    /** A member of the stand-in of its own, registered straight at the stand-in, for jobs that change the account. */
-    private fun newAccount(pwd: String = "123456"): String {
-        val phone = "1370" + (1000000..9999999).random()
-        fun post(path: String, json: String) = (URL(backend.url + path).openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"; doOutput = true; setRequestProperty("Content-Type", "application/json")
-            outputStream.use { it.write(json.toByteArray()) }
-            inputStream.use { it.readBytes() }
-        }
-        post(sms, """{"mobile":"$phone"}""")
-        post("/member/frontLogin/oauth/registerMember", """{"phone":"$phone","code":"123456","longinPwd":"$pwd","payPwd":"123456"}""")
-        return phone
-    }
 
     /** The Mine tab of [main], its member data loaded when logged in. */
     private fun mine(main: MainActivity): MainActivity {

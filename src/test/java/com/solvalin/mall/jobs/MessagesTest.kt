@@ -38,7 +38,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import java.net.HttpURLConnection
 import java.net.URL
 
 /** Messages, customer-service chat, feedback, H5 pages and the image viewer (J73–J77). */
@@ -137,15 +136,7 @@ class MessagesTest : MallTest() {
     fun j74_firstChatFromGoodsPageSendsThatGoodsCard() {
         System.setProperty("robolectric.bindRealServices", "true")
         MsgFactory.vendorId = null
-        val phone = "1370" + (1000000..9999999).random()
-        fun post(path: String, json: String) = (URL(backend.url + path).openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"; doOutput = true; setRequestProperty("Content-Type", "application/json")
-            outputStream.use { it.write(json.toByteArray()) }
-            inputStream.use { it.readBytes() }
-        }
-        post("/business/msg/commons/SMSCode", """{"mobile":"$phone"}""")
-        post("/member/frontLogin/oauth/registerMember", """{"phone":"$phone","code":"123456","longinPwd":"123456","payPwd":"123456"}""")
-        login(phone)
+        login(newAccount())
         val main = start()
         waitFor("goods") { shown(main.window.decorView, "有机高山绿茶 250g") }
         tap(main.window.decorView, "有机高山绿茶 250g")

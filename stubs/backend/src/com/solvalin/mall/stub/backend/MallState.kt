@@ -421,7 +421,7 @@ class MallState(private val data: JsonObject) {
 
     /** The store's answer to an after-sales request, as its back office gives it: 201 return approved, 202 refused, 300 refunded. */
     fun audit(afsSn: String, state: Int) = members.flatMap { it.afterSales }.filter { it.s("afsSn") == afsSn }.forEach {
-        afsStep(it, state, AFS_LOGS.getValue(state)); it.addProperty("deadline", SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis() + 7 * 86_400_000L)))
+        afsStep(it, state, AFS_LOGS.getValue(state)); it.addProperty("deadline", daysAhead(7))
     }
 
     private fun afterSale(m: Member, o: Order, l: JsonObject, num: Int?, c: Call) = l.deepCopy().apply {
@@ -679,7 +679,7 @@ class MallState(private val data: JsonObject) {
         "/member/login/remove" to { c ->
             val m = c.member
             checkCode(m.mobile, c.s("code"))
-            m.info.addProperty("removeEndTime", SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis() + 7 * 86_400_000L)))
+            m.info.addProperty("removeEndTime", daysAhead(7))
             null
         },
         "/member/login/cancelRemoveRecord" to { c -> c.member.info.remove("removeEndTime") ?: throw Fail(255, "没有待注销的申请"); null },
@@ -1681,6 +1681,8 @@ class MallState(private val data: JsonObject) {
             "productPrice" to "goodsPrice", "actualSales" to "saleNum", "salesNum" to "saleNum", "productStock" to "goodsStock")
 
         private fun now(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
+
+        private fun daysAhead(n: Int): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis() + n * 86_400_000L))
 
         private fun monthsAgo(n: Int): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Calendar.getInstance().apply { add(Calendar.MONTH, -n) }.time)
 
