@@ -222,8 +222,18 @@ abstract class MallTest {
 
     fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
+    /** When [click] last tapped, by the app's clock (its double-tap guards read System.currentTimeMillis). */
+    private var tapped = 0L
+
     fun click(view: View) {
         view.performClick()
+        tapped = System.currentTimeMillis()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A further tap on a control: once the app's clock is past its 500 ms double-tap guard since the last tap. */
+    fun clickAgain(view: View) {
+        waitFor("the double-tap guard") { System.currentTimeMillis() - tapped > 500 }
+        click(view)
     }
 }

@@ -47,12 +47,6 @@ class AccountTest : MallTest() {
 
     private fun waitToast(text: String) = waitFor("toast $text, last ${toast()}") { toast() == text }
 
-    /** A second click on the same view counts only after clickDelay's 500 ms. */
-    private fun tap(v: View) {
-        Thread.sleep(510)
-        click(v)
-    }
-
     private fun sent(path: String) = backend.requests(path).size
 
     private fun body(path: String) = backend.requests(path).last().let { it.body + it.query }
@@ -118,19 +112,19 @@ class AccountTest : MallTest() {
         assertEquals("请输入手机号", toast())
         b.tvPhone.setText("13800000000")
         b.etPassword.setText("")
-        tap(b.tvLogin)
+        clickAgain(b.tvLogin)
         assertEquals("请输入密码", toast())
         b.etPassword.setText("654321")
         b.checkBox.isChecked = false
-        tap(b.tvLogin)
+        clickAgain(b.tvLogin)
         assertEquals("请勾选同意后再进行登录", toast())
         assertEquals(before, sent(login))
         b.checkBox.isChecked = true
-        tap(b.tvLogin)
+        clickAgain(b.tvLogin)
         waitToast("账号或密码错误")
         assertNull(user())
         // SMS form: a malformed number is refused before any code is asked for; a wrong code gets the stand-in's answer
-        tap(b.tvSwitchLoginType)
+        clickAgain(b.tvSwitchLoginType)
         val codes = sent(sms)
         b.tvPhone.setText("12345")
         click(b.codeBtn)
@@ -138,7 +132,7 @@ class AccountTest : MallTest() {
         assertEquals(codes, sent(sms))
         b.tvPhone.setText("13800000000")
         b.code.setText("000000")
-        tap(b.tvLogin)
+        clickAgain(b.tvLogin)
         waitToast("验证码错误")
         assertNull(user())
     }
@@ -182,11 +176,11 @@ class AccountTest : MallTest() {
         click(b.tvRegister)
         assertEquals("请输入验证码", toast())
         b.code.setText("123456")
-        tap(b.tvRegister)
+        clickAgain(b.tvRegister)
         assertEquals("请勾选同意后再进行注册", toast())
         assertEquals(before, sent(path))
         b.checkBox.isChecked = true
-        tap(b.tvRegister)
+        clickAgain(b.tvRegister)
         waitToast("该手机号已注册")
         b.invitationCodeET.requestFocus()
         b.invitationCodeET.setText("NOSUCH")
@@ -211,7 +205,7 @@ class AccountTest : MallTest() {
         waitToast("验证码已经发送到您的手机")
         b.code.setText("123456")
         b.etPassword.setText("newpass1")
-        tap(b.tvReset)
+        clickAgain(b.tvReset)
         waitToast("密码重置成功")
         assertTrue(page.isFinishing)
         login(phone, "newpass1")
@@ -272,7 +266,7 @@ class AccountTest : MallTest() {
         assertEquals("两次输入密码不一致", toast())
         assertEquals(edits, sent("/member/memberPassword/editLoginPwd"))
         b.etOncePassword.setText("pass2")
-        tap(b.tvSubmit)
+        clickAgain(b.tvSubmit)
         waitToast("修改成功,请退出重新登录")
         waitFor("logged out") { user() == null && page.isFinishing }
         login(phone, "pass2")
@@ -295,7 +289,7 @@ class AccountTest : MallTest() {
         waitToast("验证码错误") // the stand-in's answer to a wrong code; the screen stays
         assertFalse(page.isFinishing)
         b.code.setText("123456")
-        tap(b.tvSubmit)
+        clickAgain(b.tvSubmit)
         waitToast("修改成功")
         assertTrue(page.isFinishing)
         assertTrue(body("/member/memberPassword/addPayPwd").contains("654321"))
@@ -357,7 +351,7 @@ class AccountTest : MallTest() {
         click(b.tvGetCode)
         waitToast("验证码已经发送到您的手机")
         b.etCode.setText("123456")
-        tap(b.tvCommit)
+        clickAgain(b.tvCommit)
         waitFor("account name saved") { acc.isFinishing }
         Robolectric.buildActivity(PersonalInfoActivity::class.java).setup().get().let { again ->
             waitFor("info shows new names") { again.viewBinding.EIVMemId.contentView.text.toString() == "xiaoming" }
@@ -391,7 +385,7 @@ class AccountTest : MallTest() {
         click(b.tvGetCode)
         waitToast("验证码已经发送到您的手机")
         b.etCode.setText("123456")
-        tap(b.tvCommit)
+        clickAgain(b.tvCommit)
         assertEquals("请上传身份证人像面", toast())
         assertEquals(before, sent("/member/memberAccount/realName"))
         // the member picks each photo in the gallery; the page shows it and uploads it through the OSS client to the stand-in
@@ -399,7 +393,7 @@ class AccountTest : MallTest() {
             pickPhoto(page, card, "id-$i.png", 30 + i).also { waitFor("photo $i shown and uploaded") { hint.visibility == View.GONE && card.tag is String } }
         }
         val info = backend.state.member(ConfigLoader.dataStoreConfig.userInfoLiveData.value!!.access_token).info
-        tap(b.tvCommit)
+        clickAgain(b.tvCommit)
         waitFor("real name stored") { info.has("fidentityCardPicture") }
         val urls = listOf("zidentityCardPicture", "fidentityCardPicture").map { info[it].asString }
         assertEquals(listOf(b.ivCardFront.tag, b.ivCardBehind.tag), urls)

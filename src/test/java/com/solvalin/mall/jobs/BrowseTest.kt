@@ -68,7 +68,7 @@ class BrowseTest : MallTest() {
         assertTrue(shown(root, "食品生鲜") && shown(root, "用户138****0001 抢到红包 8.88 元"))
         assertFalse(shown(root, "氨基酸洗面奶 120g"))
         click(inItem(root, "竹纤维抽纸 24包", R.id.iv_add_cart))
-        until("cart add") { backend.requests("/mall/business/cart/add").any { it.body.contains("200003") } }
+        until("cart add") { backend.requests("/mall/business/cart/add").any { it.body.contains("200003") } && toast() == "加入购物车成功" }
         click(inItem(root, "自营满100减10", R.id.tvGetCoupon))
         until("coupon claimed") { (inItem(root, "自营满100减10", R.id.tvGetCoupon) as TextView).text == "已领取" }
         assertEquals("领取成功", toast())
@@ -116,7 +116,7 @@ class BrowseTest : MallTest() {
         click(results.findViewById(R.id.rb_synthesis))
         tap(root, "价格排序从低到高")
         until("price low to high") { first() == "氨基酸洗面奶 120g" }
-        click(results.findViewById(R.id.rb_synthesis))
+        clickAgain(results.findViewById(R.id.rb_synthesis))
         tap(root, "价格排序从高到低")
         until("price high to low") { first() == "玻尿酸补水面膜 10片" }
         click(results.findViewById(R.id.rb_sales))
@@ -164,7 +164,8 @@ class BrowseTest : MallTest() {
         tap(main.window.decorView, "排行榜")
         val ranks = next<RankListActivity>(main).get()
         val root = ranks.window.decorView
-        until("boards") { shown(root, "食品热销榜") && shown(root, "智利车厘子 2斤装") }
+        // the first board is asked for twice (its tab is selected as it is added, then again): both answers first
+        until("boards") { shown(root, "食品热销榜") && shown(root, "智利车厘子 2斤装") && backend.requests("/mall/goods/rank/list").size == 2 }
         assertTrue(backend.requests("/business/system/setting/getSettings").any { it.query["names"] == "rank_background_image" })
         tap(root, "美妆个护")
         until("beauty board") { shown(root, "美妆热销榜") && !shown(root, "智利车厘子 2斤装") }
@@ -287,6 +288,28 @@ class BrowseTest : MallTest() {
         until("agreement") { has(agreement.window.decorView, "押金使用协议") }
         // 2 × cherries: the deposit alone is paid, the rest is due once the group closes
         payByBalance(confirm, "¥40.00")
+    }
+
+    @Test
+    fun j37_ladderBottomBarOrdersTheDepositAndASingleBuyAfterTheNoticeTheGoodsPrice() {
+        val main = start()
+        login()
+        tap(main.window.decorView, "阶梯团")
+        val ladder = next<LadderBuyActivity>(main).get()
+        tap(ladder.window.decorView, "已团36件")
+        val page = next<GoodsDetailActivity>(ladder)
+        val detail = page.get()
+        until("ladder deposit") { has(detail.window.decorView, "定金：¥10") }
+        // the bottom bar's 立即付定金: the tea's deposit
+        click(detail.findViewById(R.id.tvLadderGroupBuy))
+        orderedAt(confirmed(detail, "¥10.00"), "10.00")
+        page.pause().resume() // back on the detail
+        // 单独购买, accepted in the notice: the goods price
+        click(detail.findViewById(R.id.tvGoodsSku))
+        click(latestDialog()!!.findViewById(R.id.tv_buy))
+        until("notice") { has(detail.window.decorView, "单独购买不享受阶梯团价格，确定购买吗？") }
+        click(detail.window.decorView.findViewById(R.id.confirmText))
+        orderedAt(confirmed(detail, "¥59.00"), "59.00")
     }
 
     @Test
@@ -476,6 +499,13 @@ class BrowseTest : MallTest() {
         click(confirm.findViewById(R.id.tv_submit_order))
         until("pay page") { shadowOf(confirm).peekNextStartedActivity() != null }
         return next<OrderPayActivity>(confirm).get()
+    }
+
+    /** Submits [confirm]'s order: the pay page asks [amount] and the stand-in stored the order at it. */
+    private fun orderedAt(confirm: ConfirmOrderActivity, amount: String) {
+        val pay = submitted(confirm)
+        until(amount) { has(pay.window.decorView, "¥$amount") }
+        assertEquals(amount, backend.state.member(ConfigLoader.dataStoreConfig.userInfoLiveData.value!!.access_token).orders.last().total.toPlainString())
     }
 
     /** Submits [confirm]'s order, sees the pay page ask [amount] and pays it from the balance. */

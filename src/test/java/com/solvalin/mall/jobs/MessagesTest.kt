@@ -122,7 +122,7 @@ class MessagesTest : MallTest() {
         tap(root, "如何申请退款？")
         waitFor("answer") { shown(root, "在订单详情页点击“申请售后”即可。") }
         // an order's goods sent from the menu (the emoji panel closed first): the member's own card stays unread
-        click(chat.findViewById(R.id.iv_msg_emoji))
+        clickAgain(chat.findViewById(R.id.iv_msg_emoji))
         click(chat.findViewById(R.id.iv_msg_more))
         tap(chat.findViewById(R.id.fl_container), "订单")
         waitFor("orders") { latestDialog()?.window?.decorView?.let { d -> views(d).any { it.id == R.id.tv_send_link && it.isShown } } == true }
@@ -161,13 +161,11 @@ class MessagesTest : MallTest() {
         click(dialog.findViewById(R.id.tvCommit))
         assertEquals("请先选择满意度", toast())
         click(dialog.findViewById(R.id.rbScore2))
-        Thread.sleep(600)
-        click(dialog.findViewById(R.id.tvCommit))
+        clickAgain(dialog.findViewById(R.id.tvCommit))
         assertEquals("请填写不满意的原因", toast())
         dialog.findViewById<EditText>(R.id.etRemark).setText("回复太慢")
         assertEquals("4/100", dialog.findViewById<TextView>(R.id.tvCount).text.toString())
-        Thread.sleep(600)
-        click(dialog.findViewById(R.id.tvCommit))
+        clickAgain(dialog.findViewById(R.id.tvCommit))
         // sent with the vendor id the room gave
         waitFor("rated") { toast() == "提交成功" && chat.isFinishing }
         assertTrue(backend.requests("/im/v3/helpdesk/front/chat/evaluation").single().body.let { it.contains("\"vendorId\":\"9\"") && it.contains("回复太慢") })
@@ -204,8 +202,7 @@ class MessagesTest : MallTest() {
         click(form.findViewById(R.id.tvSubmit))
         assertEquals("请输入您的意见或建议", toast())
         form.findViewById<EditText>(R.id.etReason).setText("物流太慢")
-        Thread.sleep(600)
-        click(form.findViewById(R.id.tvSubmit))
+        clickAgain(form.findViewById(R.id.tvSubmit))
         assertEquals("请输入您的联系电话", toast())
         assertTrue(backend.requests("/member/feedback/saveMemberFeedback").isEmpty())
     }

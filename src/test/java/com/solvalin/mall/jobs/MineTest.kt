@@ -156,8 +156,7 @@ class MineTest : MallTest() {
         waitFor("two addresses") { shown(root, "收货人：李四") && shown(root, "收货人：张三") }
         click(row(find(root, "收货人：李四")!!).findViewById(R.id.tv_address_default))
         waitFor("default") { backend.requests("/member/memberAddress/changeDefaultAddress").isNotEmpty() }
-        Thread.sleep(510)
-        click(row(find(root, "收货人：张三")!!).findViewById(R.id.tv_address_delete))
+        clickAgain(row(find(root, "收货人：张三")!!).findViewById(R.id.tv_address_delete))
         confirm("确定删除地址？")
         waitFor("deleted") { !shown(root, "收货人：张三") && shown(root, "收货人：李四") }
     }
@@ -251,8 +250,7 @@ class MineTest : MallTest() {
         confirmTransfer()
         waitFor("transferred") { transfer.isFinishing }
         assertTrue(backend.requests("/member/memberAccount/memberTransfer").last().body.let { it.contains("\"payeeMobile\":\"13900000000\"") && it.contains("\"money\":\"10\"") })
-        Thread.sleep(510) // the card takes one tap in 500 ms
-        click(person(main).findViewById(R.id.clIntegral))
+        clickAgain(person(main).findViewById(R.id.clIntegral)) // the card takes one tap in 500 ms
         val ledger = after<IntegralAssetsActivity>(main).window.decorView
         waitFor("transfer in the ledger") { shown(ledger, "转账给friend") && shown(ledger, "-10.00") && shown(ledger, "转出") }
         val again = show<UserTransferActivity>()
@@ -299,8 +297,7 @@ class MineTest : MallTest() {
         assertEquals("请输入验证码", toast())
         click(bind.findViewById(R.id.tvGetCode))
         bind.findViewById<EditText>(R.id.etCode).setText("123456")
-        Thread.sleep(510)
-        click(bind.findViewById(R.id.tvBind))
+        clickAgain(bind.findViewById(R.id.tvBind))
         waitFor("added") { bind.isFinishing }
         page.pause().resume() // back on the list
         val list = accounts.window.decorView
@@ -310,8 +307,11 @@ class MineTest : MallTest() {
         assertEquals("zs_alipay_2024" to "确定修改", text(edit, R.id.etAccount) to text(edit, R.id.tvBind))
         edit.findViewById<EditText>(R.id.etAccount).setText("zs_alipay_2025")
         click(edit.findViewById(R.id.tvGetCode))
-        edit.findViewById<EditText>(R.id.etCode).setText("123456")
+        edit.findViewById<EditText>(R.id.etCode).setText("654321")
         click(edit.findViewById(R.id.tvBind))
+        waitFor("wrong code refused") { toast() == "验证码错误" }
+        edit.findViewById<EditText>(R.id.etCode).setText("123456")
+        clickAgain(edit.findViewById(R.id.tvBind))
         waitFor("updated") { edit.isFinishing && toast() == "修改成功" }
         page.pause().resume()
         waitFor("one account, edited") { shown(list, "zs_alipay_2025") && !shown(list, "zs_alipay_2024") }
@@ -339,8 +339,7 @@ class MineTest : MallTest() {
         waitFor("applied") { toast() == "申请已提交" }
         val logs = after<CashLogListActivity>(page).window.decorView
         waitFor("log") { shown(logs, "兑换中：100.00") }
-        Thread.sleep(510)
-        click(page.findViewById(R.id.tvBalanceInfo))
+        clickAgain(page.findViewById(R.id.tvBalanceInfo))
         val detail = after<BalanceInfoListActivity>(page).window.decorView
         waitFor("balance detail") { shown(detail, "余额兑换") && shown(detail, "- 100") }
     }
@@ -372,8 +371,7 @@ class MineTest : MallTest() {
         assertEquals("充值说明请输入10字以上", toast())
         assertTrue(backend.requests("/member/memberAccount/applyRecharge").isEmpty())
         apply.findViewById<EditText>(R.id.etRemark).setText("已通过银行转账两百元请查收")
-        Thread.sleep(510)
-        click(apply.findViewById(R.id.tvApply))
+        clickAgain(apply.findViewById(R.id.tvApply))
         waitFor("applied") { toast() == "提交成功" && apply.isFinishing }
         tapBanner(main, UserRechargeActivity::class.java)
         val again = after<UserRechargeActivity>(main)
@@ -395,8 +393,7 @@ class MineTest : MallTest() {
         tapUntil(up.findViewById(R.id.tvAgentCity))
         pick(latestDialog()!!, "广东省", "深圳市", "南山区")
         assertEquals("广东省-深圳市-南山区", text(up, R.id.tvAgentCity))
-        Thread.sleep(510)
-        click(up.findViewById(R.id.tvCommit))
+        clickAgain(up.findViewById(R.id.tvCommit))
         waitFor("pay page") { shadowOf(up).peekNextStartedActivity() != null }
         val pay = after<OrderPayActivity>(up)
         val paySn = pay.intent.getStringExtra("orderNo")!!
@@ -463,12 +460,11 @@ class MineTest : MallTest() {
         waitFor("article") { shown(page.window.decorView, "每日阅读：健康饮食") && backend.requests("/business/sign/isRead").isNotEmpty() }
         // Read for needTime (10 s): the countdown runs once the read state has come back.
         waitFor("read") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); page.findViewById<View>(R.id.shapeImageComplete).isShown }
-        Thread.sleep(510)
         hostPage.pause().resume() // back on the sign-in page
         // claimable: the task is done and the bubbles turn full colour (status 2)
         waitFor("claimable") { text(host, R.id.tvTaskInfo) == "阅读任务(1/1)" &&
             host.findViewById<TextView>(R.id.tvBubble1).currentTextColor == host.getColor(R.color.color_9B4800) }
-        click(host.findViewById(R.id.tvGetAll))
+        clickAgain(host.findViewById(R.id.tvGetAll))
         waitFor("claimed") { text(host, R.id.tvGetAll) == "今日已领取" }
         assertEquals(505, call("POST", "/member/memberAccount/getUserAccountInfo").asJsonObject["integral"].asInt)
         click(host.findViewById(R.id.tvReceivedList))
@@ -493,8 +489,7 @@ class MineTest : MallTest() {
         assertTrue(backend.requests("/member/surveyQuestion/saveSurveyQuestionRecord").isEmpty())
         click(row(find(root, "次日达")!!))
         click(row(find(root, "以旧换新")!!))
-        Thread.sleep(510)
-        click(survey.findViewById(R.id.tvCommit))
+        clickAgain(survey.findViewById(R.id.tvCommit))
         waitFor("submitted") { toast() == "提交成功" && survey.isFinishing }
         val sent = backend.requests("/member/surveyQuestion/saveSurveyQuestionRecord").last().body
         assertTrue(sent, listOf("食品生鲜", "次日达", "以旧换新").all { sent.contains(it) } && !sent.contains("家居日用"))
@@ -536,8 +531,7 @@ class MineTest : MallTest() {
         val add = after<AddAddressActivity>(list)
         listOf(null to "请输入收货人姓名", R.id.tvDeliveryName to "请输入手机号码", R.id.tvDeliveryMobile to "请选择所在地区").forEach { (filled, hint) ->
             filled?.let { add.findViewById<EditText>(it).setText("13700000001") }
-            Thread.sleep(510)
-            click(add.findViewById(R.id.tvSaveAddress))
+            clickAgain(add.findViewById(R.id.tvSaveAddress))
             assertEquals(hint, toast())
         }
         assertTrue(backend.requests("/member/memberAddress/add").isEmpty())
@@ -617,8 +611,7 @@ class MineTest : MallTest() {
     /** "bind" → the channel picker (from withdrawalMethod) → [channel] → bind. */
     private fun bindNew(accounts: CashAccountListActivity, channel: String) {
         waitFor("channels") { backend.requests("/member/cash/withdrawalMethod").isNotEmpty() }
-        Thread.sleep(510)
-        click(accounts.findViewById(R.id.tvBind))
+        clickAgain(accounts.findViewById(R.id.tvBind))
         waitFor("picker") { find(dx(), "绑定新账户") != null }
         val bind = find(dx(), "绑定新账户")!!
         val list = (bind.parent as View).findViewById<RecyclerView>(R.id.rcvList)
@@ -635,8 +628,7 @@ class MineTest : MallTest() {
 
     /** Withdraw button → pay-password dialog → [pwd] → confirm. */
     private fun withdraw(page: Activity, pwd: String) {
-        Thread.sleep(510)
-        click(page.findViewById(R.id.tvCashRequest))
+        clickAgain(page.findViewById(R.id.tvCashRequest))
         waitFor("password dialog") { latestDialog()?.findViewById<View>(R.id.et_pwd) != null }
         val d = latestDialog()!!
         d.findViewById<EditText>(R.id.et_pwd).setText(pwd)
@@ -645,8 +637,7 @@ class MineTest : MallTest() {
 
     /** The donate dialog of [assets]: [amount] typed and confirmed; cancelled when the app refuses it. */
     private fun donate(assets: Activity, amount: String) {
-        Thread.sleep(510)
-        click(assets.findViewById(R.id.tvDonate))
+        clickAgain(assets.findViewById(R.id.tvDonate))
         val d = latestDialog()!!
         d.findViewById<EditText>(R.id.et_donate).setText(amount)
         click(d.findViewById(R.id.tv_sure))
@@ -669,8 +660,7 @@ class MineTest : MallTest() {
 
     /** Taps [v] until the region dialog is up: the button does nothing until the region list has loaded. */
     private fun tapUntil(v: View) = waitFor("region dialog") {
-        Thread.sleep(510)
-        click(v)
+        clickAgain(v)
         latestDialog()?.findViewById<View>(R.id.rcv_address_list) != null
     }
 

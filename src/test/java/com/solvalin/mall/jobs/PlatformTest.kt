@@ -79,12 +79,6 @@ class PlatformTest : MallTest() {
 
     private fun Dialog.text(id: Int) = findViewById<TextView>(id).text.toString()
 
-    /** Lets clickDelay's 500 ms pass before a second click on the same view. */
-    private fun tap(v: View) {
-        Thread.sleep(510)
-        click(v)
-    }
-
     /** Replaces the stand-in's fixed answer of [path] while [block] runs, as its operator would. */
     private fun <T> serving(path: String, answer: String, block: () -> T): T {
         val old: JsonElement = backend.routes[path]
@@ -218,7 +212,7 @@ class PlatformTest : MallTest() {
         click(setUp.findViewById(R.id.EIVVersion))
         waitFor("up to date toast") { toast() == "当前已是最新版本" }
         serving("/mall/openapi/appVersionConfig/getAppVersion", """{"version":"2.0.0","versionNum":2,"versionFigNum":2,"tipContent":"必须升级"}""") {
-            tap(setUp.findViewById(R.id.EIVVersion))
+            clickAgain(setUp.findViewById(R.id.EIVVersion))
             assertEquals(View.GONE, waitDialog(setUp, R.id.tv_upgrade).findViewById<View>(R.id.iv_close).visibility)
         }
     }
@@ -273,7 +267,7 @@ class PlatformTest : MallTest() {
         click(page.findViewById(R.id.tv_save_btn))
         waitFor("empty refused") { toast() == "请输入url地址" }
         field.setText("127.0.0.1:80")
-        tap(page.findViewById(R.id.tv_save_btn))
+        clickAgain(page.findViewById(R.id.tv_save_btn))
         waitFor("no scheme refused") { toast() == "请输入正确的url地址" }
         assertEquals(before.url, HttpApiService.envModel.getEnvEntity().url)
     }

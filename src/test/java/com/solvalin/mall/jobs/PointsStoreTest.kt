@@ -74,12 +74,6 @@ class PointsStoreTest : MallTest() {
         click(row(activity, *texts)!!)
     }
 
-    /** A second tap on a view: the screens ignore taps on one view within 500 ms. */
-    private fun clickAgain(view: View) {
-        Thread.sleep(550)
-        click(view)
-    }
-
     private fun dialogView() = latestDialog()!!.window!!.decorView
 
     /** Confirms the notice dialog (DialogX, drawn into the activity) that asks [question]. */

@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
@@ -43,6 +44,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -103,12 +105,6 @@ class ShoppingTest : MallTest() {
     private fun type(field: View, text: String) {
         field.requestFocus()
         (field as EditText).setText(text)
-    }
-
-    /** A second tap on the same view, after the app's click debounce (500 ms) has passed. */
-    private fun clickAgain(view: View) {
-        Thread.sleep(600)
-        click(view)
     }
 
     /** The view [id] of the dialog open over this screen: an Android dialog or a DialogX one drawn into the window. */
@@ -195,6 +191,9 @@ class ShoppingTest : MallTest() {
         click(detail.view(R.id.tvShare))
         click(detail.pop(R.id.tvShareCreate))
         detail.until("poster") { (detail.pop(R.id.tvShareCreate) as TextView).text == "保存海报" }
+        // 微信: the card's snapshot goes to the WeChat SDK (which finds no WeChat here)
+        click(detail.pop(R.id.tvShareWx))
+        assertTrue(ShadowLog.getLogs().any { it.tag == "MicroMsg.SDK.WXApiImplV10" && it.msg.startsWith("sendReq") })
     }
 
     @Test
@@ -309,7 +308,11 @@ class ShoppingTest : MallTest() {
         val list = fromMine<OrderListActivity>(R.id.tvOrderList)
         // a write-off order has no parcel to track
         assertFalse(list.row("氨基酸洗面奶 120g", id = R.id.tv_deal_2).isShown)
-        click(list.row("智利车厘子 2斤装"))
+        click(list.row("氨基酸洗面奶 120g"))
+        val pickup = list.opened<OrderInfoActivity>()
+        pickup.until("pickup detail") { pickup.findViewById<TextView>(R.id.tvDeal3).text == "确认收货" }
+        assertFalse(pickup.findViewById<View>(R.id.tvDeal2).isShown)
+        clickAgain(list.row("智利车厘子 2斤装"))
         val info = list.opened<OrderInfoActivity>()
         info.until("detail") { info.findViewById<TextView>(R.id.tvDeal2).text == "查看物流" }
         click(info.view(R.id.tvDeal2))
@@ -359,20 +362,41 @@ class ShoppingTest : MallTest() {
         click(info.row("竹纤维抽纸", id = R.id.tv_refund))
         val type = info.opened<ToApplyAfterSalesTempActivity>()
         click(type.row("退货退款"))
-        val apply = type.opened<ReturnMoneyActivity>()
-        apply.untilShows("¥78.00")
+        type.until("form") { shadowOf(type).peekNextStartedActivity() != null }
+        val form = next<ReturnMoneyActivity>(type)
+        val apply = form.get()
+        // the quantity can change once the goods line has loaded
+        apply.until("goods and amount") { apply.shows("竹纤维抽纸 24包") && apply.shows("¥78.00") }
         click(apply.view(R.id.iv_reduce))
         apply.untilShows("¥39.00")
         click(apply.view(R.id.tv_reason))
         click(apply.row("商品质量问题"))
         click(apply.pop(R.id.tv_commit))
         apply.findViewById<EditText>(R.id.et_desc).setText("包装破损")
+        val photo = pickPhoto(apply, (apply.view(R.id.rcv_list) as RecyclerView).getChildAt(0).findViewById(R.id.iv_img), "voucher.png")
+        form.pause().resume() // back from the gallery
         click(apply.view(R.id.tv_commit))
         click(apply.pop(R.id.confirmText))
         apply.until("submitted") { toast() == "提交成功" }
         val afs = stored("/mall/business/after/sale/list").getAsJsonArray("data")[0].asJsonObject
         assertEquals(listOf("包装破损", "退货退款", "商品质量问题", "1", "39.00"),
             listOf("afsDescription", "returnTypeValue", "applyReasonContent", "returnNum", "returnMoneyAmount").map { afs[it].asString })
+        // the after-sales detail shows the uploaded voucher; once the store refuses, the time of its decision
+        val main = start()
+        main.tab(R.id.personal)
+        click(main.view(R.id.rlAfterSales))
+        val afterSales = main.opened<AfterSalesActivity>()
+        afterSales.findViewById<TabLayout>(R.id.mTabLayout).getTabAt(1)!!.select() // 退货退款
+        click(afterSales.row("竹纤维抽纸", "待商家审核"))
+        val detail = afterSales.opened<AfterSalesInfoActivity>()
+        val vouchers = detail.view(R.id.rcv_list) as RecyclerView
+        detail.until("voucher") { vouchers.adapter?.itemCount == 1 }
+        assertTrue(photo.readBytes().contentEquals(URL((vouchers.adapter as BaseQuickAdapter<*, *>).data.single() as String).readBytes()))
+        backend.state.audit(afs["afsSn"].asString, 202)
+        clickAgain(afterSales.row("竹纤维抽纸", "待商家审核"))
+        val refused = afterSales.opened<AfterSalesInfoActivity>()
+        refused.untilShows("退货退款关闭")
+        assertTrue((refused.view(R.id.tv_time) as TextView).text.matches(Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")))
     }
 
     @Test

@@ -389,7 +389,8 @@ class MallState(private val data: JsonObject) {
         addProperty("orderRemark", o.remark)
         addProperty("remainTime", if (o.state == 10) 1800 else 0)
         addProperty("isManyStore", false)
-        addProperty("deliverType", 0)
+        // a pickup (write-off) order is not delivered: the detail offers no logistics
+        addProperty("deliverType", if (o.hexiao) 1 else 0)
         add("orderLogs", tree(o.logs))
     }
 
@@ -421,7 +422,7 @@ class MallState(private val data: JsonObject) {
 
     /** The store's answer to an after-sales request, as its back office gives it: 201 return approved, 202 refused, 300 refunded. */
     fun audit(afsSn: String, state: Int) = members.flatMap { it.afterSales }.filter { it.s("afsSn") == afsSn }.forEach {
-        afsStep(it, state, AFS_LOGS.getValue(state)); it.addProperty("deadline", daysAhead(7))
+        afsStep(it, state, AFS_LOGS.getValue(state)); it.addProperty("deadline", daysAhead(7)); it.addProperty("storeAuditTime", now())
     }
 
     private fun afterSale(m: Member, o: Order, l: JsonObject, num: Int?, c: Call) = l.deepCopy().apply {
@@ -442,6 +443,8 @@ class MallState(private val data: JsonObject) {
         addProperty("afsDescription", c.s("afsDescription") ?: "")
         addProperty("applyReasonContent", c.s("reasonContent") ?: c.s("applyReasonContent") ?: "")
         addProperty("goodsStateValue", if (c.s("goodsState") == "0") "未收到货" else "已收到货")
+        // the voucher pictures' addresses, sent joined by commas
+        add("applyImageList", tree(c.s("applyImage").orEmpty().split(',').filter { it.isNotBlank() }))
         afsStep(this, 100, "买家提交了售后申请")
     }
 
@@ -1274,6 +1277,7 @@ class MallState(private val data: JsonObject) {
             null
         },
         "/member/cash/update" to { c ->
+            checkCode(c.member.mobile, c.s("code"))
             val a = c.member.accounts.find { it.s("accountId") == c.s("accountId") } ?: throw Fail(255, "提现账户不存在")
             c.p.entrySet().filter { it.key != "code" }.forEach { (k, v) -> a.add(k, v) }
             null

@@ -978,7 +978,7 @@ class GoodsDetailActivity : CommonActivity<ActivityGoodsDetailBinding>() {
                 // only from its callback.
                 if (viewModel.defaultProduct.value?.promotionType == 105) {     // 阶梯团  上单独购
                     ladderGroup.showDialog(context = win()) {
-                        clickTvSkuSingleBuy()
+                        clickTvSkuSingleBuy(true)
                     }
                 } else {                                                        // 其他类型都直接跳单独购
                     clickTvSkuSingleBuy()
@@ -1168,8 +1168,8 @@ class GoodsDetailActivity : CommonActivity<ActivityGoodsDetailBinding>() {
     /**
      * 点击 单独购（sku弹窗立即购买）
      */
-    fun clickTvSkuSingleBuy() {
-        dialogClickBuy(viewModel.goodsDetail2.value?.data?.state ?: 0)
+    fun clickTvSkuSingleBuy(isAloneBuy: Boolean = false) {
+        dialogClickBuy(viewModel.goodsDetail2.value?.data?.state ?: 0, isAloneBuy)
     }
 
     /**
@@ -1313,7 +1313,7 @@ class GoodsDetailActivity : CommonActivity<ActivityGoodsDetailBinding>() {
     /**
      * sku 弹窗点击购买：校验库存后发起下单检查
      */
-    fun dialogClickBuy(state: Int) {
+    fun dialogClickBuy(state: Int, isAloneBuy: Boolean = false) {
         if (!ConfigLoader.dataStoreConfig.isLoginTo()) return
         // Only state 3 places an order. Any other state does nothing here.
         if (state != 3) return
@@ -1360,7 +1360,7 @@ class GoodsDetailActivity : CommonActivity<ActivityGoodsDetailBinding>() {
                 product.buyNum,
                 productPrice ?: "0",
                 viewModel.defaultAddress.value?.addressId ?: 0,
-                false
+                isAloneBuy
             )
             // Closes the dialog as soon as the check is requested, without waiting for its result.
             skuDialog?.dismiss()
@@ -2173,10 +2173,10 @@ class GoodsDetailActivity : CommonActivity<ActivityGoodsDetailBinding>() {
                 // 我要开团
                 viewModel.specId?.let { viewModel.changeBuyType(1, it) }
             }
-            // Ladder-price purchase uses buy type 0, the same as single purchase.
+            // Ladder-price purchase orders the advance deposit, as the SKU dialog's button does.
             tvLadderGroupBuy.clickDelay {
                 // 阶梯价购买
-                viewModel.specId?.let { viewModel.changeBuyType(0, it) }
+                viewModel.specId?.let { clickLadderGroupBuy() }
             }
         }
     }
