@@ -53,6 +53,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /** Browse, discover, promotions and coupons (J18–J33), from the app's start against the stand-in. */
@@ -269,14 +270,7 @@ class BrowseTest : MallTest() {
 
     @Test
     fun j37_ladderDepositOrderLinksTheDepositAgreementAndPaysTheDepositAlone() {
-        val main = start()
-        login()
-        tap(main.window.decorView, "阶梯团")
-        val ladder = next<LadderBuyActivity>(main).get()
-        tap(ladder.window.decorView, "水果")
-        tap(ladder.window.decorView, "已团12件")
-        val detail = next<GoodsDetailActivity>(ladder).get()
-        until("ladder deposit") { has(detail.window.decorView, "定金：¥20") }
+        val detail = ladderGoods("定金：¥20", "水果", "已团12件").get()
         click(detail.findViewById(R.id.tvGoodsSku))
         click(latestDialog()!!.findViewById(R.id.iv_add))
         click(latestDialog()!!.findViewById(R.id.tvLadderGoodsState))
@@ -292,14 +286,8 @@ class BrowseTest : MallTest() {
 
     @Test
     fun j37_ladderBottomBarOrdersTheDepositAndASingleBuyAfterTheNoticeTheGoodsPrice() {
-        val main = start()
-        login()
-        tap(main.window.decorView, "阶梯团")
-        val ladder = next<LadderBuyActivity>(main).get()
-        tap(ladder.window.decorView, "已团36件")
-        val page = next<GoodsDetailActivity>(ladder)
+        val page = ladderGoods("定金：¥10", "已团36件")
         val detail = page.get()
-        until("ladder deposit") { has(detail.window.decorView, "定金：¥10") }
         // the bottom bar's 立即付定金: the tea's deposit
         click(detail.findViewById(R.id.tvLadderGroupBuy))
         orderedAt(confirmed(detail, "¥10.00"), "10.00")
@@ -499,6 +487,16 @@ class BrowseTest : MallTest() {
         click(confirm.findViewById(R.id.tv_submit_order))
         until("pay page") { shadowOf(confirm).peekNextStartedActivity() != null }
         return next<OrderPayActivity>(confirm).get()
+    }
+
+    /** Logged in, start → 阶梯团 → the taps [path] on the ladder list: the goods detail, once it shows [deposit]. */
+    private fun ladderGoods(deposit: String, vararg path: String): ActivityController<GoodsDetailActivity> {
+        val main = start()
+        login()
+        tap(main.window.decorView, "阶梯团")
+        val ladder = next<LadderBuyActivity>(main).get()
+        path.forEach { tap(ladder.window.decorView, it) }
+        return next<GoodsDetailActivity>(ladder).also { page -> until("ladder deposit") { has(page.get().window.decorView, deposit) } }
     }
 
     /** Submits [confirm]'s order: the pay page asks [amount] and the stand-in stored the order at it. */
