@@ -8,6 +8,8 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -40,11 +42,13 @@ import com.solvalin.mall.compose.ui.personal.CouponActivity
 import com.solvalin.mall.compose.ui.personal.CouponCentreActivity
 import com.solvalin.mall.compose.ui.personal.GrabRedPacketActivity
 import com.solvalin.mall.compose.ui.personal.GrabRedPacketListActivity
+import com.solvalin.mall.compose.vm.RankListViewModel
 import com.solvalin.mall.config.ConfigLoader
 import com.sysavan.library.core.ZBase
 import com.sysavan.library.core.util.PreferencesUtils
 import java.time.Duration
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -165,8 +169,9 @@ class BrowseTest : MallTest() {
         tap(main.window.decorView, "排行榜")
         val ranks = next<RankListActivity>(main).get()
         val root = ranks.window.decorView
-        // the first board is asked for twice (its tab is selected as it is added, then again): both answers first
-        until("boards") { shown(root, "食品热销榜") && shown(root, "智利车厘子 2斤装") && backend.requests("/mall/goods/rank/list").size == 2 }
+        // the first board is asked for twice (its tab is selected as it is added, then again): both answers landed first
+        val calls = ViewModelProvider(ranks)[RankListViewModel::class.java].viewModelScope.coroutineContext.job
+        until("boards") { shown(root, "食品热销榜") && shown(root, "智利车厘子 2斤装") && backend.requests("/mall/goods/rank/list").size == 2 && calls.children.none() }
         assertTrue(backend.requests("/business/system/setting/getSettings").any { it.query["names"] == "rank_background_image" })
         tap(root, "美妆个护")
         until("beauty board") { shown(root, "美妆热销榜") && !shown(root, "智利车厘子 2斤装") }
