@@ -141,6 +141,7 @@ class ContactMsgService : Service() {
             // callbacks run off it. It lasts 24 h with a tick every 8 min, giving 24*60/8 = 180
             // heartbeats. The first one is sent right at start. Nothing is sent after the 24 h
             // end, because onFinish is empty.
+            timeCount?.cancel()
             timeCount = object : CountDownTimer(24 * 60 * 60 * 1000L, 8 * 60 * 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     // 24小时连接
@@ -271,6 +272,7 @@ class ContactMsgService : Service() {
         MainScope().launch {
             // This is a 3 s grace period for "get_room_info". The 1 s ticks do nothing. Only
             // onFinish matters.
+            countDownTimer?.cancel()
             countDownTimer = object : CountDownTimer(3000L, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
 
