@@ -97,6 +97,8 @@ class ContactServiceActivity : CommonActivity<AcContactServiceBinding>() {
 
     internal var msgBinder: ContactMsgService.MsgBinder? = null
 
+    private var isServiceBound = false
+
     internal var vendorId: String? = null
 
     var scrollX = 0f
@@ -437,9 +439,10 @@ class ContactServiceActivity : CommonActivity<AcContactServiceBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // msgBinder is set only in onServiceConnected, so unbinding is tied to having connected.
-        if (msgBinder != null) {
+        // Unbinding is tied to bindService having been called, whether or not it has connected.
+        if (isServiceBound) {
             unbindService(connection)
+            isServiceBound = false
         }
         msgBinder = null
     }
@@ -670,6 +673,7 @@ class ContactServiceActivity : CommonActivity<AcContactServiceBinding>() {
                 // The message service is bound only after the chat address arrives. Its socket
                 // value and the store id are handed to the service.
                 bindService(intent, connection, BIND_AUTO_CREATE)
+                isServiceBound = true
             } else {
                 "网络连接异常，请稍后重试".anyToast()
             }
