@@ -25,6 +25,9 @@ class ContactFootprintParentAdapter :
             setOnItemClickListener { _, _, position ->
                 this@ContactFootprintParentAdapter.onItemClick?.invoke(getItem(position))
             }
+            setOnItemChildClickListener { _, _, position ->
+                this@ContactFootprintParentAdapter.onItemClick?.invoke(getItem(position))
+            }
         }
         recyclerView.layoutManager = LinearLayoutManager(context)
         // A null or empty list shows only the time header.
