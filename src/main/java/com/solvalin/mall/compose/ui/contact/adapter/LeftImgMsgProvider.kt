@@ -80,6 +80,9 @@ class LeftImgMsgProvider : BaseItemProvider<MsgLogBean>() {
                         params.height = imgMsgContent.height!!
                     }
                 }
+            } else {
+                params.width = minLimit
+                params.height = minLimit
             }
 
             // Assigning the params back makes the view lay out again with the new size.
