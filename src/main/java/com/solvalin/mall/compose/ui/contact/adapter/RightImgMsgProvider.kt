@@ -1,5 +1,6 @@
 package com.solvalin.mall.compose.ui.contact.adapter
 
+import android.view.ViewGroup
 import android.widget.ImageView
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -33,7 +34,7 @@ class RightImgMsgProvider : BaseItemProvider<MsgLogBean>() {
             val shapeView = helper.getView<ShapeableImageView>(R.id.shape_img_right)
             val layoutParams = shapeView.layoutParams
             // Sizing needs both sides present and non-zero, which also keeps the divisions below
-            // from dividing by zero. Otherwise layoutParams stay as the recycled view left them.
+            // from dividing by zero. Otherwise layoutParams fall back to wrap_content.
             if (content.height != null && content.width != null && content.height != 0 && content.width != 0) {
                 // Portrait: height is the long side and drives the clamping.
                 if (content.height!! > content.width!!) {
@@ -75,6 +76,9 @@ class RightImgMsgProvider : BaseItemProvider<MsgLogBean>() {
                         layoutParams.height = content.height!!
                     }
                 }
+            } else {
+                layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             }
             // Reassigning layoutParams triggers a relayout. Changing the fields alone would not be
             // applied.
