@@ -37,7 +37,7 @@ class RightTextMsgProvider : BaseItemProvider<MsgLogBean>() {
 
         item.msgContent?.let { json ->
             val content = GsonUtils.fromJson(json, TextMsgContent::class.java).content
-            helper.setText(R.id.tv_content, Html.fromHtml(content?.replace("\r", "<br>")))
+            helper.setText(R.id.tv_content, Html.fromHtml(content?.replace("\r", "<br>") ?: ""))
         }
     }
 
