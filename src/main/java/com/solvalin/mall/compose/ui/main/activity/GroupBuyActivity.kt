@@ -19,7 +19,7 @@ import com.solvalin.mall.ext.stripTrailingZeros
 class GroupBuyActivity: CommonActivity<AcGroupBuyBinding>() {
     companion object {
         fun start(context: Context, secKillId: String?) {
-            val intent = Intent(context, SnapUpGoodsActivity::class.java)
+            val intent = Intent(context, GroupBuyActivity::class.java)
             // Starting an activity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK, or
             // startActivity throws.
             if (context !is Activity) {
