@@ -21,7 +21,7 @@ class LadderBuyActivity : CommonActivity<AcLadderGroupBuyBinding>() {
 
     companion object {
         fun start(context: Context, secKillId: String?) {
-            val intent = Intent(context, SnapUpGoodsActivity::class.java)
+            val intent = Intent(context, LadderBuyActivity::class.java)
             // Starting an activity from a non-Activity context, such as the application context,
             // requires FLAG_ACTIVITY_NEW_TASK.
             if (context !is Activity) {
