@@ -45,11 +45,10 @@ class MsgCenterActivity : CommonActivity<AcMsgCenterBinding>() {
         MsgCenterAdapter().apply {
             setOnItemClickListener { adapter, view, position ->
                 val item = getItem(position)
-                // Only items with a receiveId are marked read. The per-type counts are refreshed
-                // and pageIndex returns to 1.
+                // Only items with a receiveId are marked read, and the per-type counts are
+                // refreshed.
                 item.receiveId?.let {
                     viewModel.msgRead(it, position)
-                    viewModel.pageIndex = 1
                     viewModel.msgListNum()
                 }
 
