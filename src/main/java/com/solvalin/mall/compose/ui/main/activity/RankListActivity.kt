@@ -51,6 +51,7 @@ class RankListActivity : CommonActivity<AcRankListBinding>(){
                 viewModel.rankType = currentType?.typeId
                 // Redraws every type item so the highlight moves to the new current type.
                 notifyDataSetChanged()
+                viewModel.pageIndex = 1
                 loadData()
             }
         }
