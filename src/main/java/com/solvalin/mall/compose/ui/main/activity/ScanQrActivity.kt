@@ -122,6 +122,7 @@ class ScanQrActivity : CommonActivity<AcScanQrBinding>(), QRCodeView.Delegate {
                 }else{
                     "二维码不存在".anyToast()
                     delay()
+                    return
                 }
                 finish()
             } catch (e: Exception) {
