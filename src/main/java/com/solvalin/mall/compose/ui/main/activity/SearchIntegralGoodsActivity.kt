@@ -163,7 +163,12 @@ class SearchIntegralGoodsActivity : CommonActivity<AcSearchIntegralGoodsBinding>
     }
 
     private fun loadData() {
-        viewModel.integralMallGoodsList(keyWords.toString())
+        val keyword = keyWords ?: run {
+            viewBinding.refreshLayout.finishRefresh()
+            viewBinding.refreshLayout.finishLoadMore()
+            return
+        }
+        viewModel.integralMallGoodsList(keyword)
     }
 
 }
