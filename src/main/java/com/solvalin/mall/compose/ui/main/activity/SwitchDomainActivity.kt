@@ -146,7 +146,7 @@ class SwitchDomainActivity : CommonActivity<ActivitySwitchDomainBinding>() {
             }
             // Needs a letters-only scheme, then "://", then no whitespace. "localhost:80" is
             // rejected.
-            if (!currentEnvEntity.url.matches("[a-zA-z]+://[^\\s]*".toRegex())) {
+            if (!currentEnvEntity.url.matches("[a-zA-Z]+://[^\\s]*".toRegex())) {
                 "请输入正确的url地址".anyToast()
                 return@clickDelay
             }
