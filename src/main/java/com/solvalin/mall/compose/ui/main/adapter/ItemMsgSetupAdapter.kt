@@ -18,6 +18,7 @@ class ItemMsgSetupAdapter : BaseRecyclerAdapter<MemberTpl>(R.layout.item_msg_set
         val switch = holder.getView<SwitchCompat>(R.id.sc_switch)
         setSwitchColor(switch)
         // Only isReceive == 1 shows the switch on; any other value shows it off.
+        switch.setOnCheckedChangeListener(null)
         switch.isChecked = item.isReceive == 1
         switch.setOnCheckedChangeListener { _, isChecked ->
             switchCheck?.let { it(item, isChecked) }
