@@ -275,7 +275,7 @@ class CartFragment : CommonFragment<FtShoppingCartBinding>() {
                     // ids, no request is sent.
                     val checkedCarts = sb.substring(0, sb.length - 1)
                     viewModel.checkedCarts(checkedCarts, if (isAllChecked) 0 else 1)
-                }
+                } else viewModel.showLoadingUI(false)
             }
         }
 
