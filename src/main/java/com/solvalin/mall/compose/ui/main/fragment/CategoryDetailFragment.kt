@@ -99,8 +99,8 @@ class CategoryDetailFragment : CommonFragment<FtCategoryDetailBinding>() {
                 // Redraws every title so the old highlight clears and the new one shows.
                 notifyDataSetChanged()
                 // Title and item lists are both filled from the same it.data, so a title position
-                // is used directly as the list position.
-                viewBinding.rcvList.smoothScrollToPosition(position)
+                // plus the header count gives the list position.
+                viewBinding.rcvList.smoothScrollToPosition(position + categoryAdapter.headerLayoutCount)
             }
         }
     }
