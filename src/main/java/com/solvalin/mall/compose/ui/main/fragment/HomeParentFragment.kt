@@ -68,7 +68,7 @@ class HomeParentFragment : CommonFragment<FragmentHomeParentBinding>() {
     }
 
     fun checkPosition(position: Int) {
-        viewBinding.radioGroup.check(R.id.radioSpecial)
+        viewBinding.radioGroup.check(if (position == 0) R.id.radioHome else R.id.radioSpecial)
     }
 
     override fun initData() {
