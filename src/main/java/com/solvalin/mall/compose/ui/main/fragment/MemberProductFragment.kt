@@ -276,6 +276,7 @@ class MemberProductFragment : CommonFragment<FtHomeRecommendBinding>() {
                                 val moreTypeHeader =
                                     initMoreTypeHeader(typeBean) { position ->
                                         viewModel.pageIndex = 1
+                                        viewBinding.refreshLayout.setNoMoreData(false)
                                         jsonTitle = it[position].title
                                         loadData()
                                     }
