@@ -17,6 +17,9 @@ class MembersAreaFragment : CommonFragment<FtMembersAreaBinding>() {
         StatusBarUtil.setPaddingSmart(requireContext(), viewBinding.ivLogo)
         StatusBarUtil.setPaddingSmart(requireContext(), viewBinding.rlTitle)
 
+        memberProductFragment = childFragmentManager.fragments.filterIsInstance<MemberProductFragment>().firstOrNull()
+        integralGoodsListFragment = childFragmentManager.fragments.filterIsInstance<IntegralGoodsListFragment>().firstOrNull()
+
         setNavigationPosition(0)
 
     }
