@@ -286,7 +286,7 @@ class SignInFragment : CommonFragment<FragmentSignInBinding>() {
                         viewBinding.tvGetAll.setText("暂无奖励")
                         stopAnimation()
                         viewBinding.tvGetAll.setBackgroundResource(R.drawable.shape_sign_in_disable)
-                        setBubbleViewState(ContextCompat.getColor(requireContext(), R.color.color_9B4800_50), "暂无奖励", false)
+                        setBubbleViewState(ContextCompat.getColor(requireContext(), R.color.color_9B4800_50), "暂无奖励", true)
                     }
                 }
 
@@ -308,8 +308,8 @@ class SignInFragment : CommonFragment<FragmentSignInBinding>() {
     }
 
     /**
-     * These are created once and then paused or resumed, never rebuilt, so each packet keeps its
-     * place in its cycle.
+     * These are created once per view and then paused or resumed, so each packet keeps its
+     * place in its cycle. They are cancelled and cleared when the view is destroyed.
      */
     private var objectAnimator1: ObjectAnimator? = null
     private var objectAnimator2: ObjectAnimator? = null
@@ -342,6 +342,18 @@ class SignInFragment : CommonFragment<FragmentSignInBinding>() {
         objectAnimator2?.pause()
         objectAnimator3?.pause()
         objectAnimator4?.pause()
+    }
+
+    override fun onDestroyView() {
+        objectAnimator1?.cancel()
+        objectAnimator2?.cancel()
+        objectAnimator3?.cancel()
+        objectAnimator4?.cancel()
+        objectAnimator1 = null
+        objectAnimator2 = null
+        objectAnimator3 = null
+        objectAnimator4 = null
+        super.onDestroyView()
     }
 
     private fun setBubbleViewState(color: Int, stateStr: String, isGet: Boolean) {
