@@ -35,10 +35,13 @@ class SnapUpGoodsFragment : CommonFragment<FtSnapupGoodsBinding>() {
     }
     private val labelId by lazy { arguments?.getInt("labelId") }
     private val secKillId by lazy { arguments?.getString("secKillId") }
+    // Maps the position sent with a reminder request to the stageProductId of that row
+    private val pendingRemind = mutableMapOf<Int, Any?>()
     private val snapUpTimesAdapter by lazy {
         SnapUpTimesAdapter().apply {
             setOnItemClickListener { adapter, view, position ->
                 currentItem = getItem(position)
+                viewModel.pageIndex = 1
                 loadPageData()
                 notifyDataSetChanged()
             }
@@ -61,8 +64,9 @@ class SnapUpGoodsFragment : CommonFragment<FtSnapupGoodsBinding>() {
                         1 ->{
                             if(ConfigLoader.dataStoreConfig.isLoginTo()){
                                 // Only logged-in users can toggle a reminder. The position is
-                                // passed along so the snapUpGoodsRemind result can update that
-                                // row.
+                                // passed along and its stageProductId kept so the
+                                // snapUpGoodsRemind result can find that row.
+                                pendingRemind[position] = getItem(position).stageProductId
                                 viewModel.secKillIsRemind(getItem(position).stageProductId, position)
                             }
                         }
@@ -184,9 +188,14 @@ class SnapUpGoodsFragment : CommonFragment<FtSnapupGoodsBinding>() {
             }
         }
         viewModel.snapUpGoodsRemind.observe(this) {
-            // This flips the reminder flag of the returned position. A null flag stays null.
-            snapUpGoodsAdapter.getItem(it).isRemind = snapUpGoodsAdapter.getItem(it).isRemind?.not()
-            snapUpGoodsAdapter.notifyItemChanged(it)
+            // This flips the reminder flag of the row requested at the returned position. A null
+            // flag stays null.
+            val productId = pendingRemind[it]
+            val index = snapUpGoodsAdapter.data.indexOfFirst { row -> row.stageProductId == productId }
+            if (index >= 0) {
+                snapUpGoodsAdapter.getItem(index).isRemind = snapUpGoodsAdapter.getItem(index).isRemind?.not()
+                snapUpGoodsAdapter.notifyItemChanged(index)
+            }
         }
     }
 }
