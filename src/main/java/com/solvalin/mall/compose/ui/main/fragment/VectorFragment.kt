@@ -60,9 +60,10 @@ class VectorFragment : CommonFragment<FtVectorBinding>() {
         super.initEvent()
 
         viewModel.mData.observe(this) {
-            // Stops the refresh indicator even when the value is null, so an empty result does not
-            // leave it spinning.
+            // Stops the refresh and load-more indicators even when the value is null, so an empty
+            // result does not leave them spinning.
             viewBinding.refreshLayout.finishRefresh()
+            viewBinding.refreshLayout.finishLoadMore()
             it?.let {
                 dealTitle()
 
