@@ -62,6 +62,14 @@ class CategoryChildActivity : CommonActivity<ActivityCategoryChildLayoutBinding>
         initOnclick()
         //隐藏综合排序框和筛选框
         setSynthesisSortViewStatus()
+        // Fragments restored by the system after recreation are reused instead of added again.
+        for (fragment in supportFragmentManager.fragments) {
+            when (fragment) {
+                is FilterFragment -> filterFragment = fragment
+                is FilterGoodsFragment -> filterGoodsFragment = fragment
+                is CategoryStoreFragment -> categoryStoreFragment = fragment
+            }
+        }
         //设置导航条默认位置
         setNavigationPosition(0)
         val synthesisSortAdapter = SynthesisSortAdapter()
