@@ -455,8 +455,12 @@ class IntegralGoodsDetailActivity : CommonActivity<ActivityIntegralGoodsDetailBi
         viewBinding.tvPrice.text = ("¥" + item.cashPrice).getPriceSpannable1(14, 20, 14)
         viewBinding.tvGoodsSku.text = item.specValues
         val productStock = item.productStock
-        //判断库存
-        if (productStock == null || productStock != 0) {
+        val goods = viewModel.goodsDetail.value?.data
+        if (goods != null && goods.state != 3) {
+            viewBinding.tvBuy.setBackgroundResource(R.drawable.shape_999999_35dp)
+            viewBinding.tvBuy.text = "商品已下架"
+        } else if (productStock == null || productStock != 0) {
+            //判断库存
             viewBinding.tvBuy.text = "购买"
             viewBinding.tvBuy.setBackgroundResource(R.drawable.shape_ff5536_to_f2142e_35dp)
         } else {
