@@ -25,8 +25,8 @@ internal class SkuSelectCallback(
         for ((i, k) in skuAdapter.skuIds.keys.withIndex()) {
             val specValueId = skuAdapter.skuIds[k]
             if (!TextUtils.isEmpty(specValueId)) {
+                if (sb.isNotEmpty()) sb.append(",")
                 sb.append(specValueId)
-                if (i != skuAdapter.skuIds.keys.size - 1) sb.append(",")
             }
         }
         (activity.viewModel as ViewBehavior).showLoadingUI(true)
