@@ -212,7 +212,7 @@ class SpecialPageActivity : CommonActivity<AcSpecialPageBinding>(){
                             val data = DecoUtils.parseTuiJianZuHe(bean)
                             // Sales are shown only when the flag equals exactly 1.
                             recommendItemAdapter.showSales = data.isshow_sales == 1
-                            // The search header is added directly and is not put in tempList.
+                            // The search header is put in tempList like the other headers.
                             if (data.isshow_search == 1) {
                                 val searchHeaderView = layoutInflater.inflate(R.layout.layout_search_header, null)
                                 val tvSearch =
@@ -230,6 +230,7 @@ class SpecialPageActivity : CommonActivity<AcSpecialPageBinding>(){
                                     }
                                     SearchDecoGoodsActivity.start(this@SpecialPageActivity, decoId)
                                 }
+                                tempList.add(searchHeaderView)
                                 recommendItemAdapter.addHeaderView(searchHeaderView)
                             }
                             // The layout manager and its matching divider change together with
