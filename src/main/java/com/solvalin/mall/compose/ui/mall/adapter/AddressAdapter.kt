@@ -32,7 +32,9 @@ class AddressAdapter : BasePagedListAdapter<AddressItem>(
                 oldItem: AddressItem,
                 newItem: AddressItem
             ): Boolean {
-                return oldItem.telMobile == newItem.telMobile
+                return oldItem.telMobile == newItem.telMobile &&
+                        oldItem.addressAll.toString() == newItem.addressAll.toString() &&
+                        oldItem.detailAddress == newItem.detailAddress
             }
         }
     }
