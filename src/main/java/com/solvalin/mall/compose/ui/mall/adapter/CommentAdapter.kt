@@ -62,6 +62,7 @@ class CommentAdapter : BaseRecyclerAdapter<CommentItem>(R.layout.item_goods_comm
         tvCommentContent.text = item.content
         // Line count is only known after layout, so measure once and cache it on the item
         if (item.line == 0) {
+            tvCommentContent.maxLines = Int.MAX_VALUE
             tvCommentContent.post {
                 item.line = tvCommentContent.lineCount
                 showContent(item,tvExpand,tvCommentContent)
