@@ -26,10 +26,12 @@ class GoodsBrandAdapter : BaseRecyclerAdapter<Brand>(R.layout.item_goods_filter_
 
     fun switchHideMore(hide: Boolean) {
         hideMore = hide
+        val extra = data.size - 8
+        if (extra <= 0) return
         if (hideMore) {
-            notifyItemRangeRemoved(8, data.size)
+            notifyItemRangeRemoved(8, extra)
         } else {
-            notifyItemRangeInserted(8, data.size)
+            notifyItemRangeInserted(8, extra)
         }
     }
 
