@@ -30,10 +30,12 @@ class GoodsCategoryAdapter(var categoryId: String? = "") :
      */
     fun switchHideMore() {
         hideMore = hideMore.not()
+        val extra = super.getItemCount() - 8
+        if (extra <= 0) return
         if (hideMore) {
-            notifyItemRangeRemoved(8, data.size)
+            notifyItemRangeRemoved(8, extra)
         } else {
-            notifyItemRangeInserted(8, data.size)
+            notifyItemRangeInserted(8, extra)
         }
     }
 
