@@ -10,10 +10,12 @@ class GoodsDetailActivityAdapter : BaseRecyclerAdapter<GoodsDetailActivityBean>(
 
     override fun convert(holder: BaseRcViewHolder, item: GoodsDetailActivityBean) {
         holder.setText(R.id.tvTitle, item.promotionName)
-        // Only the first description is shown. When the list is null or empty, tvDesc keeps
-        // whatever text the row already had.
+        // Only the first description is shown. When the list is null or empty, tvDesc is
+        // cleared.
         if (!item.descriptionList.isNullOrEmpty()) {
             holder.setText(R.id.tvDesc, item.descriptionList?.get(0)?.matchSymbol(context.getColor(R.color.color_FF363C)))
+        } else {
+            holder.setText(R.id.tvDesc, "")
         }
     }
 }
