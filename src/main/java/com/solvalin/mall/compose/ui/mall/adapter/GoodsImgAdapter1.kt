@@ -1,6 +1,8 @@
 package com.solvalin.mall.compose.ui.mall.adapter
 
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.net.Uri
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
@@ -10,19 +12,14 @@ import com.sysavan.library.core.ui.adapter.BaseRcViewHolder
 import com.sysavan.library.core.ui.adapter.BaseRecyclerAdapter
 import com.solvalin.mall.R
 import com.luck.picture.lib.utils.DensityUtil
-import java.net.URLEncoder
 
 class GoodsImgAdapter1: BaseRecyclerAdapter<String>(R.layout.item_goods_img1) {
     override fun convert(holder: BaseRcViewHolder, item: String) {
         val imgView = holder.getView<ImageView>(R.id.ivImg)
-        // Encode the URL but keep ':', '@' and '/' unescaped
-        var language: String = URLEncoder.encode(item, "UTF-8")
-        // URLEncoder escapes every reserved character, so these replacements must run after it to
-        // restore the scheme and path separators.
-        language = language.replace("%3A", ":");
-        language = language.replace("%40", "@");
-        language = language.replace("%2F", "/");
-        Glide.with(imgView)
+        // Encode the URL but keep reserved characters and existing escapes unescaped
+        val language: String = Uri.encode(item, ":@/?&=#%+;,\$[]")
+        (imgView.getTag(R.id.ivImg) as? Target<*>)?.let { Glide.with(imgView).clear(it) }
+        val target = Glide.with(imgView)
             .asBitmap()
             .load(language)
             .override(Target.SIZE_ORIGINAL,Target.SIZE_ORIGINAL)
@@ -47,6 +44,11 @@ class GoodsImgAdapter1: BaseRecyclerAdapter<String>(R.layout.item_goods_img1) {
                     super.onStart()
                     imgView.setImageResource(R.drawable.ic_image_default)
                 }
+
+                override fun onLoadCleared(placeholder: Drawable?) {
+                    imgView.setImageResource(R.drawable.ic_image_default)
+                }
             })
+        imgView.setTag(R.id.ivImg, target)
     }
 }
