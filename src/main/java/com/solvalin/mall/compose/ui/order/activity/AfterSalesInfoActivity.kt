@@ -177,7 +177,10 @@ class AfterSalesInfoActivity : CommonActivity<ActivityAfterSalesInfoBinding>() {
                 if (it.second) {
                     "提交成功".anyToast()
                     finish()
-                } else "提交失败，请稍后再试".anyToast()
+                } else {
+                    showLoadingUI(false)
+                    "提交失败，请稍后再试".anyToast()
+                }
 
             }
         }
@@ -214,6 +217,8 @@ class AfterSalesInfoActivity : CommonActivity<ActivityAfterSalesInfoBinding>() {
         viewBinding.layoutLogistics.visibility = View.GONE
         viewBinding.layoutAfterSalesAddressInfo.visibility = View.GONE
         viewBinding.layout.visibility = View.VISIBLE
+        viewBinding.llRefundInfo.visibility = View.VISIBLE
+        viewBinding.tvDeal2.visibility = View.GONE
         // Also ends a pull-to-refresh that triggered this load.
         viewBinding.refreshView.finishRefresh()
 
