@@ -430,7 +430,7 @@ class ConfirmOrderActivity : CommonActivity<AcConfirmOrderBinding>() {
                 if (!hasReplacedFooter && !it.storeGroupList.isNullOrEmpty()) {
                     addFooterLayout(
                         it.cashCoupon,
-                        it.cashCoupon,
+                        it.totalDiscount,
                         it.isEquityValueGoods == 1,
                         (it.storeGroupList?.get(0)?.totalAmount ?: 0.0).toString()
                     )
