@@ -136,7 +136,7 @@ class ExpressInfoActivity : CommonActivity<AcExpressInfoBinding>() {
                     baseFragmentStateAdapter.notifyDataSetChanged()
                     // Setting the limit to the package count keeps every package page alive, so
                     // switching tabs does not recreate fragments.
-                    viewBinding.viewpager2.offscreenPageLimit = fragments.size
+                    viewBinding.viewpager2.offscreenPageLimit = fragments.size.coerceAtLeast(1)
 
                 }
 
