@@ -79,8 +79,8 @@ class IntegralOrderFragment : CommonFragment<AcIntegralOrderListBinding>() {
     override fun initData() {
         viewModel.getTimeList_2()
         viewModel.timeList.observe(this) {
-            // Selects the first time entry by default; an empty list would throw here.
-            orderTimeListAdapter.currentItem = it[0]
+            // Selects the first time entry by default when the list is not empty.
+            if (it.isNotEmpty()) orderTimeListAdapter.currentItem = it[0]
             orderTimeListAdapter.setList(it)
         }
         viewModel.onCreate(this)
