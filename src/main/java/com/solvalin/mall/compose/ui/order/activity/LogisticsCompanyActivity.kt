@@ -118,6 +118,14 @@ class LogisticsCompanyActivity : CommonActivity<ActivityLogisticsCompanyBinding>
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The listener is released once the picker closes for good; a recreation keeps it.
+        if (isFinishing) {
+            callback = null
+        }
+    }
+
     private fun loadData(pageNum: Int = 1) {
         // The current search text filters every page; the default page 1 restarts the list.
         viewModel.getLogisticsCompany(pageNum, viewBinding.etv.text.toString())
