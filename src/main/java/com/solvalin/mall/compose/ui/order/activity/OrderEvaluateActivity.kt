@@ -186,6 +186,7 @@ class OrderEvaluateActivity : CommonActivity<AcOrderEvaluateBinding>() {
         viewModel.showLoadingUI(true)
         pathList.clear()
         orderEvaluateAdapter.data.forEachIndexed { index, evaluate ->
+            evaluate.uploadPath = null
             evaluate.pathList?.forEach { path ->
                 if (!TextUtils.isEmpty(path)) {
                     // The adapter position and this path's own index in pathList are passed along.
