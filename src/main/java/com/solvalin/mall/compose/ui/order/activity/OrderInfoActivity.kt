@@ -692,6 +692,7 @@ class OrderInfoActivity : CommonActivity<AcOrderInfoBinding>() {
      */
     private fun parseOrderState(order: OrderInfoBean) {
         viewBinding.tvOrderState.text = order.orderStateValue.toString()
+        job?.cancel()
         when (order.orderState) {
             10 -> {
                 // 优先判断取消时间 有即显示
