@@ -35,6 +35,10 @@ class OrderListActivity : CommonActivity<AcOrderBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
+        supportFragmentManager.fragments.forEach {
+            if (it is NormalOrderFragment) normalOrderFragment = it
+            else if (it is IntegralOrderFragment) integralOrderFragment = it
+        }
 
         StatusBarUtil.setPaddingSmart(this,viewBinding.rlTitle)
         viewBinding.ivBack.clickDelay {
