@@ -263,13 +263,13 @@ class ReturnMoneyActivity: CommonActivity<ActivityReturnMoneyBinding>() {
         //减少
         viewBinding.ivReduce.clickDelay {
             // Ignored until the product detail has loaded and supplied an id.
-            val orderProductId = viewModel.orderProductBean.value?.orderProductId ?: return@clickDelay
+            val orderProductId = salesGoodsAdapter.data.firstOrNull()?.orderProductId ?: viewModel.orderProductBean.value?.orderProductId ?: return@clickDelay
             reduce(orderProductId)
         }
 
         //增加
         viewBinding.ivAdd.clickDelay {
-            val orderProductId = viewModel.orderProductBean.value?.orderProductId ?: return@clickDelay
+            val orderProductId = salesGoodsAdapter.data.firstOrNull()?.orderProductId ?: viewModel.orderProductBean.value?.orderProductId ?: return@clickDelay
             add(orderProductId)
         }
     }
@@ -323,7 +323,7 @@ class ReturnMoneyActivity: CommonActivity<ActivityReturnMoneyBinding>() {
             list?.apply {
                 salesGoodsAdapter.setList(this)
                 // A single selection uses the counter layout and the salesNum, falling back to
-                // productNum. The id sent comes from the intent, not from the returned bean.
+                // productNum. The id sent comes from the returned bean.
                 if (list.size == 1) {
                     val bean = list[0]
                     val num = bean.salesNum ?: bean.productNum
@@ -331,7 +331,7 @@ class ReturnMoneyActivity: CommonActivity<ActivityReturnMoneyBinding>() {
                     viewBinding.clSingleGoods.visibility = View.VISIBLE
                     viewBinding.rcvGoods.visibility = View.GONE
                     viewBinding.tvCount.text = num.toString()
-                    getCountReturnMoney("${orderProductId}-$num")
+                    getCountReturnMoney("${bean.orderProductId}-$num")
                 } else {
                     viewBinding.clSingleGoods.visibility = View.GONE
                     viewBinding.rcvGoods.visibility = View.VISIBLE
