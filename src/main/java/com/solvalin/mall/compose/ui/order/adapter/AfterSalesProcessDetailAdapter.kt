@@ -148,6 +148,7 @@ class AfterSalesProcessDetailAdapter : BaseRecyclerAdapter<ReturnLogList>(R.layo
                 tvReturnAddressContainer.visibility = View.GONE
             }
             else -> {
+                tvSubTitle.text = "时间：${item.createTime}"
                 holder.setGone(R.id.tvVoucher,true)
                 holder.setGone(R.id.rcvItem,true)
                 tvReturnAddressContainer.visibility = View.GONE
