@@ -11,7 +11,7 @@ public class AndRatingBar extends RatingBar {
     }
 
     public void setOnRatingChangeListener(OnRatingChangeListener listener) {
-        setOnRatingBarChangeListener((bar, rating, fromUser) -> listener.onRatingChanged(this, rating, fromUser));
+        setOnRatingBarChangeListener(listener == null ? null : (bar, rating, fromUser) -> listener.onRatingChanged(this, rating, fromUser));
     }
 
     public interface OnRatingChangeListener {

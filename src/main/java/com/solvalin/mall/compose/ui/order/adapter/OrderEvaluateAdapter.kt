@@ -36,6 +36,8 @@ class OrderEvaluateAdapter : BaseRecyclerAdapter<OrderProductListVO>(R.layout.it
         holder.setText(R.id.tv_sku, item.specValues)
 
         val ratingBar = holder.getView<AndRatingBar>(R.id.rb_overall_score)
+        ratingBar.setOnRatingChangeListener(null)
+        ratingBar.rating = (item.rating ?: 0).toFloat()
         updateScore(holder.getView<TextView>(R.id.tv_overall_title), item.rating)
 
         val evaluateContent = holder.getView<EditText>(R.id.et_content)
