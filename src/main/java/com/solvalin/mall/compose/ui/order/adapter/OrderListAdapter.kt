@@ -188,9 +188,9 @@ class OrderListAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseRcViewHo
                     102 -> {
                         // If remainTime is positive, pay is hidden and the labels shift one slot:
                         // tv_deal_2 becomes cancel and tv_deal_3 becomes change address. If it is
-                        // null, no button is set here.
-                        item.depositRemainTime?.let { remainTime ->
-                            if (remainTime <= 0) {
+                        // null, it is treated as no wait.
+                        item.depositRemainTime.let { remainTime ->
+                            if (remainTime == null || remainTime <= 0) {
                                 holder.setVisible(R.id.tv_deal_1, true)
 
                                 holder.setVisible(R.id.tv_deal_2, true)
