@@ -1,5 +1,6 @@
 package com.solvalin.mall.compose.ui.order.adapter
 
+import android.text.TextUtils
 import com.sysavan.library.core.ui.adapter.BaseRcViewHolder
 import com.sysavan.library.core.ui.adapter.BaseRecyclerAdapter
 import com.solvalin.mall.R
@@ -47,7 +48,7 @@ class PayMethodAdapter : BaseRecyclerAdapter<PayMethodBean>(R.layout.item_pay_me
             "balance" -> {
                 // A null balance shows as "¥0.0".
                 val balance = "¥" + (balanceAvailable?.let { it.stripTrailing2() } ?: "0.0")
-                holder.setText(R.id.tv_balance, "余额：" + balance.getPriceSpannable1(12, 15, 15))
+                holder.setText(R.id.tv_balance, TextUtils.concat("余额：", balance.getPriceSpannable1(12, 15, 15)))
                 holder.setImageResource(R.id.tv_icon, R.mipmap.ic_pay_balance)
                 // This overrides the check icon set above, even when currentPayMethodBean is a
                 // different method.
