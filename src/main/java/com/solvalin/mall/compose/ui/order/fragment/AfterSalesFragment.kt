@@ -163,6 +163,7 @@ class AfterSalesFragment : CommonFragment<FragmentAfterSalesBinding>() {
             // which is removed again on the next emission.
             if (viewModel.orderListPageIndex == 1) {
                 afterSalesAdapter.data.clear()
+                afterSalesAdapter.notifyDataSetChanged()
                 if (list.isEmpty()) {
                     addHeaderView()
                 }
