@@ -274,7 +274,7 @@ class OrderListFragment : CommonFragment<FtOrderList1Binding>() {
                     OrderPayActivity.start(
                         requireContext(),
                         item.paySn ?: "",
-                        item.orderProductListVOList?.get(0)?.productShowPrice ?: "0.00",
+                        item.orderProductListVOList?.getOrNull(0)?.productShowPrice ?: "0.00",
                         4,
                         item.isSxbOrder == 1
                     )
