@@ -156,7 +156,7 @@ class AddAddressActivity : CommonActivity<AcAddAddressBinding>() {
                     true
                 ) { p: RegionListBean, c: RegionListBean, a: RegionListBean?
                     ->
-                    viewModel.addressAll.postValue("${p.regionName}${c.regionName}${a?.regionName}")
+                    viewModel.addressAll.postValue("${p.regionName}${c.regionName}${a?.regionName ?: ""}")
                     viewModel.provinceData.postValue(p)
                     viewModel.cityData.postValue(c)
                     // The county may be null. That clears countyData, so saving sends "" for a new
