@@ -87,8 +87,13 @@ class ArticlePageActivity : CommonActivity<AcArticelPageBinding>() {
                 lifecycleScope.launch {
                     // submit().get() blocks until the image is loaded, so it runs on
                     // Dispatchers.Default instead of the main thread.
-                    val bitmap = withContext(Dispatchers.Default) {
-                        getThumb(item.picture)
+                    val bitmap = try {
+                        withContext(Dispatchers.Default) {
+                            getThumb(item.picture)
+                        }
+                    } catch (e: Exception) {
+                        viewModel.showLoadingUI(false)
+                        return@launch
                     }
                     withContext(Dispatchers.Main) {
                         // With no invitation code the share is skipped, but the loading UI is
