@@ -201,6 +201,8 @@ class BindAliPayActivity : CommonActivity<AcBindAliBinding>() {
     }
 
     override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
         super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
