@@ -112,6 +112,12 @@ class BindWxPayActivity: CommonActivity<AcBindWxCashBinding>() {
             viewModel.sendCashAccountCode(tel)
         }
     }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
 }
 
 // Runs block on click, ignoring repeated clicks within spaceTime milliseconds
