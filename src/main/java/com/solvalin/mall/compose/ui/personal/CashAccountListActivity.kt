@@ -238,9 +238,10 @@ class CashAccountListActivity : CommonActivity<AcCashAccountListBinding>() {
 
     override fun onResume() {
         super.onResume()
+        viewModel.index = 1
         viewModel.cashAccountList()
-        // Reloads on every return without resetting index, so the observer replaces or appends
-        // based on whatever page index is current.
+        // Reloads from page 1 on every return, so the observer replaces the list with fresh
+        // data.
         if (ConfigLoader.dataStoreConfig.isRealName()) {
             dialog?.dismiss()
         }
