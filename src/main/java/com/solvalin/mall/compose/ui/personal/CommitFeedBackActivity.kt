@@ -116,6 +116,7 @@ class CommitFeedBackActivity : CommonActivity<AcCommitFeedbackBinding>() {
                 }
                 uploadImg(uploadBeanList[0])
             } else {
+                uploadBeanList.clear()
                 commitData()
             }
         }
