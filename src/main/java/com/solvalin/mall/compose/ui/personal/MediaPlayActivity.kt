@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.SurfaceHolder
 import android.view.View
 import android.widget.LinearLayout
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.sysavan.library.core.ui.activity.CommonActivity
@@ -52,6 +53,8 @@ class MediaPlayActivity : CommonActivity<ActivityMediaPlayBinding>(), SurfaceHol
     private val mp by lazy { MediaPlayer() }
 
     private var holder: SurfaceHolder? = null
+
+    private var prepared = false
 
     private var url: String? = ""
 
@@ -124,7 +127,15 @@ class MediaPlayActivity : CommonActivity<ActivityMediaPlayBinding>(), SurfaceHol
                     // Glide's submit().get() blocks until the image loads, so it runs on the
                     // Default dispatcher instead of the main thread.
                     val bitmap = withContext(Dispatchers.Default) {
-                        getThumb(item.picture)
+                        try {
+                            getThumb(item.picture)
+                        } catch (e: Exception) {
+                            null
+                        }
+                    }
+                    if (bitmap == null) {
+                        viewModel.showLoadingUI(false)
+                        return@launch
                     }
                     withContext(Dispatchers.Main) {
                         // If there is no invitation code, this returns only from the withContext
@@ -183,8 +194,20 @@ class MediaPlayActivity : CommonActivity<ActivityMediaPlayBinding>(), SurfaceHol
             viewBinding.surfaceView.layoutParams as LinearLayout.LayoutParams
         layoutParams.height = height.toInt()
         viewBinding.surfaceView.layoutParams = layoutParams
-        // Playback starts only here, after prepare finishes and the surface is resized.
-        mp.start()
+        prepared = true
+        // Playback starts here after prepare finishes and the surface is resized, or in onResume
+        // if the screen is not in front yet.
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) mp.start()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (prepared && !mp.isPlaying) mp.start()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        if (prepared && mp.isPlaying) mp.pause()
     }
 
     override fun onDestroy() {
