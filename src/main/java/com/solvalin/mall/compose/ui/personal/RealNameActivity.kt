@@ -127,6 +127,7 @@ class RealNameActivity : CommonActivity<AcRealNameBinding>() {
             // An empty selection does nothing.
             it.firstOrNull()?.let {
                 loadCard(it.availablePath,imageView,tv)
+                imageView.tag = null
                 // The preview shows before the upload finishes; both callbacks hide the loading
                 // UI.
                 showLoadingUI(true)
