@@ -26,6 +26,7 @@ class RealNamePayActivity : CommonActivity<ActivityRealNamePayBinding>() {
         var callBack: Activity2FragmentCallBack? = null
 
         fun start(activity: Activity) {
+            callBack = null
             activity.startActivity(Intent(activity, RealNamePayActivity::class.java))
         }
 
@@ -127,6 +128,13 @@ class RealNamePayActivity : CommonActivity<ActivityRealNamePayBinding>() {
                 finish()
             }
         }
+    }
+
+    override fun onDestroy() {
+        if (isFinishing) {
+            callBack = null
+        }
+        super.onDestroy()
     }
 
     private fun showPwdDialog() {
