@@ -68,7 +68,7 @@ class RevisePayPwdActivity : CommonActivity<ActivityRevisePayPwdBinding>() {
         }
         viewBinding.tvSubmit.clickDelay {
             if (accountViewModel.revisePayPassword(
-                    ConfigLoader.dataStoreConfig.userInfoLiveData.value!!.memberDetailBean!!.memberMobile,
+                    ConfigLoader.dataStoreConfig.userInfoLiveData.value?.memberDetailBean?.memberMobile ?: return@clickDelay,
                     viewBinding.code, viewBinding.etPassword, viewBinding.etOncePassword)) {
                 // Submit stays locked until responseLiveData reports "revisePayPassword", and is
                 // locked only when revisePayPassword returns true.
