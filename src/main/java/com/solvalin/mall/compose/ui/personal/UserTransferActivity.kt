@@ -53,7 +53,7 @@ class UserTransferActivity : CommonActivity<AcUserTransferBinding>() {
         viewBinding.tvAll.clickDelay {
             viewModel.memberBalanceBean.value?.let {
                 // Fills in the whole available balance and moves the cursor to the end.
-                viewBinding.etAmount.setText("${it.balanceAvailable}")
+                viewBinding.etAmount.setText(it.balanceAvailable ?: "")
                 viewBinding.etAmount.setSelection(viewBinding.etAmount.length())
             }
         }
