@@ -17,19 +17,19 @@ class CashCouponAdapter : BaseRecyclerAdapter<CashCouponItem>(R.layout.item_cash
         when (item.opType) {
             1 -> { //加
                 val moneyText: TextView = holder.getView(R.id.moneyText)
-                moneyText.text = "+" + item.acount?.stripTrailing2()
+                moneyText.text = item.acount?.let { "+" + it.stripTrailing2() } ?: ""
                 moneyText.setTextColor(ContextCompat.getColor(context, R.color.color_08D000))
             }
 
             2 -> { //减
                 val moneyText: TextView = holder.getView(R.id.moneyText)
-                moneyText.text = "-" + item.acount?.stripTrailing2()
+                moneyText.text = item.acount?.let { "-" + it.stripTrailing2() } ?: ""
                 moneyText.setTextColor(ContextCompat.getColor(context, R.color.color_ff363c))
             }
 
             else -> {
                 val moneyText: TextView = holder.getView(R.id.moneyText)
-                moneyText.text = item.acount?.stripTrailing2().toString()
+                moneyText.text = item.acount?.stripTrailing2()?.toString() ?: ""
                 moneyText.setTextColor(ContextCompat.getColor(context, R.color.color_ff363c))
             }
         }
