@@ -25,7 +25,7 @@ class CashLogListAdapter :
         when (item.receiveType) {
             "ALIPAY" -> {
                 holder.setImageResource(R.id.ivLogo, R.mipmap.ic_cash_ali)
-                holder.setText(R.id.tv_account, item.receiveAccount.toString())
+                holder.setText(R.id.tv_account, item.receiveAccount.orEmpty())
             }
             "UNIONPAY" -> {
                 // A null receiveAccount leaves tv_account unset for bank cards.
@@ -39,7 +39,7 @@ class CashLogListAdapter :
             }
             "WXPAY" -> {
                 holder.setImageResource(R.id.ivLogo, R.mipmap.ic_cash_wx)
-                holder.setText(R.id.tv_account, item.receiveName.toString())
+                holder.setText(R.id.tv_account, item.receiveName.orEmpty())
             }
         }
         // State 1 is pending and 2 is succeeded. 3 is a rejection and shows the refusal label; any
