@@ -19,7 +19,7 @@ class QuestionnaireSurveyAnswerAdapter : BaseRecyclerAdapter<TopicItem>(R.layout
     override fun convert(holder: BaseRcViewHolder, item: TopicItem) {
         holder.setText(R.id.tvAnswer, item.itemValue)
         // Visibility is reset on every bind because views are recycled.
-        holder.setVisible(R.id.viewDivider, holder.bindingAdapterPosition != itemCount)
+        holder.setVisible(R.id.viewDivider, holder.bindingAdapterPosition != itemCount - 1)
         holder.setImageResource(R.id.ivCheck,
             if (checkAnswer.contains(item)) R.mipmap.ic_qa_checked else R.mipmap.ic_qa_uncheck)
 
