@@ -26,6 +26,7 @@ class QuestionnaireSurveyTitleAdapter : BaseRecyclerAdapter<Topic>(R.layout.item
         val rcvItem = holder.getView<RecyclerView>(R.id.rcvItem)
         // A new answer adapter and click listener are created on each bind of a topic row.
         val itemAdapter = QuestionnaireSurveyAnswerAdapter()
+        item.checkAnswer?.let { itemAdapter.checkAnswer.addAll(it) }
         itemAdapter.setOnItemClickListener { _, _, position ->
             val itemData = itemAdapter.getItem(position)
             // Any value other than 1, including null, is treated as single choice.
