@@ -15,6 +15,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 class EquityValueAccountsFragment : CommonFragment<FragmentEquityValueBinding>() {
     private val personViewModel: PersonViewModel by viewModel()
     private val adapter by lazy { EquityValueAccountsAdapter() }
+    private var skipResumeLoad = false
 
 
     companion object {
@@ -49,7 +50,12 @@ class EquityValueAccountsFragment : CommonFragment<FragmentEquityValueBinding>()
 
     override fun onResume() {
         super.onResume()
-        // Each resume reloads from page 1, which replaces the list.
+        // The resume right after initData is skipped, since initData has already loaded page 1.
+        if (skipResumeLoad) {
+            skipResumeLoad = false
+            return
+        }
+        // Each later resume reloads from page 1, which replaces the list.
         personViewModel.index = 1
         personViewModel.getEquityReleasePageList()
     }
@@ -57,6 +63,7 @@ class EquityValueAccountsFragment : CommonFragment<FragmentEquityValueBinding>()
     override fun initData() {
         showLoadingUI(true)
         loadData()
+        skipResumeLoad = true
         personViewModel.getUserAccountInfo()
         personViewModel.equityValueAccountsListBean.observe(this) {
             // The empty view is turned on only after the first response, so an empty list is not
