@@ -137,6 +137,7 @@ class StoreGoodsSearchActivity :
             keyWords = viewBinding.etSearch.text.toString().trim()
             viewModel.pageIndex = 1
             viewBinding.refreshLayout.setEnableLoadMore(true)
+            viewBinding.refreshLayout.setNoMoreData(false)
             loadData(viewModel.sort.value ?: 0)
         }
         viewBinding.etSearch.addTextChangedListener(object : TextWatcher {
