@@ -38,6 +38,13 @@ class StoreMainPageActivity : CommonActivity<AcStoreMainPageBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
 
+        supportFragmentManager.fragments.forEach {
+            when (it) {
+                is StoreMainPageFragment -> storeMainPageFragment = it
+                is StoreMainAllGoodsFragment -> storeMainAllGoodsFragment = it
+                is StoreMainCategoryFragment -> storeMainCategoryFragment = it
+            }
+        }
         setNavigationPosition(0)
         initBottomTab()
 
