@@ -23,7 +23,7 @@ class StoreNewGoodsItemAdapter : BaseRecyclerAdapter<GoodsVO>(R.layout.item_new_
             )
             .setText(
                 R.id.tv_sales_double,
-                "${it.virtualSales?.plus(it.actualSales ?: 0)}人付款"
+                "${it.virtualSales?.plus(it.actualSales ?: 0) ?: (it.actualSales ?: 0)}人付款"
             )
     }
 }
