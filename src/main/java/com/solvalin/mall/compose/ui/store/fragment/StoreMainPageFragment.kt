@@ -211,6 +211,10 @@ class StoreMainPageFragment : CommonFragment<FtStoreMainPageBinding>() {
     }
 
     private fun setNavigationPosition(position: Int) {
+        storeHomePageFragment = storeHomePageFragment ?: childFragmentManager.fragments.filterIsInstance<StoreHomePageFragment>().firstOrNull()
+        storeAllGoodsFragment = storeAllGoodsFragment ?: childFragmentManager.fragments.filterIsInstance<StoreAllGoodsFragment>().firstOrNull()
+        storeNewGoodsFragment = storeNewGoodsFragment ?: childFragmentManager.fragments.filterIsInstance<StoreNewGoodsFragment>().firstOrNull()
+        storeCouponFragment = storeCouponFragment ?: childFragmentManager.fragments.filterIsInstance<StoreCouponFragment>().firstOrNull()
         //开启事务
         val ft = childFragmentManager.beginTransaction()
         // Every created tab is hidden first, so only the one shown or added below stays visible in
