@@ -309,7 +309,7 @@ class AccountViewModel : BaseViewModel() {
     private fun checkEditText(edit: EditText): Boolean {
         val editStr = edit.text.toString()
         if (editStr.isBlank()) {
-            anyToast("密码不能为空")
+            anyToast("验证码不能为空")
             edit.requestFocus()
             return false
         }
