@@ -94,13 +94,14 @@ class ConfirmOrderViewModel : BaseViewModel() {
             val model = mallRepository.getAddressList(1)
             if (model.data?.list != null && model.data?.list?.isNotEmpty() == true) {
                 var newAddress: AddressItem? = null
-                // Later entries overwrite earlier ones, so the address posted is the last one in
-                // the list that either matches phone, name and detail address, or is marked
-                // default.
+                var matched = false
+                // The address posted is the last one in the list that matches phone, name and
+                // detail address; if none matches, the last one marked default.
                 model.data?.list?.forEach {
                     if (it.telMobile == address.telMobile && it.memberName == address.memberName && it.detailAddress == address.detailAddress) {
                         newAddress = it
-                    } else if (it.isDefault == 1) {
+                        matched = true
+                    } else if (!matched && it.isDefault == 1) {
                         newAddress = it
                     }
                 }
@@ -175,8 +176,7 @@ class ConfirmOrderViewModel : BaseViewModel() {
      */
     val paySn by lazy { MutableLiveData<String>() }
     /**
-     * Shared by the confirm and submit calls. The confirm calls send 0 when it is null, but the
-     * submit calls send its toString(), which is "null" when unset.
+     * Shared by the confirm and submit calls, which all send 0 when it is null.
      */
     var useIntegral: Int? = null
     var isFinalPay = false
@@ -195,7 +195,7 @@ class ConfirmOrderViewModel : BaseViewModel() {
         launch {
             val model = mallRepository.submitOrder(
                 productId,
-                useIntegral.toString(),
+                (useIntegral ?: 0).toString(),
                 number,
                 3,
                 addressId,
@@ -230,7 +230,7 @@ class ConfirmOrderViewModel : BaseViewModel() {
             val model = mallRepository.balanceSubmit(
                 orderSn,
                 productId,
-                useIntegral.toString(),
+                (useIntegral ?: 0).toString(),
                 number,
                 3,
                 addressId,
