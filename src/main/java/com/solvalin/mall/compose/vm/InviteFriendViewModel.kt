@@ -82,7 +82,7 @@ class InviteFriendViewModel : BaseViewModel() {
     ): Bitmap {
         val bgWidth = background.width
         val bgHeight = background.height
-        val newBitmap = Bitmap.createBitmap(background)
+        val newBitmap = Bitmap.createBitmap(bgWidth, bgHeight, Bitmap.Config.ARGB_8888)
         try {
             val myCanvas = Canvas(newBitmap)
             //绘制背景图
@@ -134,7 +134,9 @@ class InviteFriendViewModel : BaseViewModel() {
             myCanvas.drawText(userStr, bgWidth / 2f - 30, bgHeight - rect.height() / 2f - 55, paint)
 
         } catch (e: Exception) {
+            e.toString().log()
             newBitmap.recycle()
+            return background
         }
         return newBitmap
     }
