@@ -44,8 +44,8 @@ class OrderInfoViewModel : BaseViewModel() {
         serviceAttitude: Int?,
         list: List<Map<String, Any>>,
     ) {
-        showLoadingUI(false)
         launch {
+            showLoadingUI(true)
             // A rating passed as null is sent as 5.
             val addOrderComment = mallRepository.addOrderComment(
                 orderSn = orderSn,
@@ -54,6 +54,7 @@ class OrderInfoViewModel : BaseViewModel() {
                 serviceAttitude = serviceAttitude ?: 5,
                 list = list,
             )
+            showLoadingUI(false)
             // Unlike the order-change calls, this also posts false, so observers hear of a failed
             // comment too; any state other than 200 counts as failure.
             commentState.postValue(addOrderComment.state == 200)
