@@ -291,6 +291,7 @@ class RealNameViewModel : BaseViewModel() {
         showLoadingUI(true)
         launch {
             val model = personRepository.submitRealNameReturnMoney(desc)
+            showLoadingUI(false)
             setResponse("submitRealNameReturnMoney", model.success)
         }
     }
