@@ -38,7 +38,6 @@ internal class BalanceSubmitRequest(
         }
         it["orderFrom"] = 3
         platformCouponCode?.also { t -> it["platformCouponCode"] = t }
-        it["source"] = 3
         storeInfoList?.also { t -> it["storeInfoList"] = t }
     }
 
