@@ -34,7 +34,6 @@ internal class MallSubmitOrderRequest(
         // orderFrom is always sent as 3.
         it.put("orderFrom", 3)
         platformCouponCode?.let { code -> it.put("platformCouponCode", code) }
-        it.put("source", 3)
         storeInfoList?.let { list -> it.put("storeInfoList", list) }
     }
 }
