@@ -905,7 +905,7 @@ public suspend fun getCouponCentre(
     suspend fun saveMemberSellerIntegral(changeIntegral: String, memberSellerId: String, passWord: String, ): HttpResponseModel<PaySellerIntegralBean> {
         val response = try {
             val requestBody = getRequestBody  {
-                HashMap<String, Any>().apply {
+                apply {
                     put("changeIntegral", changeIntegral)
                     put("memberSellerId", memberSellerId)
                     put("passWord", passWord )
@@ -944,7 +944,7 @@ public suspend fun getCouponCentre(
         val s = try {
 
             val body = getRequestBody {
-                HashMap<String, Any>().apply {
+                apply {
                     put("memberSellerId", memberSellerId)
                 }
             }
