@@ -45,8 +45,8 @@ class QrRepository : HttpRepository() {
                     val decodeStream: Bitmap? =
                         BitmapFactory.decodeStream(response.body()?.byteStream())
                     "bitmap==null:${decodeStream == null}".log()
-                    // 解码失败或回调返回 null 时按失败处理
-                    decodeStream?.let { resp(it, true) } ?: let {
+                    // 解码失败时按失败处理
+                    if (decodeStream != null) resp(decodeStream, true) else {
                         resp(null, false)
                         "图片获取失败，请稍后重试".log()
                     }
@@ -106,7 +106,7 @@ class QrRepository : HttpRepository() {
                 if (response.isSuccessful) {
                     val decodeStream: Bitmap? =
                         BitmapFactory.decodeStream(response.body()?.byteStream())
-                    decodeStream?.let { resp(it, true) } ?: let {
+                    if (decodeStream != null) resp(decodeStream, true) else {
                         resp(null, false)
                         "图片获取失败，请稍后重试".log()
                     }
@@ -139,7 +139,7 @@ class QrRepository : HttpRepository() {
                     val decodeStream: Bitmap? =
                         BitmapFactory.decodeStream(response.body()?.byteStream())
                     "bitmap==null:${decodeStream == null}".log()
-                    decodeStream?.let { resp(it, true) } ?: let {
+                    if (decodeStream != null) resp(decodeStream, true) else {
                         resp(null, false)
                         "图片获取失败，请稍后重试".log()
                     }
