@@ -121,6 +121,7 @@ class DataStoreConfig {
      * for it.
      */
     fun logout() {
+        (HttpApiService.interceptor as TokenInterceptor).token=""
         CoroutineScope(Dispatchers.IO).launch {
             ZBase.datastore.edit { it.remove(USER_DATA) }
         }
