@@ -259,7 +259,7 @@ fun String.getSpannable4(
     return SpannableString(this).apply {
         setSpan(ForegroundColorSpan(color1), 0, start, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         setSpan(ForegroundColorSpan(color2), start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-        setSpan(ForegroundColorSpan(color3), end + 1, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        setSpan(ForegroundColorSpan(color3), end, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 }
 
@@ -528,7 +528,7 @@ fun TextView.startTimeCount(millisInFuture: Long, countDownInterval: Long): Coun
             val time = (millisUntilFinished / 1000).toInt()
             text = this@startTimeCount.context.getString(
                 R.string.login_code_loading,
-                if (time < 0) "0$time" else time.toString()
+                if (time < 10) "0$time" else time.toString()
             )
         }
 
@@ -1143,10 +1143,10 @@ fun Bitmap.compressBitmap( sizeLimit: Long): Bitmap? {
 
     // The size is compared in whole KB using integer division. With a limit of 200, anything up to
     // 205,823 bytes passes, since 205823 / 1024 = 200.
-    while (stream.toByteArray().size / 1024 > sizeLimit) {
+    while (stream.toByteArray().size / 1024 > sizeLimit && options > 0) {
         stream.reset()
-        this.compress(Bitmap.CompressFormat.JPEG, options, stream)
         options -= 10
+        this.compress(Bitmap.CompressFormat.JPEG, options, stream)
 
     }
 
@@ -1167,10 +1167,10 @@ fun Bitmap.compressToByteArray(sizeLimit: Long): ByteArray {
     val baos = ByteArrayOutputStream()
     var quality = 100
     this.compress(Bitmap.CompressFormat.JPEG, quality, baos)
-    while (baos.toByteArray().size / 1024 > sizeLimit) {
+    while (baos.toByteArray().size / 1024 > sizeLimit && quality > 0) {
         baos.reset()
-        this.compress(Bitmap.CompressFormat.JPEG, quality, baos)
         quality -= 10
+        this.compress(Bitmap.CompressFormat.JPEG, quality, baos)
     }
     baos.size().log()
     return baos.toByteArray()
@@ -1208,7 +1208,7 @@ fun Context.shareWx(
     val msg = WXMediaMessage(miniProgramObj)
     msg.title = articleTitle.toString()// 小程序消息title
     msg.description = "" // 小程序消息desc
-    // The thumbnail is held at or below 120 whole KB by the rule in compressToByteArray.
+    // The thumbnail is compressed toward 120 whole KB by the rule in compressToByteArray.
     msg.thumbData = bitmap.compressToByteArray(120L)
     msg.thumbData.size.log()
     val req = SendMessageToWX.Req()

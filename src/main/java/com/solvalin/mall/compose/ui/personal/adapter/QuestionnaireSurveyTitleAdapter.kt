@@ -19,7 +19,7 @@ class QuestionnaireSurveyTitleAdapter : BaseRecyclerAdapter<Topic>(R.layout.item
      */
     override fun convert(holder: BaseRcViewHolder, item: Topic) {
         val tvTitle = item.questionNo?.let { "${it}${item.topicTitle}" } ?: "${item.topicTitle}"
-        val spannable = ("*${tvTitle}${if (item.isMultiselect == 1) suffix else ""}").getSpannable4(1, tvTitle.length, color1, color2, color3
+        val spannable = ("*${tvTitle}${if (item.isMultiselect == 1) suffix else ""}").getSpannable4(1, tvTitle.length + 1, color1, color2, color3
         )
         holder.setText(R.id.tvTitle, spannable)
 
