@@ -745,7 +745,7 @@ interface MallService {
     suspend fun withdrawalMethod(): HttpResponseModel<List<String>>
 
     @GET("/member/cash/sendCode")
-    suspend fun sendCashAccountCode(@QueryMap body: Map<String, Any>): HttpResponseModel<Any>
+    suspend fun sendCashAccountCode(@QueryMap body: @JvmSuppressWildcards Map<String, Any>): HttpResponseModel<Any>
 
     @POST("/member/cash/log/applyWithdraw")
     suspend fun applyWithdraw(@Body body: RequestBody): HttpResponseModel<Any>
