@@ -101,7 +101,8 @@ class TokenInterceptor : Interceptor {
             charset = contentType.charset(UTF8)!!
         }
         val bodyString = buffer.clone().readString(charset)
-        // An empty body is treated as an expired session.
+        if (originalResponse.code() != 401) return null
+        // An empty 401 body is treated as an expired session.
         if (TextUtils.isEmpty(bodyString)) {
             anyToast("登陆状态已失效，请重新登录")
             App.logout()
@@ -191,7 +192,7 @@ class TokenInterceptor : Interceptor {
         val request = callRequest.execute()
         // A missing body returns null, so the original 401 response is kept.
         val refreshTokenBean = request.body() ?: return null
-        token = refreshTokenBean.data?.access_token
+        refreshTokenBean.data?.access_token?.let { token = it }
         refreshUserInfo(refreshTokenBean)
         // Replays the original request with the new token.
         val requestNewToken = chain.request().newBuilder()
