@@ -40,7 +40,9 @@ abstract class CountDownTimerExt(private val millisInFuture: Long, private val i
      */
     fun pause() {
         handler.removeCallbacks(tick)
+        if (endTime == 0L) return
         remaining = maxOf(0, endTime - SystemClock.elapsedRealtime())
+        endTime = 0L
     }
 
     fun resume() {
