@@ -647,7 +647,7 @@ object DecoUtils {
                     this.layoutManager = layoutManager
                     this.adapter = adapter
                 }
-                return null
+                return view
             }
             else -> {
                 view = null
