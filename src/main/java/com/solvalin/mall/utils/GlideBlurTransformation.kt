@@ -43,9 +43,13 @@ class GlideBlurTransformation(private val context: Context) : CenterCrop() {
     }
 
     /**
-     * Adds nothing to the disk cache key.
+     * Adds this transformation's identity to the disk cache key.
      */
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        //空方法
+        messageDigest.update(javaClass.name.toByteArray(Charsets.UTF_8))
     }
+
+    override fun equals(other: Any?): Boolean = other is GlideBlurTransformation
+
+    override fun hashCode(): Int = javaClass.name.hashCode()
 }
