@@ -80,10 +80,17 @@ object OssUploadUtils {
             // At most one upload request runs at a time.
             conf.maxConcurrentRequest = 1 // 最大并发请求数
             conf.maxErrorRetry = 2 // 失败后最大重试次数
-            // The STS token is read only here. The client is built once, so later uploads keep
-            // these credentials.
+            // The STS token is first read here. The client is built once; its credentials are
+            // replaced with a newly fetched token after an upload fails on the server side.
             val credentialProvider = OSSStsTokenCredentialProvider(tokenData.accessKeyId, tokenData.accessKeySecret, tokenData.securityToken)
             ossClient = OSSClient(ZBase.app.applicationContext, paramsBean.ossEndPoint, credentialProvider, conf)
+        }
+    }
+
+    private fun refreshCredentials() {
+        CoroutineScope(Dispatchers.IO).launch {
+            val tokenBean = otherRepository.ailiyunToken().data ?: return@launch
+            ossClient?.updateCredentialProvider(OSSStsTokenCredentialProvider(tokenBean.accessKeyId, tokenBean.accessKeySecret, tokenBean.securityToken))
         }
     }
 
@@ -130,6 +137,7 @@ object OssUploadUtils {
                     // On failure the same item is returned with its url left unchanged.
                     failure?.invoke(item)
                     serviceException?.apply {
+                        refreshCredentials()
                         Log.e("ErrorCode", errorCode)
                         Log.e("RequestId", requestId)
                         Log.e("HostId", hostId)
