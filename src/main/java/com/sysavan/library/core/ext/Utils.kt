@@ -31,6 +31,7 @@ import com.google.gson.reflect.TypeToken
 
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.OutputStream
 import java.lang.reflect.Type
 import java.text.SimpleDateFormat
@@ -169,6 +170,7 @@ fun Bitmap.saveImageToGallery(
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         CoroutineScope(Dispatchers.IO).launch {
             val values = contentValues().apply {
+                put(MediaStore.Images.Media.DISPLAY_NAME, "$fileName.png")
                 put(MediaStore.Images.Media.RELATIVE_PATH, "Pictures/${folderName}")
                 // IS_PENDING hides the new entry from other apps until the bytes are written. It
                 // is cleared once the stream has been written.
@@ -179,10 +181,15 @@ fun Bitmap.saveImageToGallery(
                 values
             )
             if (uri != null) {
-                saveImageToStream(
-                    this@saveImageToGallery,
-                    context.contentResolver.openOutputStream(uri)
-                )
+                try {
+                    saveImageToStream(
+                        this@saveImageToGallery,
+                        context.contentResolver.openOutputStream(uri)
+                    )
+                } catch (e: Exception) {
+                    context.contentResolver.delete(uri, null, null)
+                    return@launch
+                }
                 values.put(MediaStore.Images.Media.IS_PENDING, false)
                 context.contentResolver.update(uri, values, null, null)
             }
@@ -201,10 +208,15 @@ fun Bitmap.saveImageToGallery(
 
             val image = File(imagesDir, "$fileName.png")
 
-            saveImageToStream(
-                this@saveImageToGallery,
-                FileOutputStream(image)
-            )
+            try {
+                saveImageToStream(
+                    this@saveImageToGallery,
+                    FileOutputStream(image)
+                )
+            } catch (e: Exception) {
+                e.printStackTrace()
+                return@launch
+            }
 
             val values = contentValues()
             values.put(MediaStore.Images.Media.DATA, image.absolutePath)
@@ -227,16 +239,20 @@ private fun contentValues(): ContentValues {
 }
 
 /**
- * A null stream is skipped. The stream is closed only after compress succeeds, and errors are
- * printed, not thrown. PNG is lossless, so the quality of 100 has no effect.
+ * A null stream is skipped. The stream is always closed, and errors are printed and then
+ * thrown. PNG is lossless, so the quality of 100 has no effect.
  */
 private fun saveImageToStream(bitmap: Bitmap, outputStream: OutputStream?) {
     if (outputStream != null) {
         try {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-            outputStream.close()
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)) {
+                throw IOException("compress returned false")
+            }
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
+        } finally {
+            outputStream.close()
         }
     }
 }
@@ -303,5 +319,5 @@ fun String.isPhone(): Boolean {
  */
 fun String.isHttp(): Boolean {
     // Any letter scheme is accepted, not only http.
-    return this.check("[a-zA-z]+://[^\\s]*")
+    return this.check("[a-zA-Z]+://[^\\s]*")
 }
