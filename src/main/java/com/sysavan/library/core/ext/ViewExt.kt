@@ -210,6 +210,8 @@ fun ImageView.loadImageWH(
     Glide.with(context)
         .load(url ?: R.drawable.ic_image_default)
         .override(Target.SIZE_ORIGINAL)
+        .placeholder(placeholder ?: 0)
+        .error(error ?: 0)
         .into(object : CustomTarget<Drawable>() {
             override fun onLoadCleared(placeholder: Drawable?) {
 
@@ -217,6 +219,14 @@ fun ImageView.loadImageWH(
 
             override fun onStart() {
                 super.onStart()
+            }
+
+            override fun onLoadStarted(placeholder: Drawable?) {
+                placeholder?.let { this@loadImageWH.setImageDrawable(it) }
+            }
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                errorDrawable?.let { this@loadImageWH.setImageDrawable(it) }
             }
 
             override fun onResourceReady(
@@ -278,6 +288,6 @@ val Context.screenWidth: Int
  */
 fun Context.dp2px(dpValue: Int): Int {
     val scale = resources.displayMetrics.density
-    // Example: 10 dp at density 1.5 gives 15 + 0.5 = 15.5, which rounds to 16 px.
-    return (dpValue * scale + 0.5f).roundToInt()
+    // Example: 10 dp at density 1.5 gives 15 px.
+    return (dpValue * scale).roundToInt()
 }
