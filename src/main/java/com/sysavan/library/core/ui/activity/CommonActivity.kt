@@ -139,6 +139,7 @@ abstract class CommonActivity<VB : ViewBinding> : BaseActivity<Any>(), ViewBehav
 
 
     override fun onDestroy() {
+        hideLoading()
         super.onDestroy()
         // Pairs with addActivity in onCreate to keep the ActivityManager list current.
         ActivityManager.getInstance().finishActivity(this@CommonActivity)
