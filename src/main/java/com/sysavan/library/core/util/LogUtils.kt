@@ -68,7 +68,7 @@ object LogUtils {
         val dir = CONFIG.dir.ifBlank { File(ZBase.app.filesDir, "log").path }
         val prefix = CONFIG.filePrefix.ifBlank { "util" }
         val file = File(dir, "${prefix}_${SimpleDateFormat("yyyy_MM_dd", Locale.getDefault()).format(now)}.txt")
-        val level = "VVDIWEA"[type.coerceIn(0, 6)]
+        val level = "VVVDIWEA"[type.coerceIn(0, 7)]
         val text = "${SimpleDateFormat("HH:mm:ss.SSS", Locale.getDefault()).format(now)} $level/$tag\n" +
                 lines.joinToString("\n", postfix = "\n")
         EXECUTOR.execute {
