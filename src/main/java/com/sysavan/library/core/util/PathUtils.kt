@@ -12,7 +12,7 @@ object PathUtils {
         get() {
             val dataPath: String
             dataPath = if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState() || !Environment.isExternalStorageRemovable()) {
-                ZBase.app.externalCacheDir?.path ?: ""
+                ZBase.app.externalCacheDir?.path ?: ZBase.app.cacheDir.path
             } else {
                 ZBase.app.cacheDir.path
             }
