@@ -20,6 +20,7 @@ object ThrowableUtils {
             causeList.add(ti)
             ti = ti.cause
         }
+        if (causeList.isEmpty()) return ""
         var causeIndex = causeList.size
         val causeStackLists = ArrayList<String>()
         var causeFrames = getStackFrameList(causeList[causeIndex - 1])
