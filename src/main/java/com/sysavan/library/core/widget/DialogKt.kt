@@ -75,7 +75,7 @@ fun Context.dp2px(dpValue: Float): Int {
     // Zero returns 0 without reading resources.
     if (dpValue == 0f) return 0
     val scale = resources.displayMetrics.density
-    return (dpValue * scale + 0.5f).roundToInt()
+    return (dpValue * scale).roundToInt()
 }
 
 /**
