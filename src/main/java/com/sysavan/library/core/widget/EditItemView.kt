@@ -117,7 +117,7 @@ class EditItemView constructor(context: Context, attrs: AttributeSet?) : LinearL
             if (titleDrawableSize > 0) {
                 layoutParams.width = titleDrawableSize
                 layoutParams.height = titleDrawableSize
-                this.layoutParams = layoutParams
+                icon.layoutParams = layoutParams
             }
             icon.setImageDrawable(drawable)
             icon.visibility = View.VISIBLE
@@ -136,7 +136,7 @@ class EditItemView constructor(context: Context, attrs: AttributeSet?) : LinearL
                     label.hint = it
                 }
                 if (maxLength != -1) {
-                    edit.filters = arrayOf(InputFilter.LengthFilter(maxLength))
+                    label.filters = arrayOf(InputFilter.LengthFilter(maxLength))
                 }
             }
             SELECT -> {
@@ -151,7 +151,7 @@ class EditItemView constructor(context: Context, attrs: AttributeSet?) : LinearL
                 contentText?.let { label.text = it }
                 hintText?.let { label.hint = it }
                 if (maxLength != -1) {
-                    edit.filters = arrayOf(InputFilter.LengthFilter(maxLength))
+                    label.filters = arrayOf(InputFilter.LengthFilter(maxLength))
                 }
             }
             EDIT -> {
@@ -265,7 +265,8 @@ class EditItemView constructor(context: Context, attrs: AttributeSet?) : LinearL
                 }
             }
             SELECT -> {
-                if (edit.isEnabled != enabled) {
+                if (label.isEnabled != enabled) {
+                    label.isEnabled = enabled
                     if (enabled) {
                         // Enabling restores the hint and the right arrow. Disabling below removes
                         // both so the row reads as plain text.
