@@ -47,6 +47,11 @@ class DownloadManager(private val okHttpClient: OkHttpClient) {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
+                    if (!response.isSuccessful) {
+                        response.close()
+                        listener.onDownloadFailed(IOException("HTTP " + response.code()))
+                        return
+                    }
                     val buffer = ByteArray(1024 * 2)
                     var len: Int
                     var sum: Long = 0
