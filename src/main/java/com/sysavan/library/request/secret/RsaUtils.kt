@@ -126,7 +126,8 @@ object RsaUtils {
      */
     fun decryptPrivateKey(text: String): String {
         // The text must have been encrypted with the public key matching ossKeyText.
-        return String(privateKeyCipherDecrypt.doFinal(Base64.decodeBase64(text)))
+        val cipher = privateKeyCipherDecrypt
+        return String(synchronized(cipher) { cipher.doFinal(Base64.decodeBase64(text)) })
     }
 
 }
