@@ -19,7 +19,7 @@ class ZxingScanActivity : CommonActivity<ActivityZxingScanBinding>(),
 
         /**
          * Kept in the companion, so only the latest start() callback survives; cleared after one
-         * successful scan.
+         * successful scan or when the screen finishes.
          */
         private var callback: ((String) -> Unit)? = null
 
@@ -82,6 +82,9 @@ class ZxingScanActivity : CommonActivity<ActivityZxingScanBinding>(),
 
     override fun onDestroy() {
         viewBinding.zxingView.onDestroy()
+        if (isFinishing) {
+            callback = null
+        }
 
         super.onDestroy()
     }
