@@ -58,8 +58,8 @@ object HttpApiService {
 
         // When the selected URL is blank or has no scheme, the default environment is selected and
         // checked again.
-        if (baseUrl.isBlank() || "[a-zA-z]+://[^\\s]*".isBlank() ||
-            !"[a-zA-z]+://[^\\s]*".toRegex().matches(baseUrl)
+        if (baseUrl.isBlank() || "[a-zA-Z]+://[^\\s]*".isBlank() ||
+            !"[a-zA-Z]+://[^\\s]*".toRegex().matches(baseUrl)
         ) {
             envModel.setEnvEntity(envModel.getDefaultEnvEntity())
             baseUrl = getBaseUrl()

@@ -35,8 +35,8 @@ object HttpQrCodeService {
     private fun getBaseUrl(): String{
         var baseUrl = envModel.getEnvEntity().url
 
-        if (baseUrl.isBlank() || "[a-zA-z]+://[^\\s]*".isBlank() ||
-            !"[a-zA-z]+://[^\\s]*".toRegex().matches(baseUrl)
+        if (baseUrl.isBlank() || "[a-zA-Z]+://[^\\s]*".isBlank() ||
+            !"[a-zA-Z]+://[^\\s]*".toRegex().matches(baseUrl)
         ) {
             envModel.setEnvEntity(envModel.getDefaultEnvEntity())
             baseUrl = getBaseUrl()
