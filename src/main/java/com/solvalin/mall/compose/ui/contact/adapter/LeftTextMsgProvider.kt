@@ -45,7 +45,7 @@ class LeftTextMsgProvider : BaseItemProvider<MsgLogBean>() {
             val content = GsonUtils.fromJson(contentJson, TextMsgContent::class.java).content
             // Html.fromHtml treats raw line breaks as spaces, so carriage returns become <br> to
             // keep the lines.
-            helper.setText(R.id.tv_content, Html.fromHtml(content?.replace("\r", "<br>")))
+            helper.setText(R.id.tv_content, Html.fromHtml(content?.replace("\r", "<br>") ?: ""))
         }
     }
 
