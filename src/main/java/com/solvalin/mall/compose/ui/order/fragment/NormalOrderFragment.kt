@@ -172,8 +172,9 @@ class NormalOrderFragment :CommonFragment<FtNormalOrderBinding>(){
 
         viewModel.getTimeList_2()
         viewModel.timeList.observe(this) {
-            // The first time entry starts selected, which matches the "筛选" label.
-            orderTimeListAdapter.currentItem = it[0]
+            // The first time entry starts selected, which matches the "筛选" label, when the list
+            // is not empty.
+            if (it.isNotEmpty()) orderTimeListAdapter.currentItem = it[0]
             orderTimeListAdapter.setList(it)
         }
         viewModel.onCreate(this)
