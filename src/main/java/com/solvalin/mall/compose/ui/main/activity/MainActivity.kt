@@ -91,6 +91,15 @@ class MainActivity : CommonActivity<ActivityMainBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        supportFragmentManager.fragments.forEach {
+            when (it) {
+                is HomeRecommendCateFragment1 -> homeParentFragment = it
+                is MainCategoryFragment -> mainCategoryFragment = it
+                is MembersAreaFragment -> membersAreaFragment = it
+                is CartFragment -> cartFragment = it
+                is PersonFragment -> personFragment = it
+            }
+        }
         initBottomTab()
         // 未同意隐私政策时先弹出隐私政策
         if (PreferencesUtils.getBoolean("PREFERENCES_KEY_PRIVACY_POLICY", false)) {
