@@ -84,10 +84,8 @@ class IntegralGoodsDetailActivity : CommonActivity<ActivityIntegralGoodsDetailBi
                 for ((index, key) in this.skuIds.keys.withIndex()) {
                     val id = this.skuIds[key]
                     if (!TextUtils.isEmpty(id)) {
+                        if (buffer.isNotEmpty()) buffer.append(",")
                         buffer.append(id)
-                        if (index != this.skuIds.keys.size - 1) {
-                            buffer.append(",")
-                        }
                     }
                 }
                 // The matching showLoadingUI(false) happens in the productBean observer.
