@@ -220,7 +220,7 @@ class ReviseLoginPwdActivity : CommonActivity<ActivityReviseLoginPwdBinding>() {
             // Shows whole seconds left, for example 42500 ms becomes 42.
             val num = (millisUntilFinished / 1000).toInt()
             mButton.text = mButton.context.getString(
-                R.string.login_code_loading, if (num < 0) "0$num" else
+                R.string.login_code_loading, if (num < 10) "0$num" else
                     num.toString()
             )
         }

@@ -42,7 +42,7 @@ class RevisePayPwdActivity : CommonActivity<ActivityRevisePayPwdBinding>() {
             // Whole seconds left, rounded down: 59999 ms gives 59.
             val s = (millisUntilFinished / 1000).toInt()
             mButton.text = mButton.context.getString(
-                R.string.login_code_loading, if (s < 0) "0$s" else s.toString()
+                R.string.login_code_loading, if (s < 10) "0$s" else s.toString()
             )
         }
     }
