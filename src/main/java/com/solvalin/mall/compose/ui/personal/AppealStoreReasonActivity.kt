@@ -116,6 +116,7 @@ class AppealStoreReasonActivity: CommonActivity<AcAppealStoreReasonBinding>() {
 					uploadImg(uploadBeanList[0])
 				}
 				else ->{
+					uploadBeanList.clear()
 					commitData()
 				}
 			}
