@@ -90,6 +90,7 @@ class HomeMoreCateFragment : CommonFragment<FragmentHomeOtherBinding>() {
             // check.
             if (viewModel.pageIndex == 1) {
                 homeMoreTypeAdapter.data.clear()
+                homeMoreTypeAdapter.notifyDataSetChanged()
             }
             bean?.categoryList?.let { categoryList ->
                 val headerData = OtherCateBean.MoreHeaderData().apply {

@@ -359,6 +359,7 @@ class IntegralOrderListFragment : CommonFragment<FtOrderListBinding>() {
                 // empty-state header is added only when the first page comes back empty.
                 if (viewModel.orderListPageIndex == 1) {
                     orderListAdapter.data.clear()
+                    orderListAdapter.notifyDataSetChanged()
                     if (it.isEmpty()) {
                         addHeaderView()
                     }

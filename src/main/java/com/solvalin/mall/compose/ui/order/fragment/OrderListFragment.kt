@@ -534,6 +534,7 @@ class OrderListFragment : CommonFragment<FtOrderList1Binding>() {
             // The empty-state header is shown only when that first page is empty.
             if (viewModel.orderListPageIndex == 1) {
                 orderListAdapter.data.clear()
+                orderListAdapter.notifyDataSetChanged()
                 if (it.isEmpty()) {
                     addHeaderView()
                 }
