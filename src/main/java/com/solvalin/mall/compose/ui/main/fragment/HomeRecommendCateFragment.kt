@@ -260,6 +260,7 @@ class HomeRecommendCateFragment : CommonFragment<FtHomeRecommendBinding>() {
                                     // Switching tabs restarts paging, so the observer replaces the
                                     // list instead of appending to it.
                                     viewModel.pageIndex = 1
+                                    viewBinding.refreshLayout.setNoMoreData(false)
                                     jsonTitle = data[it].title
                                     loadData()
                                 }.let {

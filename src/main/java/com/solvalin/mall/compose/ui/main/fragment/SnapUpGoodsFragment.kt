@@ -42,6 +42,7 @@ class SnapUpGoodsFragment : CommonFragment<FtSnapupGoodsBinding>() {
             setOnItemClickListener { adapter, view, position ->
                 currentItem = getItem(position)
                 viewModel.pageIndex = 1
+                viewBinding.refreshLayout.setNoMoreData(false)
                 loadPageData()
                 notifyDataSetChanged()
             }

@@ -267,6 +267,7 @@ class SpecialStoreFragment : CommonFragment<FtHomeSpecialStoreBinding>() {
                             // tab index comes from the header callback.
                             val header = DecoUtils.initMoreTypeHeader(requireContext(), recommendTabsBean) {
                                 viewModel.pageIndex = 1
+                                viewBinding.refreshLayout.setNoMoreData(false)
                                 val bean = list[it]
                                 jsonTitle = bean.title
                                 loadData()

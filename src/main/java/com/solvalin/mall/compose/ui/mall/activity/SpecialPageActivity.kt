@@ -282,6 +282,7 @@ class SpecialPageActivity : CommonActivity<AcSpecialPageBinding>(){
                                 // A tab click restarts paging at page 1 with that tab's title.
                                 val headerView = DecoUtils.initMoreTypeHeader(this,data){index->
                                     viewModel.pageIndex = 1
+                                    viewBinding.refreshLayout.setNoMoreData(false)
                                     jsonTitle = it[index].title
                                     loadData()
                                 }

@@ -261,6 +261,7 @@ class StoreHomePageFragment : CommonFragment<FtStoreHomepageBinding>() {
 
                             DecoUtils.initMoreTypeHeader(requireContext(), moreTypeDataBean) {
                                 viewModel.pageIndex = 1
+                                viewBinding.refreshLayout.setNoMoreData(false)
                                 jsonTitle = this[it].title
                                 loadData()
                             }.apply {
