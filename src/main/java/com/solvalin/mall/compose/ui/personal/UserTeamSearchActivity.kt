@@ -108,6 +108,7 @@ class UserTeamSearchActivity : CommonActivity<AcUserTeamSearchBinding>(){
         viewBinding.tvSearch.clickDelay {
             val keyword = viewBinding.etSearch.text.toString().trim()
             viewModel.pageIndex = 1
+            viewBinding.refreshLayout.setNoMoreData(false)
             viewModel.getMemberAgentDirectUserList(keyword)
         }
 

@@ -87,6 +87,7 @@ class SearchDecoGoodsActivity :
             // An empty keyword starts no search, but the action is still consumed.
             if (!TextUtils.isEmpty(keyWords)) {
                 viewModel.pageIndex = 1
+                viewBinding.refreshLayout.setNoMoreData(false)
                 viewModel.showLoadingUI(true)
                 loadData()
             }

@@ -105,6 +105,7 @@ class SearchIntegralGoodsActivity : CommonActivity<AcSearchIntegralGoodsBinding>
             // returns true.
             if (!TextUtils.isEmpty(keyWords)) {
                 viewModel.pageIndex = 1
+                viewBinding.refreshLayout.setNoMoreData(false)
                 viewModel.showLoadingUI(true)
                 loadData()
             }

@@ -73,6 +73,7 @@ class SearchRedPacketActivity : CommonActivity<AcSearchRedPacketBinding>() {
             // the empty keyword.
             if (!TextUtils.isEmpty(keyWords)) {
                 viewModel.pageIndex = 1
+                viewBinding.refreshLayout.setNoMoreData(false)
                 loadData()
             }
             // Returning true consumes the editor action.
