@@ -55,13 +55,17 @@ class InviteFriendViewModel : BaseViewModel() {
             // 仅在海报列表已存在且为空时合成
             if (bitmap == null || picList == null || posterBitmapList.value?.isEmpty() != true) return@launch
             for (url in picList) {
-                // submit().get() blocks until loaded; a failed load throws out of the loop, so
-                // nothing is posted.
-                val drawable = Glide.with(context)
-                    .asBitmap()
-                    .load(url)
-                    .submit()
-                    .get()
+                // submit().get() blocks until loaded; a failed load ends the composing, so nothing
+                // is posted.
+                val drawable = try {
+                    Glide.with(context)
+                        .asBitmap()
+                        .load(url)
+                        .submit()
+                        .get()
+                } catch (e: Exception) {
+                    return@launch
+                }
                 // indexOf returns the first match, so a later entry with the same URL as the first
                 // also gets the overlay.
                 if (picList.indexOf(url) == 0) {
