@@ -38,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.net.URL
 
 /** Messages, customer-service chat, feedback, H5 pages and the image viewer (J73–J77). */
@@ -150,6 +151,14 @@ class MessagesTest : MallTest() {
         waitFor("room") { MsgFactory.vendorId != null }
         tap(root, "发送链接")
         waitFor("delivered") { views(root).any { it.id == R.id.cl_goods_right && it.isShown } }
+        // the same goods sent again from the footprints in the menu
+        click(chat.findViewById(R.id.iv_msg_more))
+        tap(chat.findViewById(R.id.fl_container), "足迹")
+        // (the list's loader was the latest dialog)
+        fun sendLinks() = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { d -> views(d.window!!.decorView).filter { it.id == R.id.tv_send_link && it.isShown }.toList() }
+        waitFor("footprints") { sendLinks().isNotEmpty() }
+        click(sendLinks().first())
+        waitFor("delivered again") { views(root).count { it.id == R.id.cl_goods_right && it.isShown } == 2 }
     }
 
     @Test

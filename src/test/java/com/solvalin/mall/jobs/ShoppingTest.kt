@@ -247,6 +247,8 @@ class ShoppingTest : MallTest() {
         val pay = confirm.opened<OrderPayActivity>()
         val paySn = pay.intent.getStringExtra("orderNo")!!
         assertEquals("请下午送达", order(paySn)["orderRemark"].asString)
+        // no points were chosen: 0 of them is sent, as at confirm time
+        assertTrue(backend.requests("/mall/business/orderOperate/submit").last().body.contains("\"integral\":\"0\""))
         // J38: balance goes on top of the preselected WeChat; the pay password unlocks it
         click(pay.row("余额支付"))
         click(pay.view(R.id.tv_pay))
@@ -463,6 +465,12 @@ class ShoppingTest : MallTest() {
     @Test
     fun cartRefusesQuantityBelowOneAndEmptyManageActions() {
         val main = cartTab()
+        // check-all on the empty cart has nothing to send and leaves no loader up
+        fun loading() = ShadowDialog.getShownDialogs().any { it.isShowing && shown(it.window!!.decorView, "加载中...") }
+        main.until("cart loaded") { backend.requests("/mall/business/cart/cartList").isNotEmpty() && main.shows("玻尿酸补水面膜") && !loading() }
+        click(main.view(R.id.tvCheckAll))
+        waitFor("check-all handled") { true }
+        assertFalse(loading())
         click(main.row("玻尿酸补水面膜", id = R.id.iv_add_cart))
         main.until("in cart") { main.row("玻尿酸补水面膜", id = R.id.iv_reduce).isShown }
         click(main.row("玻尿酸补水面膜", id = R.id.iv_reduce))
