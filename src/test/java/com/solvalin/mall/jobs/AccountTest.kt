@@ -34,7 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
-/** J07–J17: login, register, forgotten password, settings hub, passwords, removal, profile, real name, privacy. */
+/** Login, register, forgotten password, settings hub, passwords, removal, profile, real name, privacy. */
 class AccountTest : MallTest() {
 
     private val login = "/member/frontLogin/oauth/doLogin"
@@ -80,10 +80,8 @@ class AccountTest : MallTest() {
         click(root.findViewById(R.id.confirmText))
     }
 
-    // J07
-
     @Test
-    fun j07_loginBySmsCodeFromLoginGatedMineClick() {
+    fun loginBySmsCodeFromLoginGatedMineClick() {
         val main = mine(start())
         click(main.findViewById(R.id.ivSettings)) // login-gated: DataStoreConfig.isLoginTo opens LoginActivity
         val page = next<LoginActivity>(main).get()
@@ -104,7 +102,7 @@ class AccountTest : MallTest() {
     }
 
     @Test
-    fun j07_loginRefusesEmptyFieldsAndUncheckedAgreementAndShowsStandInErrors() {
+    fun loginRefusesEmptyFieldsAndUncheckedAgreementAndShowsStandInErrors() {
         val b = open<LoginActivity>().get().viewBinding
         val before = sent(login)
         b.tvPhone.setText("")
@@ -137,10 +135,8 @@ class AccountTest : MallTest() {
         assertNull(user())
     }
 
-    // J08
-
     @Test
-    fun j08_registerWithInviterCodeFromLoginScreen() {
+    fun registerWithInviterCodeFromLoginScreen() {
         val loginPage = open<LoginActivity>().get()
         click(loginPage.viewBinding.regisgerText)
         val page = next<RegisterActivity>(loginPage).get()
@@ -167,7 +163,7 @@ class AccountTest : MallTest() {
     }
 
     @Test
-    fun j08_registerRefusesMissingCodeAndShowsStandInErrors() {
+    fun registerRefusesMissingCodeAndShowsStandInErrors() {
         val b = open<RegisterActivity>().get().viewBinding
         val path = "/member/frontLogin/oauth/registerMember"
         val before = sent(path)
@@ -189,10 +185,8 @@ class AccountTest : MallTest() {
         assertEquals(View.GONE, b.tvInviteUserName.visibility)
     }
 
-    // J09
-
     @Test
-    fun j09_resetForgottenPasswordBySms() {
+    fun resetForgottenPasswordBySms() {
         val phone = newAccount()
         val loginPage = open<LoginActivity>().get()
         click(loginPage.viewBinding.forgetPassword)
@@ -211,10 +205,8 @@ class AccountTest : MallTest() {
         login(phone, "newpass1")
     }
 
-    // J10
-
     @Test
-    fun j10_settingsHubFromMineTabThenLogOut() {
+    fun settingsHubFromMineTabThenLogOut() {
         val main = start()
         login(newAccount())
         mine(main)
@@ -245,10 +237,8 @@ class AccountTest : MallTest() {
         next<LoginActivity>(page)
     }
 
-    // J11
-
     @Test
-    fun j11_changeLoginPasswordBySmsThenLogInAgain() {
+    fun changeLoginPasswordBySmsThenLogInAgain() {
         val info = personalInfo()
         val phone = user()!!.memberMobile!!
         click(info.viewBinding.reviseLoginPwd)
@@ -272,10 +262,8 @@ class AccountTest : MallTest() {
         login(phone, "pass2")
     }
 
-    // J12
-
     @Test
-    fun j12_setPaymentPasswordBySms() {
+    fun setPaymentPasswordBySms() {
         val info = personalInfo()
         click(info.viewBinding.revisePayPwd)
         val page = next<RevisePayPwdActivity>(info).get()
@@ -295,10 +283,8 @@ class AccountTest : MallTest() {
         assertTrue(body("/member/memberPassword/addPayPwd").contains("654321"))
     }
 
-    // J13
-
     @Test
-    fun j13_deleteAccountThenCancelDuringCoolDown() {
+    fun deleteAccountThenCancelDuringCoolDown() {
         val info = personalInfo()
         val phone = user()!!.memberMobile!!
         click(info.viewBinding.tvCancelAccount)
@@ -329,10 +315,8 @@ class AccountTest : MallTest() {
         waitFor("member data refreshed") { user()?.memberDetailBean?.removeEndTime == null }
     }
 
-    // J14
-
     @Test
-    fun j14_editNicknameAndAccountName() {
+    fun editNicknameAndAccountName() {
         val info = personalInfo()
         click(info.viewBinding.EIVNickName)
         val nick = next<SetNameActivity>(info).get()
@@ -359,10 +343,8 @@ class AccountTest : MallTest() {
         }
     }
 
-    // J15
-
     @Test
-    fun j15_realNameFromWithdrawalAccountsIsSentWithBothUploadedIdPhotos() {
+    fun realNameFromWithdrawalAccountsIsSentWithBothUploadedIdPhotos() {
         val phone = newAccount()
         val main = start()
         login(phone)
@@ -400,10 +382,8 @@ class AccountTest : MallTest() {
         assertTrue(photos[1].readBytes().contentEquals(URL(urls[1]).readBytes()))
     }
 
-    // J16
-
     @Test
-    fun j16_feePaidFromBalanceThenThreeElementAndFaceCheckThenRefundAppliedFor() {
+    fun feePaidFromBalanceThenThreeElementAndFaceCheckThenRefundAppliedFor() {
         val main = start()
         login() // the seeded member: balance 1000.00, pay password 123456, not real-named
         mine(main)
@@ -450,10 +430,8 @@ class AccountTest : MallTest() {
         assertTrue(body("/business/certificationPay/refund-apply").contains("已完成实名认证申请退还认证费"))
     }
 
-    // J17
-
     @Test
-    fun j17_turnPersonalisedRecommendationOff() {
+    fun turnPersonalisedRecommendationOff() {
         val main = start()
         login(newAccount())
         mine(main)

@@ -60,12 +60,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** Browse, discover, promotions and coupons (J18–J33), from the app's start against the stand-in. */
+/** Browse, discover, promotions and coupons, from the app's start against the stand-in. */
 @Config(qualifiers = "w400dp-h4000dp")
 class BrowseTest : MallTest() {
 
     @Test
-    fun j18_homeDecoListsGoodsAddsToCartClaimsCouponAndFollowsNavLink() {
+    fun homeDecoListsGoodsAddsToCartClaimsCouponAndFollowsNavLink() {
         login()
         val main = start()
         val root = main.window.decorView
@@ -82,7 +82,7 @@ class BrowseTest : MallTest() {
     }
 
     @Test
-    fun j19_categoryTabShowsSubcategoriesAndOpensGoodsList() {
+    fun categoryTabShowsSubcategoriesAndOpensGoodsList() {
         val main = start()
         tab(main, 1)
         val root = main.window.decorView
@@ -93,7 +93,7 @@ class BrowseTest : MallTest() {
         val list = next<CategoryChildActivity>(main).get()
         until("goods of category") { shown(list.window.decorView, "玻尿酸补水面膜 10片") }
         assertFalse(shown(list.window.decorView, "氨基酸洗面奶 120g"))
-        // J20's filter panel (it has options only for a category's goods): the brands of the chosen category only, shown
+        // the list's filter panel (it has options only for a category's goods): the brands of the chosen category only, shown
         click(list.findViewById(R.id.rb_filter))
         val panel = list.findViewById<View>(R.id.fl_filter)
         until("filter options") { shown(panel, "面膜") && shown(panel, "好物") }
@@ -102,7 +102,7 @@ class BrowseTest : MallTest() {
     }
 
     @Test
-    fun j20_searchTypedKeywordKeepsHistorySortsAndSwitchesToStores() {
+    fun searchTypedKeywordKeepsHistorySortsAndSwitchesToStores() {
         val main = start()
         click(main.findViewById(R.id.tvSearch))
         val search = next<SearchActivity>(main).get()
@@ -132,7 +132,7 @@ class BrowseTest : MallTest() {
     }
 
     @Test
-    fun j21_topicPageListsGoodsAddsToCartAndSearchesWithinTopic() {
+    fun topicPageListsGoodsAddsToCartAndSearchesWithinTopic() {
         login()
         val main = start()
         tap(main.window.decorView, "新人专享")
@@ -151,7 +151,7 @@ class BrowseTest : MallTest() {
     }
 
     @Test
-    fun j22_brandIndexListsBrandsAndOpensBrandGoods() {
+    fun brandIndexListsBrandsAndOpensBrandGoods() {
         val main = start()
         tap(main.window.decorView, "品牌馆")
         val brands = next<BrandListActivity>(main).get()
@@ -164,7 +164,7 @@ class BrowseTest : MallTest() {
     }
 
     @Test
-    fun j23_rankBoardsThenRankDetail() {
+    fun rankBoardsThenRankDetail() {
         val main = start()
         tap(main.window.decorView, "排行榜")
         val ranks = next<RankListActivity>(main).get()
@@ -183,7 +183,7 @@ class BrowseTest : MallTest() {
     }
 
     @Test
-    fun j24_memberZoneTabShowsMemberDecoPageAndAddsToCart() {
+    fun memberZoneTabShowsMemberDecoPageAndAddsToCart() {
         login()
         val main = start()
         tab(main, 2)
@@ -196,7 +196,7 @@ class BrowseTest : MallTest() {
     }
 
     @Test
-    fun j25_memberLeaderboardShowsRankingPerTab() {
+    fun memberLeaderboardShowsRankingPerTab() {
         login()
         val main = start()
         tap(main.window.decorView, "购买榜")
@@ -210,7 +210,7 @@ class BrowseTest : MallTest() {
     }
 
     @Test
-    fun j26_seckillSlotsGoodsReminderAndBuyAtSeckillPrice() {
+    fun seckillSlotsGoodsReminderAndBuyAtSeckillPrice() {
         val main = start()
         login()
         tap(main.window.decorView, "限时秒杀")
@@ -231,7 +231,7 @@ class BrowseTest : MallTest() {
     }
 
     @Test
-    fun j27_groupBuyListThenOneMemberOpensATeamAndAnotherJoinsIt() {
+    fun groupBuyListThenOneMemberOpensATeamAndAnotherJoinsIt() {
         val main = start()
         login()
         tap(main.window.decorView, "拼团")
@@ -263,7 +263,7 @@ class BrowseTest : MallTest() {
     }
 
     @Test
-    fun j28_ladderGroupBuyList() {
+    fun ladderGroupBuyList() {
         val main = start()
         tap(main.window.decorView, "阶梯团")
         val ladder = next<LadderBuyActivity>(main).get()
@@ -274,7 +274,7 @@ class BrowseTest : MallTest() {
     }
 
     @Test
-    fun j37_ladderDepositOrderLinksTheDepositAgreementAndPaysTheDepositAlone() {
+    fun ladderDepositOrderLinksTheDepositAgreementAndPaysTheDepositAlone() {
         val detail = ladderGoods("定金：¥20", "水果", "已团12件").get()
         click(detail.findViewById(R.id.tvGoodsSku))
         click(latestDialog()!!.findViewById(R.id.iv_add))
@@ -290,7 +290,7 @@ class BrowseTest : MallTest() {
     }
 
     @Test
-    fun j37_ladderBottomBarOrdersTheDepositAndASingleBuyAfterTheNoticeTheGoodsPrice() {
+    fun ladderBottomBarOrdersTheDepositAndASingleBuyAfterTheNoticeTheGoodsPrice() {
         val page = ladderGoods("定金：¥10", "已团36件")
         val detail = page.get()
         // the bottom bar's 立即付定金: the tea's deposit
@@ -306,7 +306,7 @@ class BrowseTest : MallTest() {
     }
 
     @Test
-    fun j29_redPacketZoneFiltersByPriceAndSearches() {
+    fun redPacketZoneFiltersByPriceAndSearches() {
         val main = start()
         tap(main.window.decorView, "红包专区")
         val zone = next<RedPacketActivity>(main).get()
@@ -323,7 +323,7 @@ class BrowseTest : MallTest() {
     }
 
     @Test
-    fun j30_grabRedPacketFromMineServiceThenHistoryAndTotal() {
+    fun grabRedPacketFromMineServiceThenHistoryAndTotal() {
         login()
         val main = start()
         tapService(main, "红包专场")
@@ -341,7 +341,7 @@ class BrowseTest : MallTest() {
     }
 
     @Test
-    fun j31_couponCentreClaimOneRefusesItAgainThenClaimsAll() {
+    fun couponCentreClaimOneRefusesItAgainThenClaimsAll() {
         login()
         val main = start()
         tab(main, 4)
@@ -366,7 +366,7 @@ class BrowseTest : MallTest() {
     }
 
     @Test
-    fun j32_myCouponsByStateAndGoUseOne() {
+    fun myCouponsByStateAndGoUseOne() {
         login()
         val main = start()
         tab(main, 4)
@@ -385,7 +385,7 @@ class BrowseTest : MallTest() {
         val list = next<CategoryChildActivity>(coupons).get()
         assertEquals("3", list.intent.getStringExtra("categoryId"))
         until("beauty goods") { shown(list.window.decorView, "玻尿酸补水面膜 10片") }
-        // J20: a category picked in the filter panel narrows the list
+        // a category picked in the filter panel narrows the list
         click(list.findViewById(R.id.rb_filter))
         tap(list.findViewById(R.id.fl_filter), "洁面")
         click(list.findViewById(R.id.tv_confirm))
@@ -393,7 +393,7 @@ class BrowseTest : MallTest() {
     }
 
     @Test
-    fun j33_drawPageOpensPrizeRecordsAndCouponPrizeGoesToMyCoupons() {
+    fun drawPageOpensPrizeRecordsAndCouponPrizeGoesToMyCoupons() {
         login()
         val main = start()
         tap(main.window.decorView, "幸运抽奖")

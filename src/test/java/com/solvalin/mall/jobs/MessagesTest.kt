@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.net.URL
 
-/** Messages, customer-service chat, feedback, H5 pages and the image viewer (J73–J77). */
+/** Messages, customer-service chat, feedback, H5 pages and the image viewer. */
 @Config(qualifiers = "w400dp-h2400dp")
 class MessagesTest : MallTest() {
 
@@ -56,7 +56,7 @@ class MessagesTest : MallTest() {
     }
 
     @Test
-    fun j73_messageCentreCountsOpenLinkReadAllAndTypeList() {
+    fun messageCentreCountsOpenLinkReadAllAndTypeList() {
         login()
         val main = start()
         click(main.findViewById(R.id.rlMessage))
@@ -83,7 +83,7 @@ class MessagesTest : MallTest() {
     }
 
     @Test
-    fun j73_notificationSwitchIsStoredAndShownOffNextTime() {
+    fun notificationSwitchIsStoredAndShownOffNextTime() {
         login()
         val main = start()
         click(main.findViewById(R.id.rlMessage))
@@ -104,7 +104,7 @@ class MessagesTest : MallTest() {
      * from getUrl, the stand-in's Socket.IO peer, which gives the room's service and delivers what is sent.
      */
     @Test
-    fun j74_chatFromMineShowsHistoryAndFaqAndDeliversWhatIsSent() {
+    fun chatFromMineShowsHistoryAndFaqAndDeliversWhatIsSent() {
         val chat = openChat()
         val root = chat.window.decorView
         waitFor("history and FAQ card") { shown(root, "您好，请问有什么可以帮您？") && shown(root, "如何申请退款？") }
@@ -134,7 +134,7 @@ class MessagesTest : MallTest() {
     }
 
     @Test
-    fun j74_firstChatFromGoodsPageSendsThatGoodsCard() {
+    fun firstChatFromGoodsPageSendsThatGoodsCard() {
         System.setProperty("robolectric.bindRealServices", "true")
         MsgFactory.vendorId = null
         login(newAccount())
@@ -162,7 +162,7 @@ class MessagesTest : MallTest() {
     }
 
     @Test
-    fun j74_rateServiceNeedsScoreAndReasonForLowScore() {
+    fun rateServiceNeedsScoreAndReasonForLowScore() {
         val chat = openChat()
         waitFor("room") { MsgFactory.vendorId == "9" }
         click(chat.findViewById(R.id.tvFeedBack))
@@ -181,7 +181,7 @@ class MessagesTest : MallTest() {
     }
 
     @Test
-    fun j75_feedbackFromSettingsIsSentWithItsUploadedPhotoAndListedAsReceived() {
+    fun feedbackFromSettingsIsSentWithItsUploadedPhotoAndListedAsReceived() {
         val main = mine()
         click(main.findViewById(R.id.ivSettings))
         val setUp = next<SetUpActivity>(main).get()
@@ -205,7 +205,7 @@ class MessagesTest : MallTest() {
     }
 
     @Test
-    fun j75_emptyFieldsAreRefusedWithTheirHint() {
+    fun emptyFieldsAreRefusedWithTheirHint() {
         login()
         val form = open<CommitFeedBackActivity>().get()
         click(form.findViewById(R.id.tvSubmit))
@@ -217,7 +217,7 @@ class MessagesTest : MallTest() {
     }
 
     @Test
-    fun j76_mineBannerOpensH5PageAndJsGetsFreshToken() {
+    fun mineBannerOpensH5PageAndJsGetsFreshToken() {
         val main = mine()
         val banner = main.findViewById<Banner<*, *>>(R.id.personalBanner)
         waitFor("banners") { banner.realCount >= 2 }
@@ -252,7 +252,7 @@ class MessagesTest : MallTest() {
     }
 
     @Test
-    fun j77_chatImageOpensFullScreenViewer() {
+    fun chatImageOpensFullScreenViewer() {
         val chat = openChat()
         val root = chat.window.decorView
         waitFor("image message") { views(root).any { it.id == R.id.shape_img_left && it.isShown } }

@@ -73,13 +73,11 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
-/** J55–J72: the Mine tab, favourites, footprints, addresses, team, invite, assets, wallet, upgrades, VIP, sign-in, survey, guide. */
+/** The Mine tab, favourites, footprints, addresses, team, invite, assets, wallet, upgrades, VIP, sign-in, survey, guide. */
 class MineTest : MallTest() {
 
-    // J55
-
     @Test
-    fun j55_mineTabShowsProfileFiguresCountersServicesAndRecommendations() {
+    fun mineTabShowsProfileFiguresCountersServicesAndRecommendations() {
         val main = mine()
         waitFor("figures") { text(main, R.id.tvIntegral) == "1000.00" && text(main, R.id.tvEquityValue) == "200.00" }
         assertEquals("用户名:demo", text(main, R.id.tvUserAccountName))
@@ -97,12 +95,10 @@ class MineTest : MallTest() {
         waitFor("recommendations") { goods.data.any { it.goodsName == "有机高山绿茶 250g" } }
     }
 
-    // J56
-
     @Test
-    fun j56_favouritesFromMineTabAndUnfavourite() {
+    fun favouritesFromMineTabAndUnfavourite() {
         val main = mine()
-        call("POST", "/member/followProduct/edit", """{"isCollect":true,"productIds":"200002"}""") // J34 favourites it on goods detail
+        call("POST", "/member/followProduct/edit", """{"isCollect":true,"productIds":"200002"}""") // as favouriting it on goods detail does
         click(person(main).findViewById(R.id.llCollect))
         val root = after<CollectionActivity>(main).window.decorView
         waitFor("favourite") { shown(root, "智利车厘子 2斤装") }
@@ -111,10 +107,8 @@ class MineTest : MallTest() {
         assertTrue(backend.requests("/member/followProduct/edit").last().body.contains("\"isCollect\":false"))
     }
 
-    // J57
-
     @Test
-    fun j57_footprintsDeleteOneThenClear() {
+    fun footprintsDeleteOneThenClear() {
         val main = mine()
         listOf(200003, 200004).forEach { call("POST", "/member/productLookLog/add", """{"productId":$it}""") } // goods detail visits
         click(person(main).findViewById(R.id.llFootprint))
@@ -132,10 +126,8 @@ class MineTest : MallTest() {
         assertEquals(1, backend.requests("/member/productLookLog/empty").size)
     }
 
-    // J58
-
     @Test
-    fun j58_addressesAddWithRegionPickerSetDefaultAndDelete() {
+    fun addressesAddWithRegionPickerSetDefaultAndDelete() {
         val main = mine()
         click(row(find(person(main), "我的地址")!!))
         val listPage = next<DeliveryAddressActivity>(main).also { pages += it }
@@ -161,12 +153,10 @@ class MineTest : MallTest() {
         waitFor("deleted") { !shown(root, "收货人：张三") && shown(root, "收货人：李四") }
     }
 
-    // J59
-
     @Test
-    fun j59_teamDirectMembersDetailsAndSearch() {
+    fun teamDirectMembersDetailsAndSearch() {
         val main = mine()
-        // J62's transfer of 10 to the friend, made at the stand-in: the friend's details show it
+        // a transfer of 10 to the friend, made at the stand-in: the friend's details show it
         call("GET", "/business/msg/commons/smsCode/memberTransferCode?mobile=13800000000")
         call("POST", "/member/memberAccount/memberTransfer", """{"payeeMobile":"13900000000","money":"10","code":"123456","payPwd":"123456"}""")
         tapService(main, "我的好友")
@@ -188,10 +178,8 @@ class MineTest : MallTest() {
         assertTrue(backend.requests("/member/memberTeam/getMemberAgentDirectUserList").last().body.contains("\"keyword\":\"1390000\""))
     }
 
-    // J60
-
     @Test
-    fun j60_invitePosterWithCodeSavedToGallery() {
+    fun invitePosterWithCodeSavedToGallery() {
         val main = mine()
         tapService(main, "邀请好友")
         val invite = after<InviteFriendActivity>(main)
@@ -205,10 +193,8 @@ class MineTest : MallTest() {
         waitFor("poster in the gallery") { gallery.saved.values.singleOrNull()?.length()?.let { it > 0 } == true }
     }
 
-    // J61
-
     @Test
-    fun j61_donationRefusedOverEquityThenLogged() {
+    fun donationRefusedOverEquityThenLogged() {
         val main = mine()
         tapService(main, "慈善捐赠")
         val assets = after<AssetsActivity>(main)
@@ -229,10 +215,8 @@ class MineTest : MallTest() {
         waitFor("release log") { shown(equity.window.decorView, "5.00/200.00") }
     }
 
-    // J62
-
     @Test
-    fun j62_balanceLedgerFilterTransferWithSmsCodeAndRecords() {
+    fun balanceLedgerFilterTransferWithSmsCodeAndRecords() {
         val main = mine()
         click(person(main).findViewById(R.id.clIntegral))
         val assets = after<IntegralAssetsActivity>(main)
@@ -259,10 +243,8 @@ class MineTest : MallTest() {
         waitFor("records") { backend.requests("/member/memberAccount/getMemberTransferLog").isNotEmpty() }
     }
 
-    // J63
-
     @Test
-    fun j63_cashCouponRecords() {
+    fun cashCouponRecords() {
         val main = mine()
         tapService(main, "现金劵")
         val coupon = after<CashCouponActivity>(main)
@@ -270,15 +252,13 @@ class MineTest : MallTest() {
         waitFor("log") { shown(coupon.window.decorView, "邀请奖励") && shown(coupon.window.decorView, "+50.00") }
     }
 
-    // J64
-
     @Test
-    fun j64_withdrawalAccountsRealNameGateThenBindAlipayEditAndDelete() {
+    fun withdrawalAccountsRealNameGateThenBindAlipayEditAndDelete() {
         var accounts = cashAccounts(mine()).get()
         bindNew(accounts, "支付宝")
         click(latestDialog()!!.findViewById(R.id.tvRealName))
         assertEquals(RealNameActivity::class.java.name, shadowOf(accounts).nextStartedActivity.component?.className)
-        // J15's real-name step, done at the stand-in; the Mine tab then reloads the member.
+        // the real-name step, done at the stand-in; the Mine tab then reloads the member.
         call("POST", "/business/msg/commons/SMSAuthCode", """{"mobile":"13800000000"}""")
         call("POST", "/member/memberAccount/realName", """{"name":"张三","code":"123456"}""")
         val main = mine()
@@ -323,10 +303,8 @@ class MineTest : MallTest() {
         assertEquals("请输入真实姓名", toast())
     }
 
-    // J65
-
     @Test
-    fun j65_balanceWithdrawalNeedsRightPayPasswordThenLogged() {
+    fun balanceWithdrawalNeedsRightPayPasswordThenLogged() {
         val main = mine()
         alipayAtStandIn()
         tapBanner(main, AccountBalanceActivity::class.java)
@@ -344,24 +322,20 @@ class MineTest : MallTest() {
         waitFor("balance detail") { shown(detail, "余额兑换") && shown(detail, "- 100") }
     }
 
-    // J66
-
     @Test
-    fun j66_checkHistoryFromSettingsWithRules() {
+    fun checkHistoryFromSettingsWithRules() {
         val main = mine()
         alipayAtStandIn()
         val id = call("GET", "/member/cash/list").asJsonObject["list"].asJsonArray[0].asJsonObject["accountId"].asString
-        call("POST", "/member/cash/log/applyWithdraw", """{"accountId":"$id","cashAmount":"50","payPwd":"123456"}""") // J65's withdrawal
+        call("POST", "/member/cash/log/applyWithdraw", """{"accountId":"$id","cashAmount":"50","payPwd":"123456"}""") // a withdrawal, made at the stand-in
         val history = after<CheckHistoryListActivity>(setUp(main).also { click(it.findViewById(R.id.EIVCheckHistory)) })
         waitFor("record") { shown(history.window.decorView, "兑换金额：¥50.00") && shown(history.window.decorView, "待审核") }
         click(history.findViewById(R.id.tvRules))
         assertEquals("每笔兑换1个工作日内审核。", latestDialog()!!.findViewById<TextView>(R.id.tvContent).text.toString())
     }
 
-    // J67
-
     @Test
-    fun j67_rechargeApplicationNeedsTenCharsThenListed() {
+    fun rechargeApplicationNeedsTenCharsThenListed() {
         val main = mine()
         tapBanner(main, UserRechargeActivity::class.java)
         val apply = after<UserRechargeActivity>(main)
@@ -380,10 +354,8 @@ class MineTest : MallTest() {
         waitFor("listed") { shown(list, "¥200.0") && shown(list, "审核中") }
     }
 
-    // J68
-
     @Test
-    fun j68_upgradeConditionRegionPayAndPayRecords() {
+    fun upgradeConditionRegionPayAndPayRecords() {
         val main = mine()
         val up = upgradeTo(main, "体验中心")
         waitFor("condition") { text(up, R.id.tvCompleteState) == "已完成" }
@@ -413,7 +385,7 @@ class MineTest : MallTest() {
     }
 
     @Test
-    fun j68_levelBelowFiveSendsTheRunningMainScreenToTheMemberZone() {
+    fun levelBelowFiveSendsTheRunningMainScreenToTheMemberZone() {
         val main = mine()
         val up = upgradeTo(main, "服务站")
         assertEquals("升级服务站需要满足以下条件", text(up, R.id.tvUpgradeTitle))
@@ -426,10 +398,8 @@ class MineTest : MallTest() {
         assertEquals(R.id.super_vip, main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId)
     }
 
-    // J69
-
     @Test
-    fun j69_vipLevelsRulesAndDecoLink() {
+    fun vipLevelsRulesAndDecoLink() {
         val main = mine("13700000000")
         tapBanner(main, PersonalVipInfoActivity::class.java)
         val vip = after<PersonalVipInfoActivity>(main)
@@ -440,10 +410,8 @@ class MineTest : MallTest() {
         assertEquals(SpecialPageActivity::class.java.name, shadowOf(vip).nextStartedActivity.component?.className)
     }
 
-    // J70
-
     @Test
-    fun j70_signInReadArticleThenClaimAndHistory() {
+    fun signInReadArticleThenClaimAndHistory() {
         val main = mine()
         tapBanner(main, SignInActivity::class.java)
         val hostPage = next<SignInActivity>(main).also { pages += it }
@@ -472,10 +440,8 @@ class MineTest : MallTest() {
         waitFor("history") { shown(history, "签到奖励") && shown(history, "+5.00") }
     }
 
-    // J71
-
     @Test
-    fun j71_surveyNeedsEveryAnswerThenSubmits() {
+    fun surveyNeedsEveryAnswerThenSubmits() {
         val main = mine()
         val entry = person(main).findViewById<View>(R.id.ivSurvey) // the member's survey shows as a small picture
         waitFor("survey entry") { entry.isShown }
@@ -495,10 +461,8 @@ class MineTest : MallTest() {
         assertTrue(sent, listOf("食品生鲜", "次日达", "以旧换新").all { sent.contains(it) } && !sent.contains("家居日用"))
     }
 
-    // J72
-
     @Test
-    fun j72_newUserGuidePages() {
+    fun newUserGuidePages() {
         val main = mine()
         tapBanner(main, NewUserGuideActivity::class.java)
         val root = after<NewUserGuideActivity>(main).window.decorView
@@ -620,7 +584,7 @@ class MineTest : MallTest() {
         click(bind)
     }
 
-    /** An Alipay withdrawal account of the seeded member, bound at the stand-in (J64 binds one through the app). */
+    /** An Alipay withdrawal account of the seeded member, bound at the stand-in (another test binds one through the app). */
     private fun alipayAtStandIn() {
         call("POST", "/business/msg/commons/SMSAuthCode", """{"mobile":"13800000000"}""")
         call("POST", "/member/cash/add", """{"accountCode":"ALIPAY","accountName":"张三","accountNumber":"zs_alipay","code":"123456"}""")

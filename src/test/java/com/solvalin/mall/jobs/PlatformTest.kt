@@ -45,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** J02–J06: agreement text, push and deep link, red packet, version and announcement, backend switch. */
+/** Agreement text, push and deep link, red packet, version and announcement, backend switch. */
 class PlatformTest : MallTest() {
 
     private val opened = mutableListOf<ActivityController<*>>()
@@ -105,10 +105,8 @@ class PlatformTest : MallTest() {
     private fun link(routerType: String, value: String) =
         Intent(app, LaunchActivity::class.java).setData(Uri.parse("mall://open?data={%22routerType%22:%22$routerType%22,%22value%22:%22$value%22}"))
 
-    // J02
-
     @Test
-    fun j02_privacyLinkInConsentDialogShowsPolicyText() {
+    fun privacyLinkInConsentDialogShowsPolicyText() {
         val main = launch(fresh = true)
         val content = dialog(main, R.id.tv_agree)!!.findViewById<TextView>(R.id.tv_content)
         val at = content.text.indexOf("《隐私政策》")
@@ -121,10 +119,8 @@ class PlatformTest : MallTest() {
         assertNotNull(find(page.window.decorView, "隐私政策"))
     }
 
-    // J03
-
     @Test
-    fun j03_pushOpensTopicAndDeepLinkOpensCoupons() {
+    fun pushOpensTopicAndDeepLinkOpensCoupons() {
         signIn()
         PreferencesUtils.put("PREFERENCES_KEY_PRIVACY_POLICY", true)
         pushOpened("""{"msg_type":"TOPIC","business_id":"2"}""")
@@ -137,7 +133,7 @@ class PlatformTest : MallTest() {
     }
 
     @Test
-    fun j03_pointsPushOpensThePointsLedger() {
+    fun pointsPushOpensThePointsLedger() {
         signIn()
         PreferencesUtils.put("PREFERENCES_KEY_PRIVACY_POLICY", true)
         pushOpened("""{"msg_type":"INTEGRAL_CHANGE","business_id":"1"}""")
@@ -148,7 +144,7 @@ class PlatformTest : MallTest() {
     }
 
     @Test
-    fun j03_loggedOutPushCarriesNothingAndLinkAsksLogin() {
+    fun loggedOutPushCarriesNothingAndLinkAsksLogin() {
         ConfigLoader.dataStoreConfig.logout()
         waitFor { ConfigLoader.dataStoreConfig.userInfoLiveData.value == null }
         pushOpened("""{"msg_type":"TOPIC","business_id":"2"}""")
@@ -159,10 +155,8 @@ class PlatformTest : MallTest() {
         assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 
-    // J04
-
     @Test
-    fun j04_grabCashRedPacketFromPollingPopUp() {
+    fun grabCashRedPacketFromPollingPopUp() {
         signIn("13600000000") // the stand-in has this member poll every second
         val main = launch()
         val packet = waitDialog(main, R.id.shape_image)
@@ -175,10 +169,8 @@ class PlatformTest : MallTest() {
         assertEquals("8.88", backend.state.member(token).info["memberBalance"].asString)
     }
 
-    // J05
-
     @Test
-    fun j05_announcementThenUpdateDownloadsAndInstalls() {
+    fun announcementThenUpdateDownloadsAndInstalls() {
         PreferencesUtils.put(PreferencesUtils.getHomeTipKey("Announcement", "1"), false)
         PreferencesUtils.put("1.0.2_show", false)
         serving("/mall/openapi/appVersionConfig/getAppVersion", """{"version":"1.0.2","versionNum":2,"versionFigNum":1,
@@ -201,7 +193,7 @@ class PlatformTest : MallTest() {
     }
 
     @Test
-    fun j05_versionClickUpToDateThenForcedUpdateHasNoClose() {
+    fun versionClickUpToDateThenForcedUpdateHasNoClose() {
         signIn()
         val main = launch()
         val bar = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
@@ -218,7 +210,7 @@ class PlatformTest : MallTest() {
     }
 
     @Test
-    fun j05_imageAnnouncementClosesByItsIcon() {
+    fun imageAnnouncementClosesByItsIcon() {
         serving("/mall/openapi/announcement/getAnnouncement", """{"content":"","frequency":"1","url":"{base}/img/notice.png","version":"img-1","linkText":null}""") {
             val main = launch()
             val notice = waitDialog(main, R.id.shape_image)
@@ -226,8 +218,6 @@ class PlatformTest : MallTest() {
             assertFalse(notice.isShowing)
         }
     }
-
-    // J06
 
     /** Logged in, Mine tab → the banner that opens SwitchDomainActivity. */
     private fun switchDomain(): SwitchDomainActivity {
@@ -238,7 +228,7 @@ class PlatformTest : MallTest() {
     }
 
     @Test
-    fun j06_manualUrlIsSavedAndUsedForRequests() {
+    fun manualUrlIsSavedAndUsedForRequests() {
         val env = HttpApiService.envModel
         val page = switchDomain()
         val field = page.findViewById<EditText>(R.id.et_domain_name_content)
@@ -258,7 +248,7 @@ class PlatformTest : MallTest() {
     }
 
     @Test
-    fun j06_emptyOrSchemelessUrlIsRefused() {
+    fun emptyOrSchemelessUrlIsRefused() {
         val page = switchDomain()
         val before = HttpApiService.envModel.getEnvEntity()
         click(page.findViewById(R.id.rb_type_manual_entry))

@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** J47–J54: points mall, points orders and their payment, stores, followed stores, store appeals. */
+/** Points mall, points orders and their payment, stores, followed stores, store appeals. */
 @Config(qualifiers = "w480dp-h2400dp")
 class PointsStoreTest : MallTest() {
 
@@ -137,7 +137,7 @@ class PointsStoreTest : MallTest() {
     }
 
     @Test
-    fun j47_pointsMallBrowsedByCategoryAndSearched() {
+    fun pointsMallBrowsedByCategoryAndSearched() {
         val main = start()
         tapRow(main, "积分商城")
         val list = next<IntegralGoodsListActivity>(main).get()
@@ -155,7 +155,7 @@ class PointsStoreTest : MallTest() {
     }
 
     @Test
-    fun j48_pointsGoodsExchangedWithoutCashEndsPaid() {
+    fun pointsGoodsExchangedWithoutCashEndsPaid() {
         signIn()
         val main = start()
         val detail = openPointsGoods(main, "生活好物", "定制帆布袋")
@@ -174,7 +174,7 @@ class PointsStoreTest : MallTest() {
     }
 
     @Test
-    fun j48_pointsGoodsExchangedForCashToAWithdrawalAccount() {
+    fun pointsGoodsExchangedForCashToAWithdrawalAccount() {
         signIn()
         val detail = openPointsGoods(start(), "生活好物", "定制帆布袋")
         click(detail.viewBinding.tvBuy)
@@ -197,7 +197,7 @@ class PointsStoreTest : MallTest() {
     }
 
     @Test
-    fun j48_uncertifiedMemberIsSentToRealNameAndNotEnoughPointsIsRefused() {
+    fun uncertifiedMemberIsSentToRealNameAndNotEnoughPointsIsRefused() {
         signIn("13900000000")
         val detail = openPointsGoods(start(), "厨房用品", "不锈钢保温餐盒")
         click(detail.viewBinding.tvBuy)
@@ -212,7 +212,7 @@ class PointsStoreTest : MallTest() {
     }
 
     @Test
-    fun j49_pointsOrdersListedReceivedAndTracked() {
+    fun pointsOrdersListedReceivedAndTracked() {
         signIn()
         val main = start()
         mineTab(main)
@@ -232,7 +232,7 @@ class PointsStoreTest : MallTest() {
     }
 
     @Test
-    fun j50_pointsOrderCashPartPaidWithBalance() {
+    fun pointsOrderCashPartPaidWithBalance() {
         signIn()
         val confirm = buy(openPointsGoods(start(), "厨房用品", "不锈钢保温餐盒"))
         assertEquals("¥9.9", confirm.viewBinding.tvPayPrice.text.toString())
@@ -244,7 +244,7 @@ class PointsStoreTest : MallTest() {
     }
 
     @Test
-    fun j50_wrongPayPasswordShowsStandInMessageAndUnpaidOrderIsCancelled() {
+    fun wrongPayPasswordShowsStandInMessageAndUnpaidOrderIsCancelled() {
         signIn()
         val main = start()
         val confirm = buy(openPointsGoods(main, "厨房用品", "不锈钢保温餐盒"))
@@ -263,7 +263,7 @@ class PointsStoreTest : MallTest() {
     }
 
     @Test
-    fun j51_storeVisitedFollowedAndItsInfoShown() {
+    fun storeVisitedFollowedAndItsInfoShown() {
         signIn()
         val page = openStore(start(), "食品生鲜", "索瓦林自营旗舰店")
         val store = page.get()
@@ -299,7 +299,7 @@ class PointsStoreTest : MallTest() {
     }
 
     @Test
-    fun j52_storeGoodsSearched() {
+    fun storeGoodsSearched() {
         val store = openStore(start(), "美妆个护", "好物优选店").get()
         click(store.findViewById(R.id.tv_search))
         val search = next<StoreGoodsSearchActivity>(store).get()
@@ -322,7 +322,7 @@ class PointsStoreTest : MallTest() {
     }
 
     @Test
-    fun j53_followedStoresListed() {
+    fun followedStoresListed() {
         signIn()
         val main = start()
         val store = openStore(main, "美妆个护", "好物优选店").get()
@@ -336,7 +336,7 @@ class PointsStoreTest : MallTest() {
     }
 
     @Test
-    fun j54_storeAppealedAndItsRecordShown() {
+    fun storeAppealedAndItsRecordShown() {
         signIn()
         val main = start()
         tapService(main, "申诉商家")

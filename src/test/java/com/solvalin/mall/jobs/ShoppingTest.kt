@@ -49,7 +49,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
-/** Goods detail, cart, checkout, payment, orders, logistics, reviews, pickup and after-sales (J34–J46). A tall screen lays out whole lists. */
+/** Goods detail, cart, checkout, payment, orders, logistics, reviews, pickup and after-sales. A tall screen lays out whole lists. */
 @Config(qualifiers = "w360dp-h2400dp")
 class ShoppingTest : MallTest() {
 
@@ -183,7 +183,7 @@ class ShoppingTest : MallTest() {
     // ---- jobs ----
 
     @Test
-    fun j34_goodsDetailFromCartRecommendationsFollowAndPoster() {
+    fun goodsDetailFromCartRecommendationsFollowAndPoster() {
         val (_, detail) = detailFromCart("有机高山绿茶 250g")
         assertTrue(detail.shows("商品评价(1)") && detail.shows("茶香浓郁") && detail.shows("索瓦林自营旗舰店"))
         click(detail.view(R.id.tvFollow))
@@ -197,7 +197,7 @@ class ShoppingTest : MallTest() {
     }
 
     @Test
-    fun j34_guestGoodsPageIsNotSentToLogin() {
+    fun guestGoodsPageIsNotSentToLogin() {
         val main = start()
         click(main.row("有机高山绿茶 250g"))
         val detail = main.opened<GoodsDetailActivity>()
@@ -207,7 +207,7 @@ class ShoppingTest : MallTest() {
     }
 
     @Test
-    fun j35_addToCartFromSkuDialogChangeQuantityAndSettle() {
+    fun addToCartFromSkuDialogChangeQuantityAndSettle() {
         val (main, detail) = detailFromCart("竹纤维抽纸 24包")
         click(detail.view(R.id.tvGoodsSku))
         click(detail.pop(R.id.iv_add))
@@ -224,7 +224,7 @@ class ShoppingTest : MallTest() {
     }
 
     @Test
-    fun j36_allReviewsFromDetail() {
+    fun allReviewsFromDetail() {
         val (_, detail) = detailFromCart("智利车厘子 2斤装")
         click(detail.view(R.id.tvMoreComment))
         val comments = detail.opened<CommentActivity>()
@@ -234,7 +234,7 @@ class ShoppingTest : MallTest() {
     }
 
     @Test
-    fun j37_j38_buyNowConfirmWithRemarkAndPayByBalance() {
+    fun buyNowConfirmWithRemarkAndPayByBalance() {
         val (_, detail) = detailFromCart("竹纤维抽纸 24包")
         click(detail.view(R.id.tv_buy))
         click(detail.pop(R.id.tv_buy))
@@ -249,7 +249,7 @@ class ShoppingTest : MallTest() {
         assertEquals("请下午送达", order(paySn)["orderRemark"].asString)
         // no points were chosen: 0 of them is sent, as at confirm time
         assertTrue(backend.requests("/mall/business/orderOperate/submit").last().body.contains("\"integral\":\"0\""))
-        // J38: balance goes on top of the preselected WeChat; the pay password unlocks it
+        // balance goes on top of the preselected WeChat; the pay password unlocks it
         click(pay.row("余额支付"))
         click(pay.view(R.id.tv_pay))
         (pay.pop(R.id.et_pwd) as EditText).setText("123456")
@@ -259,7 +259,7 @@ class ShoppingTest : MallTest() {
     }
 
     @Test
-    fun j39_cancelWithReasonThenFilterByTime() {
+    fun cancelWithReasonThenFilterByTime() {
         val list = fromMine<OrderListActivity>(R.id.tvOrderList)
         click(list.row("不锈钢保温杯 500ml", id = R.id.tv_deal_1))
         // the first reason is preselected once the reasons arrive
@@ -277,7 +277,7 @@ class ShoppingTest : MallTest() {
     }
 
     @Test
-    fun j40_orderDetailConfirmReceipt() {
+    fun orderDetailConfirmReceipt() {
         val list = fromMine<OrderListActivity>(R.id.rlWaitReceipt)
         click(list.row("智利车厘子 2斤装"))
         val info = list.opened<OrderInfoActivity>()
@@ -290,7 +290,7 @@ class ShoppingTest : MallTest() {
     }
 
     @Test
-    fun j40_orderDetailCancelSendsTheTappedReason() {
+    fun orderDetailCancelSendsTheTappedReason() {
         val list = fromMine<OrderListActivity>(R.id.rlWaitPay)
         click(list.row("不锈钢保温杯 500ml"))
         val info = list.opened<OrderInfoActivity>()
@@ -306,7 +306,7 @@ class ShoppingTest : MallTest() {
     }
 
     @Test
-    fun j41_logisticsFromOrderDetail() {
+    fun logisticsFromOrderDetail() {
         val list = fromMine<OrderListActivity>(R.id.tvOrderList)
         // a write-off order has no parcel to track
         assertFalse(list.row("氨基酸洗面奶 120g", id = R.id.tv_deal_2).isShown)
@@ -326,7 +326,7 @@ class ShoppingTest : MallTest() {
     }
 
     @Test
-    fun j42_reviewReceivedOrder() {
+    fun reviewReceivedOrder() {
         val list = fromMine<OrderListActivity>(R.id.rlWaitEvaluate)
         click(list.row("竹纤维抽纸 24包", id = R.id.tv_deal_3))
         val evaluate = list.opened<OrderEvaluateActivity>()
@@ -338,7 +338,7 @@ class ShoppingTest : MallTest() {
     }
 
     @Test
-    fun j43_pickupCodeThenClerkScansAndWritesOff() {
+    fun pickupCodeThenClerkScansAndWritesOff() {
         val list = fromMine<OrderListActivity>(R.id.rlWaitReceipt)
         click(list.row("氨基酸洗面奶 120g", id = R.id.tv_deal_1))
         val code = list.opened<OrderHXActivity>()
@@ -357,7 +357,7 @@ class ShoppingTest : MallTest() {
     }
 
     @Test
-    fun j44_applyReturnAndRefundFromOrderDetail() {
+    fun applyReturnAndRefundFromOrderDetail() {
         val list = fromMine<OrderListActivity>(R.id.tvOrderList)
         click(list.row("竹纤维抽纸 24包", "交易完成"))
         val info = list.opened<OrderInfoActivity>()
@@ -402,7 +402,7 @@ class ShoppingTest : MallTest() {
     }
 
     @Test
-    fun j45_fillReturnLogisticsAfterTheStoreApproves() {
+    fun fillReturnLogisticsAfterTheStoreApproves() {
         val main = start()
         login()
         val o = order("智利车厘子 2斤装")
@@ -441,7 +441,7 @@ class ShoppingTest : MallTest() {
     }
 
     @Test
-    fun j46_afterSalesListFromMineTab() {
+    fun afterSalesListFromMineTab() {
         val main = start()
         login()
         val o = order("有机高山绿茶 250g", 40)

@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** J01: App → LaunchActivity → MainActivity: privacy consent, the five tabs, cart badge, new-user topic, halt notice. */
+/** App → LaunchActivity → MainActivity: privacy consent, the five tabs, cart badge, new-user topic, halt notice. */
 class StartTest : MallTest() {
 
     private val opened = mutableListOf<ActivityController<*>>()
@@ -78,7 +78,7 @@ class StartTest : MallTest() {
     }
 
     @Test
-    fun j01_launchAskConsentThenFiveTabs() {
+    fun launchAskConsentThenFiveTabs() {
         val sdk = sdkStarts()
         val main = launch()
         // App installs the crash handler that opens DefaultErrorActivity
@@ -101,7 +101,7 @@ class StartTest : MallTest() {
     }
 
     @Test
-    fun j01_declinedConsentClosesAppAndStartsNoSdk() {
+    fun declinedConsentClosesAppAndStartsNoSdk() {
         val sdk = sdkStarts()
         val main = launch()
         click(dialog(main) { it.findViewById<View>(R.id.tv_disagree) != null }!!.findViewById(R.id.tv_disagree))
@@ -111,7 +111,7 @@ class StartTest : MallTest() {
     }
 
     @Test
-    fun j01_cartBadgeShowsCartNumAndFollowsAdd() {
+    fun cartBadgeShowsCartNumAndFollowsAdd() {
         login()
         while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit // LoginActivity's return to MainActivity
         val main = accepted()
@@ -124,7 +124,7 @@ class StartTest : MallTest() {
     }
 
     @Test
-    fun j01_newUserTopicPopUpAfterSignUpOpensTopic() {
+    fun newUserTopicPopUpAfterSignUpOpensTopic() {
         val main = accepted() // the consent starts JPush, which registers this install
         val id = JPushInterface.getRegistrationID(main)
         assertTrue(id.isNotEmpty())
@@ -148,7 +148,7 @@ class StartTest : MallTest() {
     }
 
     @Test
-    fun j01_systemHaltShowsNoticeAndClosesApp() {
+    fun systemHaltShowsNoticeAndClosesApp() {
         val notice = JsonParser.parseString("""{"halt_title":"系统维护","halt_content":"系统升级中","halt_user":"运维部","halt_time":"06-01 02:00"}""")
         synchronized(backend.state) { backend.routes.add(MallBackend.HALT, notice) }
         try {

@@ -1351,7 +1351,7 @@ class MallState(private val data: JsonObject) {
             null
         },
         "/member/memberAccount/getApplyRechargeList" to { c -> slice(logs(c.member, "recharge"), c) },
-        // the balance ledger: type chips with their totals, the log by type (J62), the detail by in/out (J65)
+        // the balance ledger: type chips with their totals, the log by type, the detail by in/out
         "/member/memberAccount/getBalanceLogTypeList" to { c ->
             c.member.ledger.groupBy { it["type"].asInt }.toSortedMap().map { (t, ls) ->
                 obj("type" to t, "desc" to LEDGER_TYPES[t], "total" to money(ls.sumOf { it["amount"].asBigDecimal }).toPlainString())
