@@ -98,7 +98,7 @@ class RegisterActivity : CommonActivity<ActivityRegisterBinding>() {
                 viewBinding.longinPwdET.hint.anyToast()
                 return@clickDelay
             }
-            val inviteCodd = viewBinding.invitationCodeET.text.toString().trim()
+            val inviteCode = viewBinding.invitationCodeET.text.toString().trim()
             val code = viewBinding.code.text.toString().trim()
             if (TextUtils.isEmpty(code)) {
                 viewBinding.code.hint.anyToast()
@@ -108,7 +108,7 @@ class RegisterActivity : CommonActivity<ActivityRegisterBinding>() {
                 "请勾选同意后再进行注册".anyToast()
                 return@clickDelay
             }
-            accountViewModel.register(this, account, password, "", inviteCodd, code)
+            accountViewModel.register(this, account, password, "", inviteCode, code)
         }
 
 

@@ -100,10 +100,10 @@ class MainCategoryFragment : CommonFragment<FragmentMainCategoryLayoutBinding>()
     private fun switchFragment(index: Int) {
         val fragmentManager = childFragmentManager
         val transaction = fragmentManager.beginTransaction()
-        val currenrFragment = fragments[index]
+        val currentFragment = fragments[index]
         // Reselecting the tab already shown returns here, so the begun transaction is never
         // committed.
-        if (currenrFragment.isVisible)
+        if (currentFragment.isVisible)
             return
 
         // An index matches the adapter position because fragments were created from the same tab
@@ -115,10 +115,10 @@ class MainCategoryFragment : CommonFragment<FragmentMainCategoryLayoutBinding>()
         }
         // Each fragment is added only once. Later switches just hide and show, so each fragment
         // keeps its state.
-        if (!currenrFragment.isAdded) {
-            transaction.add(R.id.fl_data, currenrFragment)
+        if (!currentFragment.isAdded) {
+            transaction.add(R.id.fl_data, currentFragment)
         }
-        transaction.show(currenrFragment)
+        transaction.show(currentFragment)
         transaction.commit()
     }
 

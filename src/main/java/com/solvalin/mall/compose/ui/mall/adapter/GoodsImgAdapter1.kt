@@ -17,11 +17,11 @@ class GoodsImgAdapter1: BaseRecyclerAdapter<String>(R.layout.item_goods_img1) {
     override fun convert(holder: BaseRcViewHolder, item: String) {
         val imgView = holder.getView<ImageView>(R.id.ivImg)
         // Encode the URL but keep reserved characters and existing escapes unescaped
-        val language: String = Uri.encode(item, ":@/?&=#%+;,\$[]")
+        val encodedUrl: String = Uri.encode(item, ":@/?&=#%+;,\$[]")
         (imgView.getTag(R.id.ivImg) as? Target<*>)?.let { Glide.with(imgView).clear(it) }
         val target = Glide.with(imgView)
             .asBitmap()
-            .load(language)
+            .load(encodedUrl)
             .override(Target.SIZE_ORIGINAL,Target.SIZE_ORIGINAL)
             .into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(

@@ -18,7 +18,7 @@ class HomeMoreTypeContentProvider : BaseItemProvider<MultiItemEntity>() {
         return R.layout.home_header_content
     }
 
-    private var itemlick: ((OtherCateBean.Goods) -> Any)? = null
+    private var itemClick: ((OtherCateBean.Goods) -> Any)? = null
     override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
         // The cast assumes only MoreContentData items report view type 1; any other item with that
         // type throws ClassCastException here.
@@ -26,17 +26,17 @@ class HomeMoreTypeContentProvider : BaseItemProvider<MultiItemEntity>() {
         val  rcvList = helper.getView<RecyclerView>(R.id.rcv_list)
         rcvList.layoutManager = GridLayoutManager(context, 2)
         val adapter = HomeMoreTypeContentAdapter()
-        // Taps do nothing until setItemClick sets itemlick; it is read at tap time, so setting it
+        // Taps do nothing until setItemClick sets itemClick; it is read at tap time, so setting it
         // after binding still works.
         adapter.setOnItemClickListener { _, _, position ->
-            itemlick?.invoke(adapter.getItem(position))
+            itemClick?.invoke(adapter.getItem(position))
         }
         adapter.setList(data.goodsList)
         rcvList.adapter = adapter
     }
 
     fun setItemClick(click: (OtherCateBean.Goods) -> Any) {
-        itemlick = click
+        itemClick = click
     }
 
 }

@@ -18,7 +18,7 @@ class HomeMoreTypeHeaderProvider : BaseItemProvider<MultiItemEntity>() {
         return R.layout.home_header_menu1
     }
 
-    private var itemlick: ((OtherCateBean.Category) -> Any)? = null
+    private var itemClick: ((OtherCateBean.Category) -> Any)? = null
     override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
         // The cast assumes only MoreHeaderData items report view type 0; any other item with that
         // type throws ClassCastException.
@@ -31,17 +31,17 @@ class HomeMoreTypeHeaderProvider : BaseItemProvider<MultiItemEntity>() {
         // Turning off nested scrolling keeps this grid out of its parent's nested scroll chain.
         rcvList.isNestedScrollingEnabled=false
         val adapter = HomeMoreTypeHeaderAdapter()
-        // A new adapter and listener are built on every bind; while itemlick is null, taps do
+        // A new adapter and listener are built on every bind; while itemClick is null, taps do
         // nothing.
         adapter.setOnItemClickListener { _, _, position ->
-            itemlick?.invoke(adapter.getItem(position))
+            itemClick?.invoke(adapter.getItem(position))
         }
         adapter.setList(data.categoryList)
         rcvList.adapter = adapter
     }
 
     fun setItemClick(click: (OtherCateBean.Category) -> Any) {
-        itemlick = click
+        itemClick = click
     }
 
 }
