@@ -626,13 +626,13 @@ fun ViewPager2.setTouchSlop() {
         recyclerViewField.isAccessible = true
         val recyclerView = recyclerViewField.get(this) as RecyclerView
 
-        val touchSloField = RecyclerView::class.java.getDeclaredField("mTouchSlop")
-        touchSloField.isAccessible = true
-        val touchSlop = touchSloField.get(recyclerView) as Int
+        val touchSlopField = RecyclerView::class.java.getDeclaredField("mTouchSlop")
+        touchSlopField.isAccessible = true
+        val touchSlop = touchSlopField.get(recyclerView) as Int
         // Raises the inner RecyclerView's touch slop five-fold, so a drag must travel further
         // before a page swipe starts. Each call multiplies the current value again, so calling
         // twice gives 25 times the default.
-        touchSloField.set(recyclerView, touchSlop * 5)
+        touchSlopField.set(recyclerView, touchSlop * 5)
     } catch (e: Exception) {
         // A missing private field throws, the error is dropped because log does nothing, and the
         // pager keeps its default slop.
@@ -669,24 +669,24 @@ fun Fragment.dialogIsShow(keyHead: String, version: String?, frequency: String?)
 
 fun String.matchSymbol(color: Int): SpannableString {
     val pattern: Pattern = Pattern.compile("<(.+?)>") //只能交替出现 显示不了连续的<<<>>>
-    val matcher1: Matcher = pattern.matcher(this)
+    val bracketMatcher: Matcher = pattern.matcher(this)
     val spannableList = mutableListOf<MatcherBean>()
 
-    while (matcher1.find()) {
+    while (bracketMatcher.find()) {
         // The span runs from the opening bracket up to, but not including, the closing one. For
         // "a<bc>d" the match is 1..5, so indexes 1 to 4 are colored, which read " bc" once the
         // brackets are replaced. The non-greedy group stops at the first closing bracket.
-        spannableList.add(MatcherBean(matcher1.start() + 0, matcher1.end() + 0 - 1, color))
+        spannableList.add(MatcherBean(bracketMatcher.start() + 0, bracketMatcher.end() + 0 - 1, color))
     }
 
 
     // Colors an "x" followed by one digit, such as "x3". Only that one digit is covered when more
     // digits follow.
-    val pattern1: Pattern = Pattern.compile("x\\d")
-    val matcher2: Matcher = pattern1.matcher(this)
+    val multiplierPattern: Pattern = Pattern.compile("x\\d")
+    val multiplierMatcher: Matcher = multiplierPattern.matcher(this)
 
-    while (matcher2.find()) {
-        spannableList.add(MatcherBean(matcher2.start() + 0, matcher2.end() + 0, color))
+    while (multiplierMatcher.find()) {
+        spannableList.add(MatcherBean(multiplierMatcher.start() + 0, multiplierMatcher.end() + 0, color))
     }
 
 
