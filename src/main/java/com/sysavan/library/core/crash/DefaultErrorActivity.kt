@@ -95,13 +95,13 @@ class DefaultErrorActivity : AppCompatActivity() {
             /**
              * 上次点击的view
              */
-            private var viewHasCode = 0
+            private var lastHash = 0
             override fun onClick(view: View) {
                 // The first click always passes. Later clicks within 500 ms of the last accepted
                 // click are dropped. For clicks at 0, 300 and 600 ms, 300 is dropped and 600 goes
                 // through.
-                if (viewHasCode != iv_back.hashCode()) {
-                    viewHasCode = iv_back.hashCode()
+                if (lastHash != iv_back.hashCode()) {
+                    lastHash = iv_back.hashCode()
                     lastClickTime = System.currentTimeMillis()
                 } else {
                     val currentTime = System.currentTimeMillis()

@@ -14,11 +14,11 @@ object ThrowableUtils {
 
     fun getFullStackTrace(t: Throwable?): String {
         val causeList = ArrayList<Throwable>()
-        var ti = t
+        var cause = t
         // The contains check stops on a cause cycle, so each throwable is listed at most once.
-        while (ti != null && causeList.contains(ti).not()) {
-            causeList.add(ti)
-            ti = ti.cause
+        while (cause != null && causeList.contains(cause).not()) {
+            causeList.add(cause)
+            cause = cause.cause
         }
         if (causeList.isEmpty()) return ""
         var causeIndex = causeList.size
@@ -31,7 +31,7 @@ object ThrowableUtils {
                 val nextFrames = getStackFrameList(causeList[causeIndex - 1])
                 // Trims the current cause's frames against its wrapper's frames before they are
                 // added below.
-                removeDayiFrames(causeFrames, nextFrames)
+                removeCommonFrames(causeFrames, nextFrames)
                 nextFrames
             } else {
                 causeFrames
@@ -87,7 +87,7 @@ object ThrowableUtils {
      * For example, cause [a, b, main] against wrapper [x, main] leaves [a, b]. Removing while
      * moving downward keeps the lower indices valid.
      */
-    private fun removeDayiFrames(causeFrames: MutableList<String>, wrapperFrames: List<String>) {
+    private fun removeCommonFrames(causeFrames: MutableList<String>, wrapperFrames: List<String>) {
         var causeFramesIndex = causeFrames.size - 1
         var wrapperFramesIndex = wrapperFrames.size - 1
         while (causeFramesIndex >= 0 && wrapperFramesIndex >= 0) {
