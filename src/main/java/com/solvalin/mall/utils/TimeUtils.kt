@@ -20,16 +20,16 @@ object TimeUtils {
         }
         // Each call builds its own SimpleDateFormat because instances are not thread-safe. parse
         // throws ParseException when the text does not match yyyy-MM-dd HH:mm:ss.
-        val sdf2 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
-        val d2 = sdf2.parse(timeString!!)
+        val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
+        val date = format.parse(timeString!!)
         // 1、取得2个时间的毫秒数
-        val l1 = Date().time
-        val l2 = d2?.time
+        val now = Date().time
+        val time = date?.time
         // 2、求出2个时间毫秒数之间的差值
-        l2?.let {
+        time?.let {
             // 15-minute payment window: remaining = 900 − elapsed seconds. If 5 min 30 s have
             // passed, 900 − 330 = 570 → "9分钟". Clamped so an expired order shows "0秒".
-            var checkTime = 15 * 60 - (l1 - l2) / 1000
+            var checkTime = 15 * 60 - (now - time) / 1000
             if (checkTime < 0) {
                 checkTime = 0
             }
@@ -48,16 +48,16 @@ object TimeUtils {
         if (TextUtils.isEmpty(timeString)) {
             return strTime
         }
-        val sdf2 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
-        val d2 = sdf2.parse(timeString!!)
+        val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
+        val date = format.parse(timeString!!)
         // 1、取得2个时间的毫秒数
-        val l1 = Date().time
-        val l2 = d2?.time
+        val now = Date().time
+        val time = date?.time
         // 2、求出2个时间毫秒数之间的差值
-        l2?.let {
+        time?.let {
             // Not clamped. A past time gives negative seconds, and any negative value takes the
             // first branch, e.g. -120 → "-120秒".
-            strTime = getDurationInString(((l2 - l1) / 1000))
+            strTime = getDurationInString(((time - now) / 1000))
         }
         return strTime
     }
@@ -70,17 +70,17 @@ object TimeUtils {
         if (TextUtils.isEmpty(timeString)) {
             return strTime
         }
-        val sdf2 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
-        val d2 = sdf2.parse(timeString!!)
+        val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
+        val date = format.parse(timeString!!)
 
         // 1、取得2个时间的毫秒数
-        val l1 = Date().time
-        val l2 = d2?.time
+        val now = Date().time
+        val time = date?.time
         // 2、求出2个时间毫秒数之间的差值
-        l2?.let {
+        time?.let {
             // 24-hour window: 86400 − elapsed seconds, not clamped at zero.
-            val widthLog = 24 * 60 * 60 - (l1 - l2) / 1000
-            strTime = getDurationInString(widthLog)
+            val secondsLeft = 24 * 60 * 60 - (now - time) / 1000
+            strTime = getDurationInString(secondsLeft)
         }
         return strTime
 
@@ -94,12 +94,12 @@ object TimeUtils {
         // and positive while the time is still ahead.
         if(timeString!=null){
 
-            val sdf2 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
-            val d2 = sdf2.parse(timeString)
+            val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
+            val date = format.parse(timeString)
             // 1、取得2个时间的毫秒数
-            val l1 = Date().time
-            val l2 = d2.time
-            return l2-l1
+            val now = Date().time
+            val time = date.time
+            return time-now
         }else{
             return 0
         }
@@ -114,13 +114,13 @@ object TimeUtils {
             return 0
         }
 
-        val sdf2 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
-        val d2 = sdf2.parse(timeString!!)
+        val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
+        val date = format.parse(timeString!!)
         // 1、取得2个时间的毫秒数
-        val l1 = Date().time
-        val l2 = d2.time
+        val now = Date().time
+        val time = date.time
         // 2、求出2个时间毫秒数之间的差值
-        return (l2 - l1) / 1000
+        return (time - now) / 1000
     }
 
     /**
@@ -140,16 +140,16 @@ object TimeUtils {
         timeString: String
     ): String {
 
-        val sdf2 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
-        val d2 = sdf2.parse(timeString)
+        val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
+        val date = format.parse(timeString)
 
         // 1、取得2个时间的毫秒数
-        val l1 = Date().time
-        val l2 = d2?.time
+        val now = Date().time
+        val time = date?.time
         // 2、求出2个时间毫秒数之间的差值
-        val widthLog = (l2?.minus(l1) ?: return "") / 1000
+        val secondsLeft = (time?.minus(now) ?: return "") / 1000
 
-        return getDurationInString(widthLog)
+        return getDurationInString(secondsLeft)
     }
 
     /**
@@ -197,8 +197,8 @@ object TimeUtils {
     }
 
     fun getNowTime():String{
-        val sdf2 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
-        return sdf2.format(Date())
+        val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
+        return format.format(Date())
     }
 
     /**
