@@ -36,27 +36,27 @@ class AccountBalanceViewModel : BaseViewModel() {
     fun getMemberBalance() {
         launch(
             block = {
-                val mbb = mallRepository.getMemberBalance()
-                memberBalanceBean.postValue(mbb.data)
+                val response = mallRepository.getMemberBalance()
+                memberBalanceBean.postValue(response.data)
             })
     }
 
     fun balanceList(state: Int) {
         launch(
             block = {
-                val mbb = mallRepository.balanceList(state, index)
-                balanceInfoBean.postValue(mbb.data)
+                val response = mallRepository.balanceList(state, index)
+                balanceInfoBean.postValue(response.data)
             })
     }
 
     fun getCashAccount() {
         launch(
             block = {
-                val cab = mallRepository.cashAccountList(index).data
-                if (cab != null && !cab.list.isNullOrEmpty()) {
+                val accounts = mallRepository.cashAccountList(index).data
+                if (accounts != null && !accounts.list.isNullOrEmpty()) {
                     // Only the first account is selected. A null or empty list posts nothing, so
                     // any earlier selection stays.
-                    selectCashAccountItem.postValue(cab.list!!.get(0))
+                    selectCashAccountItem.postValue(accounts.list!!.get(0))
                 }
             })
     }
@@ -79,7 +79,7 @@ class AccountBalanceViewModel : BaseViewModel() {
     ) {
         launch(
             block = {
-                val cab = mallRepository.applyWithdraw(
+                val response = mallRepository.applyWithdraw(
                     accountId,
                     accountName,
                     accountNumber,
@@ -87,9 +87,9 @@ class AccountBalanceViewModel : BaseViewModel() {
                     payPwd
                 )
 
-                if (cab.state == 200) {
+                if (response.state == 200) {
                     // Only state 200 posts the message. Any other state posts nothing.
-                    cashRequestSuccess.postValue(cab.msg)
+                    cashRequestSuccess.postValue(response.msg)
                 }
             }
         )

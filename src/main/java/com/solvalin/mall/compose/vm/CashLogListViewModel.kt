@@ -42,9 +42,9 @@ class CashLogListViewModel : BaseViewModel() {
             response.data?.let {
                 // The untyped data is turned back into JSON so Gson can reparse it as a map of
                 // RulerBean keyed by id.
-                val pointULTity = GsonUtils.toJson(it)
+                val json = GsonUtils.toJson(it)
                 val type = object : TypeToken<LinkedTreeMap<String, RulerBean>>() {}.type
-                val map = GsonUtils.fromJson(pointULTity, type) as LinkedTreeMap<String, RulerBean>
+                val map = GsonUtils.fromJson(json, type) as LinkedTreeMap<String, RulerBean>
                 // Posts null when the map has no "2" entry.
                 cashContentBean.postValue(map["2"])
             }

@@ -80,14 +80,14 @@ class RealNameViewModel : BaseViewModel() {
     fun vailCardNo(etName: EditText, etCard: EditText, etFaceCard: EditText): Boolean {
         // The return value only says whether the check request was started. The match result
         // itself arrives later through setResponse under "vailCardNo".
-        var fix = false
+        var allFilled = false
         if (etName.text.toString().isNotBlank()
             && etCard.text.isNotBlank()
             && etFaceCard.text.isNotBlank()
         ) {
-            fix = true
+            allFilled = true
         }
-        if (fix) {
+        if (allFilled) {
             launch {
                 val model = personRepository.vailCardNo(
                     etCard.text.toString().trim(),
@@ -97,7 +97,7 @@ class RealNameViewModel : BaseViewModel() {
                 setResponse("vailCardNo", model.success)
             }
         }
-        return fix
+        return allFilled
     }
 
     /**
@@ -200,12 +200,12 @@ class RealNameViewModel : BaseViewModel() {
     fun submitRealName(etName: EditText, etCard: EditText): Boolean {
         // Returns true only when both fields are non-blank. The verification result is reported
         // asynchronously.
-        var fix = false
+        var allFilled = false
         if (etName.text.toString().isNotBlank() && etCard.text.isNotBlank()
         ) {
-            fix = true
+            allFilled = true
         }
-        if (fix) {
+        if (allFilled) {
             launch {
                 // If user info or the mobile number is missing, nothing is sent and no response or
                 // error is posted.
@@ -229,7 +229,7 @@ class RealNameViewModel : BaseViewModel() {
                 }
             }
         }
-        return fix
+        return allFilled
     }
 
     //活体认证结果

@@ -51,8 +51,8 @@ class SignInViewModel : BaseViewModel() {
      */
     fun getSignData() {
         launch(block = {
-            val m = accountRepository.signData()
-            signInBean.postValue(m.data)
+            val response = accountRepository.signData()
+            signInBean.postValue(response.data)
         })
     }
 
@@ -62,9 +62,9 @@ class SignInViewModel : BaseViewModel() {
     fun signPike() {
         launch(block = {
             showLoadingUI(true)
-            val se = accountRepository.signPike()
+            val response = accountRepository.signPike()
             showLoadingUI(false)
-            if (se.success) {
+            if (response.success) {
                 // Sign data is refetched only after a successful sign-in, so observers see the
                 // updated state.
                 getSignData()
@@ -77,9 +77,9 @@ class SignInViewModel : BaseViewModel() {
      */
     fun signTaskList() {
         launch(block = {
-            val m = accountRepository.signTaskList()
+            val response = accountRepository.signTaskList()
 
-            signInTaskList.postValue(m.data)
+            signInTaskList.postValue(response.data)
         })
     }
 
@@ -88,8 +88,8 @@ class SignInViewModel : BaseViewModel() {
      */
     fun getArticleList_2() {
         launch(block = {
-            val m = personRepository.articleList(null, "1", 1, 4)
-            articleList.postValue(m.data)
+            val response = personRepository.articleList(null, "1", 1, 4)
+            articleList.postValue(response.data)
         })
     }
 
@@ -98,9 +98,9 @@ class SignInViewModel : BaseViewModel() {
      */
     fun signHistory() {
         launch(block = {
-            val m = accountRepository.signHistory(pageIndex)
+            val response = accountRepository.signHistory(pageIndex)
             showLoadingUI(false)
-            signHistoryBean.postValue(m.data)
+            signHistoryBean.postValue(response.data)
         })
     }
 
@@ -134,20 +134,20 @@ class SignInViewModel : BaseViewModel() {
     fun getRules() {
         launch(block = {
             val keys = "21"
-            val mko = otherRepository.describeMany("20,${keys}")
-            mko.data?.let {
+            val response = otherRepository.describeMany("20,${keys}")
+            response.data?.let {
                 // Re-serializing and parsing with a TypeToken turns the response data into a map
                 // whose values are RulerBean objects rather than raw nested maps.
                 val json = GsonUtils.toJson(it)
                 val type = object : TypeToken<LinkedTreeMap<String, RulerBean>>() {}.type
-                val koBean: LinkedTreeMap<String, RulerBean> =
+                val rules: LinkedTreeMap<String, RulerBean> =
                     GsonUtils.fromJson(
                         json,
                         type
                     ) as LinkedTreeMap<String, RulerBean>
                 // Only the entry under keys is posted. If the response has no such key, observers
                 // receive null.
-                frozenRulesStr.postValue(koBean[keys])
+                frozenRulesStr.postValue(rules[keys])
             }
         })
 
