@@ -48,11 +48,11 @@ class CheckHistoryListActivity : CommonActivity<AcAppealStoreReasonRecordListBin
         }
         baseFragmentStateAdapter.setFragments(fragments)
         viewBinding.viewpager2.adapter = baseFragmentStateAdapter
-        val ss = arrayOf("全部", "待审核", "审核成功", "审核失败")
-        // attach() needs viewpager2's adapter already set. ss indexes by position, so it must stay
+        val tabTitles = arrayOf("全部", "待审核", "审核成功", "审核失败")
+        // attach() needs viewpager2's adapter already set. tabTitles indexes by position, so it must stay
         // aligned with fragments: null, 1, 2, 3 map to these four titles.
         TabLayoutMediator(viewBinding.mTabLayout, viewBinding.viewpager2) { tab, position ->
-            tab.text = ss[position]
+            tab.text = tabTitles[position]
         }.attach()
         viewModel.cashContent()
         viewBinding.tvRules.visibility = View.VISIBLE

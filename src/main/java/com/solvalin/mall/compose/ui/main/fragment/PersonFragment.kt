@@ -886,8 +886,8 @@ class PersonFragment : CommonFragment<FragmentPersonBinding>() {
      * Shows a text popup under the given view. widthDiff defaults to 25dp converted to pixels.
      */
     internal fun showRulePop(view: View, str: String, widthDiff: Int = DensityUtil.dip2px(requireContext(), 25f)) {
-        val IntArray = intArrayOf(0, 0)
-        view.getLocationInWindow(IntArray)
+        val location = intArrayOf(0, 0)
+        view.getLocationInWindow(location)
         @SuppressLint("InflateParams")
         val pop: View = layoutInflater.inflate(R.layout.pop_rule_info, null)
         val tv: TextView =  pop.findViewById(R.id.tvContent)
@@ -903,6 +903,6 @@ class PersonFragment : CommonFragment<FragmentPersonBinding>() {
         // x puts the popup's right edge at view.right plus widthDiff. y is the view's window top
         // plus its height, minus 8dp. For example, right 1000, width 300 and widthDiff 75 give x
         // 775; top 400, height 120 and dy 24 give y 496.
-        pw.showAtLocation(view, Gravity.NO_GRAVITY, view.right - width + widthDiff , (IntArray[1] + view.height - dy))
+        pw.showAtLocation(view, Gravity.NO_GRAVITY, view.right - width + widthDiff , (location[1] + view.height - dy))
     }
 }

@@ -8,7 +8,7 @@ import com.sysavan.library.core.util.anyToast
 import kotlin.jvm.internal.Ref
 
 class CancelOrderDelayedConfirmListener(private val target: View, private val hash: Ref.IntRef, private val last: Ref.LongRef, private val time: Long,
-                                        private val activity:OrderInfoActivity ,private val dialog: Dialog,private val paraseSn: String) : View.OnClickListener {
+                                        private val activity:OrderInfoActivity ,private val dialog: Dialog,private val parentSn: String) : View.OnClickListener {
     override fun onClick(v: View?) {
         if (target.hashCode() != hash.element) { //  根据 View 的 hash来判断是否是同一个View
             hash.element = target.hashCode()
@@ -30,6 +30,6 @@ class CancelOrderDelayedConfirmListener(private val target: View, private val ha
         }
         // The reason dialog is closed before the cancel confirmation is shown.
         dialog.dismiss()
-        activity.showCancelOrderDialog(paraseSn)
+        activity.showCancelOrderDialog(parentSn)
     }
 }

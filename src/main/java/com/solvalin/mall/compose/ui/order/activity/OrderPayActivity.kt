@@ -402,19 +402,19 @@ class OrderPayActivity : CommonActivity<AcOrderPayBinding>() {
      * time as two rows.
      */
     private fun getOrderPayData(): BuyRedPacketBean {
-        val bea = BuyRedPacketBean()
-        bea.payMoney = price.toString()
-        bea.payMethod = payMethodAdapter.currentPayMethodBean?.payMethodName.toString()
-        bea.createTime = TimeUtils.getNowTime()
-        bea.payState = 1
-        bea.list = ArrayList()
-        bea.list?.add(
+        val payResult = BuyRedPacketBean()
+        payResult.payMoney = price.toString()
+        payResult.payMethod = payMethodAdapter.currentPayMethodBean?.payMethodName.toString()
+        payResult.createTime = TimeUtils.getNowTime()
+        payResult.payState = 1
+        payResult.list = ArrayList()
+        payResult.list?.add(
             OrderPayResultAdapter.OrderPayResultBean(
                 "付款方式", payMethodAdapter.currentPayMethodBean?.payMethodName.toString()
             )
         )
-        bea.list?.add(OrderPayResultAdapter.OrderPayResultBean("支付时间", bea.createTime))
-        return bea
+        payResult.list?.add(OrderPayResultAdapter.OrderPayResultBean("支付时间", payResult.createTime))
+        return payResult
     }
 
     override fun onResume() {

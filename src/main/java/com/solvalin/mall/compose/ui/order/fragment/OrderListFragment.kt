@@ -64,8 +64,8 @@ class OrderListFragment : CommonFragment<FtOrderList1Binding>() {
                         }
                     }
                     2 -> {
-                        val booking = item as RecommendItem?
-                        GoodsDetailActivity.start(requireContext(), booking!!.defaultProductId)
+                        val recommendItem = item as RecommendItem?
+                        GoodsDetailActivity.start(requireContext(), recommendItem!!.defaultProductId)
                     }
                 }
             }
