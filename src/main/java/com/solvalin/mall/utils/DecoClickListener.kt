@@ -15,8 +15,8 @@ class DecoClickListener(
     private val hash: Ref.IntRef,
     private val lastClickTime: Ref.LongRef,
     private val spaceTime: Long,
-    private val dataInlined: HomeDaPeiBean,
-    private val contextInlined: Context
+    private val daPei: HomeDaPeiBean,
+    private val context: Context
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // A new view hash resets the shared state, so the first click on it always fires.
@@ -25,20 +25,20 @@ class DecoClickListener(
             lastClickTime.element = System.currentTimeMillis()
             // Each dispatch builds a fresh Data holding url, info and url_type.
             val data = Data().apply {
-                url = dataInlined.url
-                info = dataInlined.info
-                url_type = dataInlined.url_type
+                url = daPei.url
+                info = daPei.info
+                url_type = daPei.url_type
             }
-            DecoUtils.dealDecoClick(contextInlined, data)
+            DecoUtils.dealDecoClick(context, data)
         } else {
             if (System.currentTimeMillis() - lastClickTime.element > spaceTime) {
                 lastClickTime.element = System.currentTimeMillis()
                 val data = Data().apply {
-                    url = dataInlined.url
-                    info = dataInlined.info
-                    url_type = dataInlined.url_type
+                    url = daPei.url
+                    info = daPei.info
+                    url_type = daPei.url_type
                 }
-                DecoUtils.dealDecoClick(contextInlined, data)
+                DecoUtils.dealDecoClick(context, data)
             }
         }
     }

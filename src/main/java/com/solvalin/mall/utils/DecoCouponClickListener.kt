@@ -15,7 +15,7 @@ class DecoCouponClickListener(
     private val lastClickTime: Ref.LongRef,
     private val spaceTime: Long,
     private val item: HomeCouponItem,
-    private val contextInlined: Context
+    private val context: Context
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // The first click on a new view hash fires at once and records the time.
@@ -27,7 +27,7 @@ class DecoCouponClickListener(
                 url_type = "getCoupon"
             }
             DecoUtils.dealDecoClick(
-                contextInlined,
+                context,
                 data
             )
         } else {
@@ -40,7 +40,7 @@ class DecoCouponClickListener(
                     url_type = "getCoupon"
                 }
                 DecoUtils.dealDecoClick(
-                    contextInlined,
+                    context,
                     data
                 )
             }

@@ -7,7 +7,7 @@ import com.solvalin.mall.http.resp.HomeCouponItem
 import kotlin.jvm.internal.Ref
 
 /**
- * Same debounced "getCoupon" dispatch as DecoCouponClickListener, built from item1.couponId
+ * Same debounced "getCoupon" dispatch as DecoCouponClickListener, built from couponItem.couponId
  * instead.
  */
 class DecoCouponClickListener2(
@@ -15,8 +15,8 @@ class DecoCouponClickListener2(
     private val hash: Ref.IntRef,
     private val lastClickTime: Ref.LongRef,
     private val spaceTime: Long,
-    private val item1: HomeCouponItem,
-    private val contextInlined: Context
+    private val couponItem: HomeCouponItem,
+    private val context: Context
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // Storing the view hash and the time here starts the debounce window.
@@ -25,11 +25,11 @@ class DecoCouponClickListener2(
             lastClickTime.element = System.currentTimeMillis()
             val data =
                 Data().apply {
-                    info = item1.couponId
+                    info = couponItem.couponId
                     url_type = "getCoupon"
                 }
             DecoUtils.dealDecoClick(
-                contextInlined,
+                context,
                 data
             )
         } else {
@@ -38,11 +38,11 @@ class DecoCouponClickListener2(
             if (System.currentTimeMillis() - lastClickTime.element > spaceTime) {
                 lastClickTime.element = System.currentTimeMillis()
                 val data = Data().apply {
-                    info = item1.couponId
+                    info = couponItem.couponId
                     url_type = "getCoupon"
                 }
                 DecoUtils.dealDecoClick(
-                    contextInlined,
+                    context,
                     data
                 )
             }

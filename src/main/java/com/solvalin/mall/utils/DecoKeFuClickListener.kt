@@ -14,20 +14,20 @@ class DecoKeFuClickListener(
     private val hash: Ref.IntRef,
     private val lastClickTime: Ref.LongRef,
     private val spaceTime: Long,
-    private val contextInlined: Context,
+    private val context: Context,
     private val keFu: KeFuBean
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         if (clickView.hashCode() != hash.element) {
             hash.element = clickView.hashCode()
             lastClickTime.element = System.currentTimeMillis()
-            contextInlined.callPhone(keFu.tel.toString())
+            context.callPhone(keFu.tel.toString())
         } else {
             // Only a gap strictly larger than spaceTime ms dials again, and each dial resets the
             // timer.
             if (System.currentTimeMillis() - lastClickTime.element > spaceTime) {
                 lastClickTime.element = System.currentTimeMillis()
-                contextInlined.callPhone(keFu.tel.toString())
+                context.callPhone(keFu.tel.toString())
             }
         }
     }

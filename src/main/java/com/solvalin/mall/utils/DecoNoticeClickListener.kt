@@ -16,8 +16,8 @@ class DecoNoticeClickListener(
     private val hash: Ref.IntRef,
     private val lastClickTime: Ref.LongRef,
     private val spaceTime: Long,
-    private val dataInlined: HomeNoticeBean,
-    private val contextInlined: Context
+    private val notice: HomeNoticeBean,
+    private val context: Context
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         if (clickView.hashCode() != hash.element) {
@@ -25,31 +25,31 @@ class DecoNoticeClickListener(
             lastClickTime.element = System.currentTimeMillis()
             // TextUtils.isEmpty treats null and empty alike. The click time is recorded before
             // this return, so the debounce still covers the dialog path.
-            if (TextUtils.isEmpty(dataInlined.url_type)) {
-                DecoUtils.showNotice(dataInlined)
+            if (TextUtils.isEmpty(notice.url_type)) {
+                DecoUtils.showNotice(notice)
                 return
             }
             val data = Data().apply {
-                url = dataInlined.url
-                info = dataInlined.info
-                url_type = dataInlined.url_type
+                url = notice.url
+                info = notice.info
+                url_type = notice.url_type
             }
-            DecoUtils.dealDecoClick(contextInlined, data)
+            DecoUtils.dealDecoClick(context, data)
         } else {
             // Past spaceTime ms the same branch runs again: dialog for an empty url_type, dispatch
             // otherwise.
             if (System.currentTimeMillis() - lastClickTime.element > spaceTime) {
                 lastClickTime.element = System.currentTimeMillis()
-                if (TextUtils.isEmpty(dataInlined.url_type)) {
-                    DecoUtils.showNotice(dataInlined)
+                if (TextUtils.isEmpty(notice.url_type)) {
+                    DecoUtils.showNotice(notice)
                     return
                 }
                 val data = Data().apply {
-                    url = dataInlined.url
-                    info = dataInlined.info
-                    url_type = dataInlined.url_type
+                    url = notice.url
+                    info = notice.info
+                    url_type = notice.url_type
                 }
-                DecoUtils.dealDecoClick(contextInlined, data)
+                DecoUtils.dealDecoClick(context, data)
             }
         }
     }

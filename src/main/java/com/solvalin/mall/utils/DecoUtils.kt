@@ -265,22 +265,22 @@ object DecoUtils {
     }
 
 
-    private fun paresNoticeTreeMap(map: LinkedTreeMap<*, *>): HomeNoticeBean {
+    private fun parseNoticeTreeMap(map: LinkedTreeMap<*, *>): HomeNoticeBean {
         val json = GsonUtils.toJson(map)
         return GsonUtils.fromJson(json, HomeNoticeBean::class.java)
     }
 
-    private fun paresKeFuTreeMap(map: LinkedTreeMap<*, *>): KeFuBean {
+    private fun parseKeFuTreeMap(map: LinkedTreeMap<*, *>): KeFuBean {
         val json = GsonUtils.toJson(map)
         return GsonUtils.fromJson(json, KeFuBean::class.java)
     }
 
-    private fun paresCouponTreeMap(map: LinkedTreeMap<*, *>): HomeCouponBean {
+    private fun parseCouponTreeMap(map: LinkedTreeMap<*, *>): HomeCouponBean {
         val json = GsonUtils.toJson(map)
         return GsonUtils.fromJson(json, HomeCouponBean::class.java)
     }
 
-    private fun paresGoodsListTreeMap(map: LinkedTreeMap<*, *>): ZtspGoodsBean {
+    private fun parseGoodsListTreeMap(map: LinkedTreeMap<*, *>): ZtspGoodsBean {
         val json = GsonUtils.toJson(map)
         log(json)
         return GsonUtils.fromJson(json, ZtspGoodsBean::class.java)
@@ -364,7 +364,7 @@ object DecoUtils {
     }
 
     fun initNoticeHeader(context: Context, map: LinkedTreeMap<*, *>): View {
-        val bean = paresNoticeTreeMap(map)
+        val bean = parseNoticeTreeMap(map)
         val layout = LayoutInflater.from(context).inflate(R.layout.home_header_notice, null)
         val ivTitle = layout.getView<TextView>(R.id.tv_view)
         ivTitle?.run {
@@ -730,7 +730,7 @@ object DecoUtils {
     }
 
     fun initKeFuView(context: Context, map: LinkedTreeMap<*, *>): View {
-        val bean = paresKeFuTreeMap(map)
+        val bean = parseKeFuTreeMap(map)
         val layout = LayoutInflater.from(context).inflate(R.layout.home_header_ke_fu, null)
         layout.findViewById<TextView>(R.id.tv_notice_content).text = bean.text + bean.tel
         val tvView = layout.findViewById<View>(R.id.tv_view)
@@ -876,7 +876,7 @@ object DecoUtils {
     }
 
     fun initCouponView(context: Context, map: LinkedTreeMap<*, *>): View {
-        val bean = paresCouponTreeMap(map)
+        val bean = parseCouponTreeMap(map)
         val layout = LayoutInflater.from(context).inflate(R.layout.home_header_coupon_list, null)
         bean.data?.run {
             // Only the first two coupons are shown; entries after index 1 are ignored.
@@ -973,7 +973,7 @@ object DecoUtils {
 
 
     fun initGoodsListView(context: Context, map: LinkedTreeMap<*, *>): View {
-        val bean = paresGoodsListTreeMap(map)
+        val bean = parseGoodsListTreeMap(map)
         val layout = LayoutInflater.from(context).inflate(R.layout.home_header_goods_list, null)
         val rcvGoodsList = layout.findViewById<RecyclerView>(R.id.rcvGoodsList)
         val adapter = HomeHeaderGoodsListAdapter().apply {
