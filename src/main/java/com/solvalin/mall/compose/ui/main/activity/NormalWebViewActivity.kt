@@ -146,10 +146,10 @@ class NormalWebViewActivity : CommonActivity<ActivityWebBinding>() {
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                 if (url != null && url.startsWith("alipay")) { //支付宝链接交给外部应用打开
                     try {
-                        val intent1 = Intent()
-                        intent1.action = Intent.ACTION_VIEW
-                        intent1.data = Uri.parse(url)
-                        startActivity(intent1)
+                        val alipayIntent = Intent()
+                        alipayIntent.action = Intent.ACTION_VIEW
+                        alipayIntent.data = Uri.parse(url)
+                        startActivity(alipayIntent)
                     } catch (e: Exception) {
                     } finally {
                         finish()

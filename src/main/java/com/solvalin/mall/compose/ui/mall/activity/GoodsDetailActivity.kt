@@ -1220,11 +1220,11 @@ class GoodsDetailActivity : CommonActivity<ActivityGoodsDetailBinding>() {
      * 添加购物车
      */
     fun dialogAddCart(state: Int) {
-        val item2 = viewModel.defaultProduct.value
+        val product = viewModel.defaultProduct.value
         // The item is added only when state is 3 and stock is positive. Otherwise the tap does
         // nothing and the dialog stays open.
-        if (item2 != null && state == 3 && item2.productStock > 0) {
-            viewModel.cartAdd(item2.productId, item2.buyNum)                  //加入购物车
+        if (product != null && state == 3 && product.productStock > 0) {
+            viewModel.cartAdd(product.productId, product.buyNum)                  //加入购物车
             skuDialog?.dismiss()
         }
     }

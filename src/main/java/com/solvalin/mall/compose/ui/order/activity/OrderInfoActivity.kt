@@ -885,14 +885,14 @@ class OrderInfoActivity : CommonActivity<AcOrderInfoBinding>() {
             var isOwnShop: Int? = 0
             bean.childOrdersVOS?.let {
                 if (it.isNotEmpty()) {
-                    val orderBean1 = it[0]
-                    isOwnShop = orderBean1.isOwnShop
-                    if (orderBean1.isOwnShop != 1) {
-                        storeId = orderBean1.storeId
+                    val firstOrder = it[0]
+                    isOwnShop = firstOrder.isOwnShop
+                    if (firstOrder.isOwnShop != 1) {
+                        storeId = firstOrder.storeId
                     }
                     // Only the first product of the first child order is attached to the service
                     // message.
-                    orderBean1.orderProductListVOList?.let {
+                    firstOrder.orderProductListVOList?.let {
                         if (it.isNotEmpty()) {
                             val product = it[0]
                             orderBean.productId = product.productId

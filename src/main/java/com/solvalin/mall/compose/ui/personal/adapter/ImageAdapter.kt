@@ -19,10 +19,10 @@ class ImageAdapter : BaseRecyclerAdapter<Bitmap>(R.layout.item_img) {
         val layoutParams: ViewGroup.LayoutParams = imageView.layoutParams
         layoutParams.height = height
         val width = item.width
-        val height1 = item.height
+        val imageHeight = item.height
         // Multiplying before dividing keeps integer precision: a 600x900 bitmap at height 300 gets
         // width 600*300/900 = 200.
-        layoutParams.width = width * height / height1
+        layoutParams.width = width * height / imageHeight
 
         imageView.setImageBitmap(item)
         holder.setImageResource(R.id.iv_check, if (current == holder.bindingAdapterPosition) R.mipmap.ic_poster_checked else R.mipmap.ic_poster_uncheck)
