@@ -946,7 +946,7 @@ fun Int.getReadNum(): String {
             this,
             10000,
             1
-        ).toPlainString().toString() + "W"
+        ).toPlainString() + "W"
 
     } else {
 

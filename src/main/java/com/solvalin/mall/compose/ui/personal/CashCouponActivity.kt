@@ -79,7 +79,7 @@ class CashCouponActivity : CommonActivity<AcCashCouponBinding>() {
         loadData()
 
         viewModel.memberTemplateLiveData.observe(this) {
-            viewBinding.tvCashCoupon.text = (it?.cashCoupon ?: "0.00").toString()
+            viewBinding.tvCashCoupon.text = it?.cashCoupon ?: "0.00"
         }
         viewModel.cashCouponListData.observe(this) {
             // Both calls run because the observer cannot tell whether a refresh or a load-more

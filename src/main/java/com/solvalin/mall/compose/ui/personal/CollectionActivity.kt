@@ -124,7 +124,7 @@ class CollectionActivity : CommonActivity<ActivityCollectionBinding>() {
                 // 刷新数据
                 "editFollowProduct" -> {
                     //取消商品收藏
-                    if (it.second as Boolean) {
+                    if (it.second) {
                         refresh()
                     }
                 }

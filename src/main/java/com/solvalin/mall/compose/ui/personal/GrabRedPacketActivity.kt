@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.TextView
 import com.sysavan.library.core.ext.start
 import com.sysavan.library.core.ui.activity.CommonActivity
-import com.sysavan.library.core.ui.mvvm.ViewBehavior
 import com.sysavan.library.core.ui.mvvm.ViewModelLazy
 import com.solvalin.mall.R
 import com.solvalin.mall.compose.ui.base.dialog.showCenterDialog
@@ -42,7 +41,7 @@ class GrabRedPacketActivity : CommonActivity<AcGrabRedPacketBinding>() {
     private val viewModel: GrabRedPacketViewModel by ViewModelLazy(
         GrabRedPacketViewModel::class,
         this,
-        this as ViewBehavior,
+        this,
         { viewModelStore },
         { defaultViewModelProviderFactory }
     )

@@ -18,7 +18,6 @@ import com.solvalin.mall.config.ConfigLoader
 import com.solvalin.mall.databinding.ActivityInviteFriendBinding
 import com.solvalin.mall.ext.copy
 import com.solvalin.mall.ext.shareWxImage
-import com.solvalin.mall.http.resp.UserInfoBean
 import com.luck.picture.lib.utils.DensityUtil
 
 // Ignores further clicks on the same view that come within spaceTime milliseconds of the last accepted one.
@@ -66,11 +65,11 @@ class InviteFriendActivity : CommonActivity<ActivityInviteFriendBinding>() {
      * Read once, on first access, so later changes to the user info are not seen here.
      */
     val invitationCode by lazy {
-        (ConfigLoader.dataStoreConfig.userInfoLiveData.value as UserInfoBean?)?.memberTemplateBean?.invitationCode
+        ConfigLoader.dataStoreConfig.userInfoLiveData.value?.memberTemplateBean?.invitationCode
     }
 
     val memberName by lazy {
-        (ConfigLoader.dataStoreConfig.userInfoLiveData.value as UserInfoBean?)?.memberTemplateBean?.memberName
+        ConfigLoader.dataStoreConfig.userInfoLiveData.value?.memberTemplateBean?.memberName
     }
 
     override fun initView(savedInstanceState: Bundle?) {

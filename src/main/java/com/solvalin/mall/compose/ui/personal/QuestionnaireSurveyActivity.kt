@@ -38,8 +38,8 @@ class QuestionnaireSurveyActivity : CommonActivity<AcQuestionnaireSurveyBinding>
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        StatusBarUtil.setPaddingSmart(this, viewBinding!!.rlTitle)
-        val ivBack = viewBinding!!.ivBack
+        StatusBarUtil.setPaddingSmart(this, viewBinding.rlTitle)
+        val ivBack = viewBinding.ivBack
         // 500ms 内的重复点击忽略
         ivBack.setOnClickListener(object : View.OnClickListener {
             private var hash = 0
@@ -62,10 +62,10 @@ class QuestionnaireSurveyActivity : CommonActivity<AcQuestionnaireSurveyBinding>
             }
         })
 
-        viewBinding!!.rcvList.adapter = adapter
+        viewBinding.rcvList.adapter = adapter
 
 
-        val tvCommit = viewBinding!!.tvCommit
+        val tvCommit = viewBinding.tvCommit
         tvCommit.setOnClickListener(object : View.OnClickListener {
             private var hash = 0
             private var lastClickTime: Long = 0

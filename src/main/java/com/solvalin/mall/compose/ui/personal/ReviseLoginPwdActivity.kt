@@ -146,7 +146,7 @@ class ReviseLoginPwdActivity : CommonActivity<ActivityReviseLoginPwdBinding>() {
             if (phone != null) {
                 // Replaces indices 3 through 6 inclusive, for example "13812345678" becomes
                 // "138****5678". The number must have at least 7 characters.
-                viewBinding.phone.text = phone.replaceRange(3..6, "****").toString()
+                viewBinding.phone.text = phone.replaceRange(3..6, "****")
             }
         }
 
@@ -191,7 +191,7 @@ class ReviseLoginPwdActivity : CommonActivity<ActivityReviseLoginPwdBinding>() {
                     viewBinding.tvSubmit.text = "确定"
                     // For this key, the second value is a Boolean success flag. On success the
                     // user is logged out, "change_pwd" is posted and the screen closes.
-                    if (it.second as Boolean) {
+                    if (it.second) {
                         App.logout()
                         EventBus.getDefault().post("change_pwd")
                         finish()

@@ -150,7 +150,7 @@ class RevisePayPwdActivity : CommonActivity<ActivityRevisePayPwdBinding>() {
         })
         validator.execute()
         accountViewModel.responseLiveData.observe(this) {
-            when (it.first as String?) {
+            when (it.first) {
                 "getUpdateInfoSmsCode" -> {
                     "验证码已经发送到您的手机".anyToast()
                     // Each time a code is sent, a new 60-second countdown starts, ticking once per

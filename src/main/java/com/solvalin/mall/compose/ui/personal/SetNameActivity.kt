@@ -16,7 +16,6 @@ import com.solvalin.mall.compose.vm.PersonViewModel
 import com.solvalin.mall.compose.widget.StatusBarUtil
 import com.solvalin.mall.config.ConfigLoader
 import com.solvalin.mall.databinding.ActivitySetNameBinding
-import com.solvalin.mall.http.resp.UserInfoBean
 
 /**
  * Edits one member name field; the "name" extra selects which field and also becomes the screen
@@ -105,7 +104,7 @@ class SetNameActivity : CommonActivity<ActivitySetNameBinding>() {
             "\u8bbe\u7f6e\u6635\u79f0"->{
                 viewBinding.nameEdit.hint = "\u8bbe\u7f6e\u60a8\u7684\u4e2a\u6027\u6635\u79f0"
                 // A null user or bean leaves the field empty.
-                viewBinding.nameEdit.setText((ConfigLoader.dataStoreConfig.userInfoLiveData.value as UserInfoBean?)?.memberTemplateBean?.memberNickName)
+                viewBinding.nameEdit.setText(ConfigLoader.dataStoreConfig.userInfoLiveData.value?.memberTemplateBean?.memberNickName)
                 // Moves the cursor to the end of the prefilled text.
                 viewBinding.nameEdit.setSelection(viewBinding.nameEdit.length())
                 viewBinding.nameEdit.requestFocus()
@@ -113,7 +112,7 @@ class SetNameActivity : CommonActivity<ActivitySetNameBinding>() {
 
             "\u8bbe\u7f6e\u771f\u5b9e\u59d3\u540d"->{
                 viewBinding.nameEdit.hint = "\u8bbe\u7f6e\u60a8\u7684\u771f\u5b9e\u59d3\u540d"
-                viewBinding.nameEdit.setText((ConfigLoader.dataStoreConfig.userInfoLiveData.value as UserInfoBean?)?.memberDetailBean?.memberTrueName)
+                viewBinding.nameEdit.setText(ConfigLoader.dataStoreConfig.userInfoLiveData.value?.memberDetailBean?.memberTrueName)
                 viewBinding.nameEdit.setSelection(viewBinding.nameEdit.length())
                 viewBinding.nameEdit.requestFocus()
             }

@@ -3,7 +3,6 @@ package com.solvalin.mall.compose.ui.main.fragment
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.sysavan.library.core.ui.fragment.CommonFragment
 import com.sysavan.library.core.ui.mvvm.ViewModelLazy
@@ -37,7 +36,7 @@ class HomeMoreCateFragment : CommonFragment<FragmentHomeOtherBinding>() {
             HomeOtherCateViewModel::class,
             this,
             this,
-            { (ownerProducer() as ViewModelStoreOwner).viewModelStore },
+            { ownerProducer().viewModelStore },
             {
                 (ownerProducer() as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
                     ?: defaultViewModelProviderFactory

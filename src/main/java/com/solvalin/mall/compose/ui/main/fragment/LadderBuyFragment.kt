@@ -2,7 +2,6 @@ package com.solvalin.mall.compose.ui.main.fragment
 
 import android.os.Bundle
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.sysavan.library.core.ui.fragment.CommonFragment
 import com.sysavan.library.core.ui.mvvm.ViewModelLazy
@@ -22,7 +21,7 @@ class LadderBuyFragment : CommonFragment<FtGroupBuyBinding>() {
             LadderBuyViewModel::class,
             this,
             this,
-            { (ownerProducer() as ViewModelStoreOwner).viewModelStore },
+            { ownerProducer().viewModelStore },
             {
                 (ownerProducer() as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
                     ?: defaultViewModelProviderFactory

@@ -10,9 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelStoreOwner
 import com.sysavan.library.core.ui.fragment.CommonFragment
-import com.sysavan.library.core.ui.mvvm.ViewBehavior
 import com.sysavan.library.core.ui.mvvm.ViewModelLazy
 import com.solvalin.mall.R
 import com.solvalin.mall.compose.ui.base.dialog.showCenterDialog
@@ -60,8 +58,8 @@ class SignInFragment : CommonFragment<FragmentSignInBinding>() {
         ViewModelLazy(
             SignInViewModel::class,
             this,
-            this as ViewBehavior,
-            { (ownerProducer() as ViewModelStoreOwner).viewModelStore },
+            this,
+            { ownerProducer().viewModelStore },
             {
                 (ownerProducer() as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
                     ?: defaultViewModelProviderFactory

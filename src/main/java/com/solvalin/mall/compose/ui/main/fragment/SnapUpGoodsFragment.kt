@@ -3,7 +3,6 @@ package com.solvalin.mall.compose.ui.main.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.sysavan.library.core.ui.fragment.CommonFragment
 import com.sysavan.library.core.ui.mvvm.ViewModelLazy
@@ -26,7 +25,7 @@ class SnapUpGoodsFragment : CommonFragment<FtSnapupGoodsBinding>() {
             SnapUpViewModel::class,
             this,
             this,
-            { (ownerProducer() as ViewModelStoreOwner).viewModelStore },
+            { ownerProducer().viewModelStore },
             {
                 (ownerProducer() as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
                     ?: defaultViewModelProviderFactory

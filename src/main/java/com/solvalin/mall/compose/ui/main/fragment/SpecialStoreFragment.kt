@@ -1,7 +1,6 @@
 package com.solvalin.mall.compose.ui.main.fragment
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -34,7 +33,7 @@ class SpecialStoreFragment : CommonFragment<FtHomeSpecialStoreBinding>() {
             SpecialPageViewModel::class,
             this,
             this,
-            { (ownerProducer() as ViewModelStoreOwner).viewModelStore },
+            { ownerProducer().viewModelStore },
             {
                 (ownerProducer() as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
                     ?: defaultViewModelProviderFactory

@@ -625,7 +625,7 @@ class GoodsDetailActivity : CommonActivity<ActivityGoodsDetailBinding>() {
         // The share button is shown only when wxShareSwitch is exactly 1. If the user info,
         // template or switch is absent, its visibility is left as the layout sets it.
         val userInfoBean =
-            ConfigLoader.dataStoreConfig.userInfoLiveData.value as UserInfoBean?
+            ConfigLoader.dataStoreConfig.userInfoLiveData.value
         val intValue = userInfoBean?.memberTemplateBean?.wxShareSwitch?.toInt()
         if (intValue != null) {
             viewBinding.tvShare.visibility = if (intValue != 1) View.GONE else View.VISIBLE

@@ -2,7 +2,6 @@ package com.solvalin.mall.compose.ui.mall.activity
 
 import android.app.Dialog
 import android.view.View
-import com.sysavan.library.core.ui.mvvm.ViewBehavior
 import kotlin.jvm.internal.Ref
 
 /**
@@ -24,7 +23,7 @@ class ShareDialogCreatePosterClick(private val targetView: View,
             // While the button shows this label, a poster is requested and the dialog stays open.
             // A null tvShareCreate gives the text "null", which never matches.
             if (activity.tvShareCreate?.text.toString() == "生成海报") {
-                (activity.viewModel as ViewBehavior).showLoadingUI(true)
+                activity.viewModel.showLoadingUI(true)
                 activity.viewModel.sharePosters(activity.viewModel.defaultProduct.value?.productId)
                 return
             }
@@ -36,7 +35,7 @@ class ShareDialogCreatePosterClick(private val targetView: View,
             }
             lastClickTime.element = currentTime
             if (activity.tvShareCreate?.text.toString() == "生成海报") {
-                (activity.viewModel as ViewBehavior).showLoadingUI(true)
+                activity.viewModel.showLoadingUI(true)
                 activity.viewModel.sharePosters(activity.viewModel.defaultProduct.value?.productId)
                 return
             }

@@ -1,7 +1,6 @@
 package com.solvalin.mall.compose.ui.mall.activity
 
 import android.text.TextUtils
-import com.sysavan.library.core.ui.mvvm.ViewBehavior
 import com.solvalin.mall.compose.ui.mall.adapter.GoodsSkuAdapter
 import com.solvalin.mall.http.resp.SpecValue
 
@@ -29,7 +28,7 @@ internal class SkuSelectCallback(
                 sb.append(specValueId)
             }
         }
-        (activity.viewModel as ViewBehavior).showLoadingUI(true)
+        activity.viewModel.showLoadingUI(true)
         // A missing goodsId is sent as an empty string.
         activity.viewModel.getProductInfo(
             activity.viewModel.goodsDetail2.value?.data?.goodsId ?: "",

@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.sysavan.library.core.ui.fragment.CommonFragment
-import com.sysavan.library.core.ui.mvvm.ViewBehavior
 import com.sysavan.library.core.ui.mvvm.ViewModelLazy
 import com.solvalin.mall.R
 import com.solvalin.mall.compose.ui.mall.adapter.CategoryStoreAdapter
@@ -47,7 +46,7 @@ class CategoryStoreFragment: CommonFragment<FragmentCategoryStoreLayoutBinding>(
         ViewModelLazy(
             CategoryStoreViewModel::class,
             this,
-            this as ViewBehavior,
+            this,
             { ownerProducer().viewModelStore },
             {
                 (ownerProducer() as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory

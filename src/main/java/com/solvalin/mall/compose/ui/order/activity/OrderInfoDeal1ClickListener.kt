@@ -2,7 +2,6 @@ package com.solvalin.mall.compose.ui.order.activity
 
 import android.view.View
 import com.solvalin.mall.databinding.AcOrderInfoBinding
-import com.solvalin.mall.http.resp.OrderInfoBean
 import kotlin.jvm.internal.Ref
 
 /**
@@ -30,7 +29,7 @@ class OrderInfoDeal1ClickListener(
         }
         activity.dealOrder1(
             binding.tvDeal1.text.toString(),
-            activity.viewModel.orderInfoBean.value as OrderInfoBean?
+            activity.viewModel.orderInfoBean.value
         )
     }
 }

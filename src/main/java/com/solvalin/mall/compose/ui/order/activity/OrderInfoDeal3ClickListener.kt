@@ -2,7 +2,6 @@ package com.solvalin.mall.compose.ui.order.activity
 
 import android.view.View
 import com.solvalin.mall.databinding.AcOrderInfoBinding
-import com.solvalin.mall.http.resp.OrderInfoBean
 import kotlin.jvm.internal.Ref
 
 /**
@@ -29,7 +28,7 @@ class OrderInfoDeal3ClickListener(
         }
         activity.dealOrder3(
             binding.tvDeal3.text.toString(),
-            activity.viewModel.orderInfoBean.value as OrderInfoBean?
+            activity.viewModel.orderInfoBean.value
         )
     }
 }

@@ -1,11 +1,10 @@
 package com.solvalin.mall.compose.ui.order.activity
 
 import android.view.View
-import com.solvalin.mall.http.resp.OrderInfoBean
 import kotlin.jvm.internal.Ref
 
 /**
- * Opens address selection for the loaded order. The nullable cast lets an unloaded order through
+ * Opens address selection for the loaded order. It lets an unloaded order through
  * as null.
  */
 class OrderInfoSelectAddressClickListener(
@@ -27,6 +26,6 @@ class OrderInfoSelectAddressClickListener(
             }
             lastClickTime.element = System.currentTimeMillis()
         }
-        activity.selectAddress(activity.viewModel.orderInfoBean.value as OrderInfoBean?)
+        activity.selectAddress(activity.viewModel.orderInfoBean.value)
     }
 }

@@ -2,7 +2,6 @@ package com.solvalin.mall.compose.ui.order.activity
 
 import android.view.View
 import com.solvalin.mall.compose.ui.store.StoreMainPageActivity
-import com.solvalin.mall.http.resp.OrderInfoBean
 import kotlin.jvm.internal.Ref
 
 /**
@@ -19,7 +18,7 @@ class OrderInfoStoreClickListener(
         if (clickView.hashCode() != hash.element) {
             hash.element = clickView.hashCode()
             lastClickTime.element = System.currentTimeMillis()
-            (activity.viewModel.orderInfoBean.value as OrderInfoBean?)?.let {
+            activity.viewModel.orderInfoBean.value?.let {
                 it.childOrdersVOS?.let {
                     if (it.isNotEmpty()) {
                         StoreMainPageActivity.start(activity, it[0].storeId)
@@ -33,7 +32,7 @@ class OrderInfoStoreClickListener(
                 return
             }
             lastClickTime.element = System.currentTimeMillis()
-            (activity.viewModel.orderInfoBean.value as OrderInfoBean?)?.let {
+            activity.viewModel.orderInfoBean.value?.let {
                 it.childOrdersVOS?.let {
                     if (it.isNotEmpty()) {
                         StoreMainPageActivity.start(activity, it[0].storeId)

@@ -2,7 +2,6 @@ package com.solvalin.mall.compose.ui.personal.fragment
 
 import android.os.Bundle
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.ViewModelStoreOwner
 import com.sysavan.library.core.ui.fragment.CommonFragment
 import com.sysavan.library.core.ui.mvvm.ViewModelLazy
 import com.solvalin.mall.R
@@ -21,7 +20,7 @@ class AppealStoreReasonRecordListFragment : CommonFragment<FtAppealStoreReasonRe
         AppealStoreReasonRecordListViewModel::class,
         this,
         this,
-        { (this as ViewModelStoreOwner).viewModelStore },
+        { viewModelStore },
         {
             (this as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
                 ?: defaultViewModelProviderFactory

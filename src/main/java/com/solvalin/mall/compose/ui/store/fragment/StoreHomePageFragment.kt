@@ -3,7 +3,6 @@ package com.solvalin.mall.compose.ui.store.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -48,7 +47,7 @@ class StoreHomePageFragment : CommonFragment<FtStoreHomepageBinding>() {
         StoreHomePageViewModel::class,
         this,
         this,
-        { (this as ViewModelStoreOwner).viewModelStore },
+        { viewModelStore },
         {
             (this as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
                 ?: defaultViewModelProviderFactory

@@ -109,13 +109,13 @@ class StoreMainCategoryFragment : CommonFragment<FtMainCategoryBinding>() {
     // The fragment itself owns the view model store; its default factory is used
     private val viewModel: StoreCouponModel by run {
         // Fragment implements both ViewModelStoreOwner and HasDefaultViewModelProviderFactory, so
-        // both casts resolve to this fragment's own store and factory.
+        // both lambdas resolve to this fragment's own store and factory.
         val ownerProducer: () -> CommonFragment<*> = { this }
         ViewModelLazy(
             StoreCouponModel::class,
             this,
             this,
-            { (ownerProducer() as ViewModelStoreOwner).viewModelStore },
+            { ownerProducer().viewModelStore },
             {
                 (ownerProducer() as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
                     ?: defaultViewModelProviderFactory
