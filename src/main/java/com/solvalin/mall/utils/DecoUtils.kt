@@ -413,8 +413,7 @@ object DecoUtils {
      * Only inflates the layout; nothing is bound to it here.
      */
     fun initRollNotice(context: Context): View {
-        val layout = LayoutInflater.from(context).inflate(R.layout.home_header_bonus_notice, null)
-        return layout
+        return LayoutInflater.from(context).inflate(R.layout.home_header_bonus_notice, null)
     }
 
     fun initDaPeiHeader(context: Context, map: LinkedTreeMap<*, *>): View {

@@ -85,7 +85,6 @@ object HttpApiService {
     val requestParams: HashMap<String, Any>
         get() {
             // A new empty map on every access, so changes to it are not kept.
-            val map: HashMap<String, Any> = HashMap()
-            return map
+            return HashMap()
         }
 }

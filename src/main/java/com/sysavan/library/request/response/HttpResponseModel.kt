@@ -20,7 +20,6 @@ data class HttpResponseModel<T> constructor(
     val success: Boolean
         get() {
             // Either field set to 200 counts as success.
-            val isSuccess = state == 200 || code == 200
-            return isSuccess
+            return state == 200 || code == 200
         }
 }

@@ -479,8 +479,7 @@ class ContactMsgService : Service() {
                 .setGroup("message")
                 .setContentIntent(pi)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
-            val notification1 = builder.build()
-            notificationManager.notify(id, notification1)
+            notificationManager.notify(id, builder.build())
         }
 
     }

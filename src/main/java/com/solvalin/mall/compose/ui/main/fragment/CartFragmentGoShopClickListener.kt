@@ -25,18 +25,16 @@ class CartFragmentGoShopClickListener(
         if (delayedView.hashCode() != hash.element) {
             hash.element = delayedView.hashCode()
             lastClickTime.element = System.currentTimeMillis()
-            val mTvAction: TextView = textView
             // The trimmed label picks the target: "去逛逛" opens the category page, and any other
             // text opens login.
-            if ("去逛逛" == mTvAction.text.toString().trim()) {
+            if ("去逛逛" == textView.text.toString().trim()) {
                 fragment.start(CategoryChildActivity::class.java)
             } else {
                 LoginActivity.start(fragment.requireContext())
             }
         } else if (System.currentTimeMillis() - lastClickTime.element > spaceTime) {
             lastClickTime.element = System.currentTimeMillis()
-            val mTvAction: TextView = textView
-            if ("去逛逛" == mTvAction.text.toString().trim()) {
+            if ("去逛逛" == textView.text.toString().trim()) {
                 fragment.start(CategoryChildActivity::class.java)
             } else {
                 LoginActivity.start(fragment.requireContext())
