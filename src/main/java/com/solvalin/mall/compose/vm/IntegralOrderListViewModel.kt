@@ -2,6 +2,10 @@ package com.solvalin.mall.compose.vm
 
 import androidx.lifecycle.MutableLiveData
 import com.solvalin.mall.compose.vm.repository.MallRepository
+import com.solvalin.mall.http.resp.ITEM_CANCEL_ORDER_TAG
+import com.solvalin.mall.http.resp.ITEM_CHANGE_ADDRESS_TAG
+import com.solvalin.mall.http.resp.ITEM_CHANGE_RECEIVE_TAG
+import com.solvalin.mall.http.resp.ITEM_DELETE_TAG
 import com.solvalin.mall.http.resp.IntegralGoodsRecommendItem
 import com.solvalin.mall.http.resp.IntegralOrderItem
 import com.solvalin.mall.http.resp.ItemChangeBean
@@ -68,7 +72,7 @@ class IntegralOrderListViewModel : BaseViewModel() {
             itemChangeBean.success = response.state == 200
             // The tag tells observers which action finished: 1 delete, 2 receive, 3 address
             // change, 4 cancel; only state 200 counts as success.
-            itemChangeBean.tag = 1
+            itemChangeBean.tag = ITEM_DELETE_TAG
             itemChangeBean.position = position
             // The qualified this is needed because the local val shadows the LiveData property.
             this@IntegralOrderListViewModel.itemChangeBean.postValue(itemChangeBean)
@@ -80,7 +84,7 @@ class IntegralOrderListViewModel : BaseViewModel() {
             val response = mallRepository.integralOrderReceive(orderSn)
             val itemChangeBean = ItemChangeBean()
             itemChangeBean.success = response.state == 200
-            itemChangeBean.tag = 2
+            itemChangeBean.tag = ITEM_CHANGE_RECEIVE_TAG
             itemChangeBean.position = position
             this@IntegralOrderListViewModel.itemChangeBean.postValue(itemChangeBean)
         }
@@ -91,7 +95,7 @@ class IntegralOrderListViewModel : BaseViewModel() {
             val response = mallRepository.updateIntegralAddress(orderSn, addressId)
             val itemChangeBean = ItemChangeBean()
             itemChangeBean.success = response.state == 200
-            itemChangeBean.tag = 3
+            itemChangeBean.tag = ITEM_CHANGE_ADDRESS_TAG
             itemChangeBean.position = position
             this@IntegralOrderListViewModel.itemChangeBean.postValue(itemChangeBean)
         }
@@ -109,7 +113,7 @@ class IntegralOrderListViewModel : BaseViewModel() {
             val response = mallRepository.cancelIntegralOrder(orderSn, reasonId)
             val itemChangeBean = ItemChangeBean()
             itemChangeBean.success = response.state == 200
-            itemChangeBean.tag = 4
+            itemChangeBean.tag = ITEM_CANCEL_ORDER_TAG
             itemChangeBean.position = position
             this@IntegralOrderListViewModel.itemChangeBean.postValue(itemChangeBean)
         }

@@ -3,6 +3,10 @@ package com.solvalin.mall.compose.vm
 import androidx.lifecycle.MutableLiveData
 import com.sysavan.library.core.util.anyToast
 import com.solvalin.mall.compose.vm.repository.MallRepository
+import com.solvalin.mall.http.resp.ITEM_CANCEL_ORDER_TAG
+import com.solvalin.mall.http.resp.ITEM_CHANGE_ADDRESS_TAG
+import com.solvalin.mall.http.resp.ITEM_CHANGE_RECEIVE_TAG
+import com.solvalin.mall.http.resp.ITEM_DELETE_TAG
 import com.solvalin.mall.http.resp.ItemChangeBean
 import com.solvalin.mall.http.resp.OrderListItem
 import com.solvalin.mall.http.resp.ReasonListBean
@@ -102,7 +106,7 @@ class OrderListViewModel : BaseViewModel() {
                     // receive, 3 address, 4 cancel) and update the row at position. Nothing is
                     // posted unless state is 200.
                     ItemChangeBean().apply {
-                        tag = 1
+                        tag = ITEM_DELETE_TAG
                         this.position = position
                     }.also {
                         itemChangeBean.postValue(it)
@@ -120,7 +124,7 @@ class OrderListViewModel : BaseViewModel() {
             mallRepository.orderReceive(orderSn).also {
                 if (it.state == 200) {
                     ItemChangeBean().apply {
-                        tag = 2
+                        tag = ITEM_CHANGE_RECEIVE_TAG
                         this.position = position
                     }.also {
                         itemChangeBean.postValue(it)
@@ -138,7 +142,7 @@ class OrderListViewModel : BaseViewModel() {
             mallRepository.updateAddress(orderSn, addressId).also {
                 if (it.state == 200) {
                     ItemChangeBean().apply {
-                        tag = 3
+                        tag = ITEM_CHANGE_ADDRESS_TAG
                         this.position = position
                     }.also {
                         itemChangeBean.postValue(it)
@@ -169,7 +173,7 @@ class OrderListViewModel : BaseViewModel() {
             mallRepository.cancelOrder(parentSn, reasonId).also {
                 if (it.state == 200) {
                     ItemChangeBean().apply {
-                        tag = 4
+                        tag = ITEM_CANCEL_ORDER_TAG
                         this.position = position
                     }.also {
                         itemChangeBean.postValue(it)

@@ -232,7 +232,7 @@ class ContactServiceActivity : CommonActivity<AcContactServiceBinding>() {
             tvMsgSend.clickDelay(2000) {
                 val text = etMsg.text.toString()
                 if (text.isNotEmpty()) {
-                    msgBinder?.sendMsg(text, 0)
+                    msgBinder?.sendMsg(text, ContactMsgService.MSG_TEXT)
                     etMsg.setText("")
                 }
             }
@@ -398,7 +398,7 @@ class ContactServiceActivity : CommonActivity<AcContactServiceBinding>() {
         // toast is shown.
         OssUploadUtils.upload(UploadBean(path, "", "", 0), {
             viewModel.showLoadingUI(false)
-            msgBinder?.sendMsg(it.url, 1, width, height)
+            msgBinder?.sendMsg(it.url, ContactMsgService.MSG_IMAGE, width, height)
         }, {
             viewModel.showLoadingUI(false)
             "图片发送失败，请稍后再试".anyToast()
@@ -512,7 +512,7 @@ class ContactServiceActivity : CommonActivity<AcContactServiceBinding>() {
                 when (item.msgType) {
                     //发送商品
                     0 -> {
-                        msgBinder?.sendMsg(GsonUtils.fromJson(content, GoodsMsgContent::class.java), 4)
+                        msgBinder?.sendMsg(GsonUtils.fromJson(content, GoodsMsgContent::class.java), ContactMsgService.MSG_CURRENT_GOODS)
                     }
                     //图片
                     2 -> {
@@ -537,7 +537,7 @@ class ContactServiceActivity : CommonActivity<AcContactServiceBinding>() {
                     //发送订单
                     6 -> {
                         GsonUtils.fromJson(content, OrderMsgContent::class.java).also {
-                            msgBinder?.sendMsg(it, 5)
+                            msgBinder?.sendMsg(it, ContactMsgService.MSG_CURRENT_ORDER)
                         }
                     }
                 }

@@ -1,5 +1,6 @@
 package com.solvalin.mall.compose.ui.contact.act
 
+import com.solvalin.mall.compose.ui.contact.ContactMsgService
 import com.solvalin.mall.http.resp.FootprintDetailBean
 
 class FootprintSendCallback(
@@ -10,7 +11,7 @@ class FootprintSendCallback(
 
     override fun invoke(it: FootprintDetailBean) {
         // Sent with type 6; dismiss runs whether or not msgBinder exists.
-        contact.msgBinder?.sendMsg(it, 6)
+        contact.msgBinder?.sendMsg(it, ContactMsgService.MSG_FOOTPRINT)
         fragment.dismiss()
     }
 }

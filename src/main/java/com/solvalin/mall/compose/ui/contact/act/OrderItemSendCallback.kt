@@ -1,5 +1,6 @@
 package com.solvalin.mall.compose.ui.contact.act
 
+import com.solvalin.mall.compose.ui.contact.ContactMsgService
 import com.solvalin.mall.http.resp.OrderListItem
 
 class OrderItemSendCallback(
@@ -10,7 +11,7 @@ class OrderItemSendCallback(
 
     override fun invoke(it: OrderListItem) {
         // Sent with type 3; the dialog closes even when msgBinder is null.
-        contact.msgBinder?.sendMsg(it, 3)
+        contact.msgBinder?.sendMsg(it, ContactMsgService.MSG_ORDER)
         fragment.dismiss()
     }
 }

@@ -1,5 +1,6 @@
 package com.solvalin.mall.compose.ui.contact.act
 
+import com.solvalin.mall.compose.ui.contact.ContactMsgService
 import com.solvalin.mall.http.resp.OrderProductListVO
 
 class OrderProductSendCallback(
@@ -10,7 +11,7 @@ class OrderProductSendCallback(
 
     override fun invoke(it: OrderProductListVO) {
         // Sent with type 2; the dialog is dismissed even when msgBinder is null.
-        contact.msgBinder?.sendMsg(it, 2)
+        contact.msgBinder?.sendMsg(it, ContactMsgService.MSG_GOODS)
         fragment.dismiss()
     }
 }

@@ -1,6 +1,7 @@
 package com.solvalin.mall.compose.ui.contact.act
 
 import android.view.View
+import com.solvalin.mall.compose.ui.contact.ContactMsgService
 import kotlin.jvm.internal.Ref
 
 class SendMsgClickListener(
@@ -20,12 +21,12 @@ class SendMsgClickListener(
             // The text is read at click time; the input box is not cleared here.
             val content = contact.viewBinding.etMsg.text.toString()
             // Nothing is sent while msgBinder is null.
-            contact.msgBinder?.sendMsg(content, 0)
+            contact.msgBinder?.sendMsg(content, ContactMsgService.MSG_TEXT)
         } else {
             if (System.currentTimeMillis() - lastClickTime.element > spaceTime) {
                 lastClickTime.element = System.currentTimeMillis()
                 val content = contact.viewBinding.etMsg.text.toString()
-                contact.msgBinder?.sendMsg(content, 0)
+                contact.msgBinder?.sendMsg(content, ContactMsgService.MSG_TEXT)
             }
         }
     }

@@ -27,6 +27,9 @@ import com.solvalin.mall.compose.ui.personal.DeliveryAddressActivity
 import com.solvalin.mall.compose.vm.IntegralOrderListViewModel
 import com.solvalin.mall.databinding.FtOrderListBinding
 import com.solvalin.mall.http.resp.AddressItem
+import com.solvalin.mall.http.resp.ITEM_CANCEL_ORDER_TAG
+import com.solvalin.mall.http.resp.ITEM_CHANGE_RECEIVE_TAG
+import com.solvalin.mall.http.resp.ITEM_DELETE_TAG
 import com.solvalin.mall.http.resp.IntegralGoodsRecommendItem
 import com.solvalin.mall.http.resp.IntegralOrderItem
 import com.solvalin.mall.http.resp.SpaceBean
@@ -405,11 +408,11 @@ class IntegralOrderListFragment : CommonFragment<FtOrderListBinding>() {
             // order button was tapped.
             if (!it.success) return@observe
             when (it.tag) {
-                1 -> {
+                ITEM_DELETE_TAG -> {
                     orderListAdapter.removeAt(it.position)
                 }
 
-                2 -> {
+                ITEM_CHANGE_RECEIVE_TAG -> {
                     val item = orderListAdapter.getItem(it.position)
                     if (item is IntegralOrderItem) {
                         item.orderState = 40
@@ -417,7 +420,7 @@ class IntegralOrderListFragment : CommonFragment<FtOrderListBinding>() {
                     orderListAdapter.notifyItemChanged(it.position)
                 }
 
-                4 -> {
+                ITEM_CANCEL_ORDER_TAG -> {
                     val item = orderListAdapter.getItem(it.position)
                     if (item is IntegralOrderItem) {
                         item.orderState = 0

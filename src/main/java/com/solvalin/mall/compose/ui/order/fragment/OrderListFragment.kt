@@ -33,6 +33,9 @@ import com.solvalin.mall.compose.ui.store.StoreMainPageActivity
 import com.solvalin.mall.compose.vm.OrderListViewModel
 import com.solvalin.mall.databinding.FtOrderList1Binding
 import com.solvalin.mall.http.resp.AddressItem
+import com.solvalin.mall.http.resp.ITEM_CANCEL_ORDER_TAG
+import com.solvalin.mall.http.resp.ITEM_CHANGE_RECEIVE_TAG
+import com.solvalin.mall.http.resp.ITEM_DELETE_TAG
 import com.solvalin.mall.http.resp.OrderListItem
 import com.solvalin.mall.http.resp.OrderProductListVO
 import com.solvalin.mall.http.resp.RecommendItem
@@ -582,13 +585,13 @@ class OrderListFragment : CommonFragment<FtOrderList1Binding>() {
         viewModel.itemChangeBean.observe(this) {
             when (it.tag) {
                 //移除item
-                1 -> {
+                ITEM_DELETE_TAG -> {
                     // Positions come from the click that started the request, so they assume the
                     // list has not shifted since.
                     orderListAdapter.removeAt(it.position)
                 }
                 //已完成
-                2 -> {
+                ITEM_CHANGE_RECEIVE_TAG -> {
                     // The state is changed only for order rows, but the row is redrawn either way.
                     val item = orderListAdapter.getItem(it.position) as? OrderListItem
                     if (item != null) {
@@ -598,7 +601,7 @@ class OrderListFragment : CommonFragment<FtOrderList1Binding>() {
                     orderListAdapter.notifyItemChanged(it.position)
                 }
                 //取消订单
-                4 -> {
+                ITEM_CANCEL_ORDER_TAG -> {
                     val item = orderListAdapter.getItem(it.position) as? OrderListItem
                     if (item != null) {
                         item.orderState = 0
