@@ -250,7 +250,7 @@ class ShoppingTest : MallTest() {
         // no points were chosen: 0 of them is sent, as at confirm time
         assertTrue(backend.requests("/mall/business/orderOperate/submit").last().body.contains("\"integral\":\"0\""))
         // balance goes on top of the preselected WeChat; the pay password unlocks it
-        click(pay.row("余额支付"))
+        click(pay.row("余额支付", "余额：¥1000"))
         click(pay.view(R.id.tv_pay))
         (pay.pop(R.id.et_pwd) as EditText).setText("123456")
         click(pay.pop(R.id.tv_do_pay))
@@ -496,7 +496,7 @@ class ShoppingTest : MallTest() {
         click(list.row("竹纤维抽纸 24包", id = R.id.tv_deal_3))
         val pay = list.opened<OrderPayActivity>()
         val paySn = pay.intent.getStringExtra("orderNo")!!
-        click(pay.row("余额支付"))
+        click(pay.row("余额支付", "余额：¥1000"))
         click(pay.view(R.id.tv_pay))
         click(pay.pop(R.id.tv_do_pay))
         assertEquals("请输入支付密码", toast())
