@@ -12,6 +12,8 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
@@ -26,11 +28,13 @@ import com.solvalin.mall.compose.ui.mall.activity.SpecialPageActivity
 import com.solvalin.mall.compose.ui.personal.AssetsActivity
 import com.solvalin.mall.compose.ui.personal.CouponActivity
 import com.solvalin.mall.compose.ui.personal.SetUpActivity
+import com.solvalin.mall.compose.vm.AccountViewModel
 import com.solvalin.mall.config.ConfigLoader
 import com.sysavan.library.core.ZBase
 import com.sysavan.library.core.util.PreferencesUtils
 import com.sysavan.library.request.HttpApiService
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -92,7 +96,11 @@ class PlatformTest : MallTest() {
 
     /** Logs in through LoginActivity; the MainActivity it returns to is dropped: each test brings up its own. */
     private fun signIn(phone: String = "13800000000") {
-        login(phone)
+        val login = login(phone)
+        // the login call has ended, so its start of MainActivity is posted; it is run, then dropped
+        val calls = ViewModelProvider(login)[AccountViewModel::class.java].viewModelScope.coroutineContext.job
+        waitFor("login call") { calls.children.none() }
+        waitFor { true }
         while (shadowOf(app).nextStartedActivity != null) Unit
     }
 
