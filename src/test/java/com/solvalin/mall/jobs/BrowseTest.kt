@@ -371,7 +371,10 @@ class BrowseTest : MallTest() {
         val main = start()
         tab(main, 4)
         click(main.findViewById(R.id.llCoupon))
-        val coupons = next<CouponActivity>(main).get()
+        val page = next<CouponActivity>(main)
+        until("unused coupons") { shown(page.get().window.decorView, "美妆满30减3") }
+        // recreated by the system, each tab page keeps its own coupons
+        val coupons = page.recreate().get()
         val root = coupons.window.decorView
         until("unused coupons") { shown(root, "美妆满30减3") }
         assertFalse(shown(root, "新人满20减2"))

@@ -1,6 +1,7 @@
 package com.solvalin.mall.compose.ui.personal.fragment
 
 import android.content.Intent
+import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.sysavan.library.core.ui.fragment.CommonFragment
 import com.sysavan.library.core.ui.mvvm.ViewModelLazy
@@ -13,7 +14,14 @@ import com.solvalin.mall.databinding.FragmentCouponBinding
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-class CouponFragment(private var type: Int) : CommonFragment<FragmentCouponBinding>() {
+class CouponFragment() : CommonFragment<FragmentCouponBinding>() {
+    // The type is kept in the arguments, so a fragment the system recreates keeps it.
+    constructor(type: Int) : this() {
+        arguments = Bundle().apply { putInt("type", type) }
+    }
+
+    private val type by lazy { requireArguments().getInt("type") }
+
     // ViewModel scoped to this fragment, using its store and default factory
     private val personViewModel: PersonViewModel by ViewModelLazy(
         PersonViewModel::class,
