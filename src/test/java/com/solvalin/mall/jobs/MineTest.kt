@@ -11,6 +11,8 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -61,7 +63,9 @@ import com.solvalin.mall.compose.ui.personal.UserTransferListActivity
 import com.solvalin.mall.compose.ui.personal.UserUpgradePayListActivity
 import com.solvalin.mall.compose.ui.personal.adapter.CommonServiceAdapter
 import com.solvalin.mall.compose.ui.personal.fragment.IntegralAssetsActivity
+import com.solvalin.mall.compose.vm.ArticleListViewModel
 import com.solvalin.mall.config.ConfigLoader
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -420,8 +424,15 @@ class MineTest : MallTest() {
         val tasks = host.findViewById<RecyclerView>(R.id.rcvList).adapter as BaseQuickAdapter<*, *>
         waitFor("task article") { tasks.data.isNotEmpty() }
         click(host.findViewById(R.id.tvGetAll)) // reading still to do: to the articles
-        val articles = after<ArticleListActivity>(host)
-        waitFor("tabs") { articles.findViewById<TabLayout>(R.id.tablayout).tabCount == 3 }
+        val articlesPage = next<ArticleListActivity>(host).also { pages += it }
+        waitFor("tabs") { articlesPage.get().findViewById<TabLayout>(R.id.tablayout).tabCount == 3 }
+        // recreated by the system, the page asks for its categories again and still has one tab each
+        val asked = backend.requests("/business/article/type/list").size
+        val articles = articlesPage.recreate().get()
+        val calls = ViewModelProvider(articles)[ArticleListViewModel::class.java].viewModelScope.coroutineContext.job
+        waitFor("categories again") { backend.requests("/business/article/type/list").size == asked + 1 && calls.children.none() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, articles.findViewById<TabLayout>(R.id.tablayout).tabCount)
         waitFor("articles") { find(articles.window.decorView, "每日阅读：健康饮食") != null }
         click(row(find(articles.window.decorView, "每日阅读：健康饮食")!!)) // a text article (isVideo 0)
         val page = after<ArticlePageActivity>(articles)

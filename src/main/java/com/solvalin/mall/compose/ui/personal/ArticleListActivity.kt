@@ -93,11 +93,13 @@ class ArticleListActivity : CommonActivity<AcArticleListBinding>() {
         super.initData(savedInstanceState)
         viewModel.getArticleTypeList_2()
         viewModel.onCreate(this)
-        // Each emission appends tabs and fragments in matching order: two fixed tabs first, then
+        // Each emission replaces tabs and fragments in matching order: two fixed tabs first, then
         // one per category. A null list leaves only the two fixed tabs. Tab index must equal
         // fragment index, because both listeners map one directly to the other.
         viewModel.articleTypeList.observe(this) {
+            fragments.clear()
             viewBinding.tablayout.apply {
+                removeAllTabs()
                 addTab(viewBinding.tablayout.newTab().setText("阅读任务"))
                 fragments.add(ArticleListFragment.getInstance(null, "1"))
                 addTab(viewBinding.tablayout.newTab().setText("全部"))
