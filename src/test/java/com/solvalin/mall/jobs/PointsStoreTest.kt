@@ -145,6 +145,9 @@ class PointsStoreTest : MallTest() {
         tapRow(list, "厨房用品")
         list.shows("不锈钢保温餐盒")
         assertNull(list.find("定制帆布袋"))
+        // a category with no goods yet empties the list
+        tapRow(list, "数码配件")
+        waitFor("empty category") { list.find("不锈钢保温餐盒") == null }
         click(list.findViewById(R.id.tv_search))
         val search = next<SearchIntegralGoodsActivity>(list).get()
         search.viewBinding.etSearch.setText("帆布")

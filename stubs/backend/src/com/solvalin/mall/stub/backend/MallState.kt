@@ -1456,8 +1456,9 @@ class MallState(private val data: JsonObject) {
         "/business/system/setting/getSettings" to { c -> c.ids("names").map { data.getAsJsonObject("settings").s(it) } },
         // points mall and points orders: the points are taken on submit, the cash part is paid as an order (ordersOf)
         "/mall/integral/mall/list" to { c ->
-            val labels = pointsGoodsList.groupBy { it.s("labelId") }.filterKeys { c.s("labelId").isNullOrEmpty() || it == c.s("labelId") }
-            obj("list" to labels.map { (id, gs) -> obj("labelId" to id, "labelName" to gs[0]["labelName"], "goodsList" to slice(gs.map { pointsItem(it) }, c)) }, "status" to 1)
+            val labels = data.getAsJsonArray("pointsLabels").map { it.asJsonObject }.filter { c.s("labelId").isNullOrEmpty() || it.s("labelId") == c.s("labelId") }
+            obj("list" to labels.map { l -> obj("labelId" to l["labelId"], "labelName" to l["labelName"],
+                "goodsList" to slice(pointsGoodsList.filter { it.s("labelId") == l.s("labelId") }.map { pointsItem(it) }, c)) }, "status" to 1)
         },
         "/mall/integral/mall/goodsList" to { c -> page(pointsGoodsList.filter { it.s("goodsName").contains(c.s("keyword").orEmpty()) }.map { pointsItem(it) }, c) },
         "/mall/integral/mall/recommendList" to { c -> page(pointsGoodsList.map { pointsItem(it) }, c) },

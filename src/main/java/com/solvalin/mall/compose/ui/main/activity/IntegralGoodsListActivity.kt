@@ -105,24 +105,22 @@ class IntegralGoodsListActivity :
         viewModel.goodsList.observe(this) { value ->
             viewBinding.refreshLayout.finishRefresh()
             viewBinding.refreshLayout.finishLoadMore()
-            // A null list ends paging. An empty list only stops the spinners and leaves the shown
-            // items unchanged.
+            // A null list ends paging. A page without goods counts as an empty one, so page 1
+            // then clears the shown items.
             value?.list?.let {
-                if (it.isNotEmpty()) {
-                    val data = getData(it)
-                    data?.let { goodsList ->
-                        if (viewModel.pageIndex == 1) {
-                            integralGoodsAdapter.setList(goodsList)
-                        } else {
-                            integralGoodsAdapter.addData(goodsList)
-                        }
-                        // Pages hold 20 items. A shorter page is the last one; a full page moves
-                        // pageIndex on, so after a full page 1 the next load-more asks for page 2.
-                        if (goodsList.size < 20) {
-                            viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
-                        } else {
-                            viewModel.pageIndex++
-                        }
+                val data = getData(it) ?: emptyList()
+                data.let { goodsList ->
+                    if (viewModel.pageIndex == 1) {
+                        integralGoodsAdapter.setList(goodsList)
+                    } else {
+                        integralGoodsAdapter.addData(goodsList)
+                    }
+                    // Pages hold 20 items. A shorter page is the last one; a full page moves
+                    // pageIndex on, so after a full page 1 the next load-more asks for page 2.
+                    if (goodsList.size < 20) {
+                        viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+                    } else {
+                        viewModel.pageIndex++
                     }
                 }
             } ?: viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()

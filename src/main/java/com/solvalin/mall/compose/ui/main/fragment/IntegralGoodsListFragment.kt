@@ -125,20 +125,19 @@ class IntegralGoodsListFragment : CommonFragment<FtIntegralGoodsBinding>() {
             viewBinding.refreshLayout.finishRefresh()
             viewBinding.refreshLayout.finishLoadMore()
             beanResp?.list?.let { userVOList ->
-                if (userVOList.isNotEmpty()) {
-                    getData(userVOList)?.let { list ->
-                        if (viewModel.pageIndex == 1) {
-                            integralGoodsAdapter.setList(list)
-                        } else {
-                            integralGoodsAdapter.addData(list)
-                        }
-                        // A page shorter than 20 is taken as the last one and stops load-more; a
-                        // full page advances pageIndex for the next request.
-                        if (list.size < 20) {
-                            viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
-                        } else {
-                            viewModel.pageIndex += 1
-                        }
+                // A page without goods counts as an empty one: page 1 then clears the list.
+                (getData(userVOList) ?: emptyList()).let { list ->
+                    if (viewModel.pageIndex == 1) {
+                        integralGoodsAdapter.setList(list)
+                    } else {
+                        integralGoodsAdapter.addData(list)
+                    }
+                    // A page shorter than 20 is taken as the last one and stops load-more; a
+                    // full page advances pageIndex for the next request.
+                    if (list.size < 20) {
+                        viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+                    } else {
+                        viewModel.pageIndex += 1
                     }
                 }
             } ?: run {
@@ -154,8 +153,7 @@ class IntegralGoodsListFragment : CommonFragment<FtIntegralGoodsBinding>() {
     // Goods of the first category that has any
     private fun getData(list: List<IntegralGoodsItem>): List<IntegralGoods>? {
         val collection = list.filter { !it.goodsList.isNullOrEmpty() }
-        // Null when no category has goods; the observer then leaves the list and the load-more
-        // state unchanged.
+        // Null when no category has goods.
         return collection.firstOrNull()?.goodsList
     }
 
