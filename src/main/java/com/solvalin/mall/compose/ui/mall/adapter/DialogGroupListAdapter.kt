@@ -54,8 +54,7 @@ class DialogGroupListAdapter :
             // flag starts none.
             if(item.isTimeCount == false){
                 item.isTimeCount = true
-                // The position is captured now, and later ticks keep targeting this index.
-                countTimeDown(it, holder.bindingAdapterPosition)
+                countTimeDown(it, item)
             }
         }
     }
@@ -78,10 +77,17 @@ class DialogGroupListAdapter :
         onTimeTick = onTick
     }
 
-    private fun countTimeDown(time: Long, position: Int) {
+    private fun countTimeDown(time: Long, item: GroupListBean) {
         // time is in seconds, and the timer ticks once per second.
         val timer = object : CountDownTimer(time * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
+                // The item's row is looked up on each tick; a timer whose item has left the list
+                // stops.
+                val position = data.indexOfFirst { it === item }
+                if (position < 0) {
+                    cancel()
+                    return
+                }
                 notifyItemChanged(position, millisUntilFinished)
                 onTimeTick?.invoke(position, millisUntilFinished)
             }

@@ -42,7 +42,7 @@ class GroupListAdapter :
             // rebinding the same item never starts a second timer.
             if (item.isTimeCount == false) {
                 item.isTimeCount = true
-                countTimeDown(it, holder.bindingAdapterPosition)
+                countTimeDown(it, item)
             }
         }
     }
@@ -67,13 +67,19 @@ class GroupListAdapter :
         onTimeTick = onTick
     }
 
-    private fun countTimeDown(distanceEndTime: Long, position: Int) {
+    private fun countTimeDown(distanceEndTime: Long, item: GroupListBean) {
         // distanceEndTime is in seconds, so it is converted to milliseconds and ticks once per
         // second.
         val timer = object : CountDownTimer(distanceEndTime * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                // The position is fixed when the timer starts. The payload sends this row to the
-                // payload convert, which updates only the time text.
+                // The item's row is looked up on each tick, and a timer whose item has left the
+                // list stops. The payload sends this row to the payload convert, which updates
+                // only the time text.
+                val position = data.indexOfFirst { it === item }
+                if (position < 0) {
+                    cancel()
+                    return
+                }
                 notifyItemChanged(position, millisUntilFinished)
                 onTimeTick?.invoke(position, millisUntilFinished)
             }
