@@ -65,6 +65,12 @@ class FilterFragment : CommonFragment<FragmentFilterLayputBinding>() {
                         viewBinding.rcvBrand.adapter = goodsBrandAdapter
                     }
                 }
+                // A category without brands or attributes hides the sections an earlier one
+                // showed.
+                if (it.brandList.isNullOrEmpty()) {
+                    viewBinding.llBrand.visibility = View.GONE
+                    viewBinding.rcvBrand.visibility = View.GONE
+                }
                 it.attributeList?.let {
                     if (it.isNotEmpty()) {
                         viewBinding.rcvAttr.visibility = View.VISIBLE
@@ -73,6 +79,9 @@ class FilterFragment : CommonFragment<FragmentFilterLayputBinding>() {
                         goodsFilterAdapter.addChildClickViewIds(R.id.ll_title)
                         viewBinding.rcvAttr.adapter = goodsFilterAdapter
                     }
+                }
+                if (it.attributeList.isNullOrEmpty()) {
+                    viewBinding.rcvAttr.visibility = View.GONE
                 }
             }
         }
