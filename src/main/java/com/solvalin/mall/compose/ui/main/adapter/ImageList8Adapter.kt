@@ -23,6 +23,11 @@ class ImageList8Adapter(private val itemChildClick: ((HomeImageBean) -> Unit)?) 
         holder.setText(R.id.tv_title, item.main_title)
         holder.setText(R.id.tv_sub_title, item.sub_title)
         val list = item.img
+        // A recycled row first goes back to the default images with no listener, so an item with
+        // fewer images keeps none of an earlier item's.
+        for (id in intArrayOf(R.id.iv_image1, R.id.iv_image2)) {
+            holder.getView<ImageView>(id).run { loadImage(null); setOnClickListener(null) }
+        }
         // Images are bound only when img is an ArrayList. Any other value, or an empty list, binds
         // no image and sets no listener.
         if (list is ArrayList<*>) {
