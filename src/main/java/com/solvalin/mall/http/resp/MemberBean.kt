@@ -1,5 +1,7 @@
 package com.solvalin.mall.http.resp
 
+import java.io.Serializable
+
 data class MemberBean(
     val balance: Double,
     var gender: Int,
@@ -26,7 +28,7 @@ data class MemberBean(
     val freezeIntegral: Float?,
     val headImg: String?,
     val realName: String?
-){
+): Serializable {
 
     /**
      * The getter ignores the stored value, so assigning sex changes nothing; every read recomputes

@@ -5,8 +5,8 @@ import java.io.Serializable
 /**
  * Fields without a default (invitationCode through memberOrderRankAvatar, except showDonate and
  * pollRedPacketSecond) must be passed whenever this is built in Kotlin. As a data class, equals
- * and copy cover every field. The outer class does not implement Serializable; only UpAgentVOList
- * does.
+ * and copy cover every field. It and its nested classes are Serializable, as the UserInfoBean
+ * that holds it is.
  */
 data class MemberTemplateBean(
     var userGrade: Int? = 0,
@@ -70,10 +70,10 @@ data class MemberTemplateBean(
     val isMember: Int?,
     val memberType: Int?,
     val sourceId: Int?
-) {
+): Serializable {
     // This is a plain class, so equality is by reference. All fields are nullable, so callers must
     // handle missing values.
-    class YearCheckBean(val endTime: String?, val isMissionComplete: Boolean?, val price: String?)
+    class YearCheckBean(val endTime: String?, val isMissionComplete: Boolean?, val price: String?): Serializable
 
     // Its fields are non-null, so each entry needs an agent, both amounts and desc. It implements
     // Serializable, so a list of entries can be passed on its own.
