@@ -57,10 +57,11 @@ class SetNameActivity : CommonActivity<ActivitySetNameBinding>() {
         /**
          * Fragment 的 Activity 跳转工具方法
          */
-        fun start(fragment: Fragment) {
+        fun start(fragment: Fragment, name:String) {
             val activity = fragment.activity ?: return
             val context: Context = activity
             fragment.startActivity(Intent(context, SetNameActivity::class.java).apply {
+                putExtra("name",name)
                 if (context !is Activity) {
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
