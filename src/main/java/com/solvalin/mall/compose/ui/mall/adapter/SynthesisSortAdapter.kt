@@ -23,9 +23,10 @@ class SynthesisSortAdapter :
     }
 
     fun setList(newList: MutableList<String>) {
-        // This reassigns the shared companion list and then refreshes the whole list.
+        // This reassigns the shared companion list, makes it this adapter's data and refreshes
+        // the whole list.
         list = newList
-        notifyDataSetChanged()
+        setNewInstance(newList)
     }
 
     override fun convert(holder: BaseRcViewHolder, item: String) {
