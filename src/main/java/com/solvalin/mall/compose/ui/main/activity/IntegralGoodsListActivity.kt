@@ -108,8 +108,7 @@ class IntegralGoodsListActivity :
             // A null list ends paging. A page without goods counts as an empty one, so page 1
             // then clears the shown items.
             value?.list?.let {
-                val data = getData(it) ?: emptyList()
-                data.let { goodsList ->
+                (getData(it) ?: emptyList()).let { goodsList ->
                     if (viewModel.pageIndex == 1) {
                         integralGoodsAdapter.setList(goodsList)
                     } else {
