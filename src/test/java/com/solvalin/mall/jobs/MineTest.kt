@@ -290,7 +290,9 @@ class MineTest : MallTest() {
         val edit = after<BindAliPayActivity>(accounts)
         assertEquals("zs_alipay_2024" to "确定修改", text(edit, R.id.etAccount) to text(edit, R.id.tvBind))
         edit.findViewById<EditText>(R.id.etAccount).setText("zs_alipay_2025")
+        val getCode = text(edit, R.id.tvGetCode)
         click(edit.findViewById(R.id.tvGetCode))
+        waitFor("code sent") { text(edit, R.id.tvGetCode) != getCode } // its toast is shown first, so it can't land after the refusal's
         edit.findViewById<EditText>(R.id.etCode).setText("654321")
         click(edit.findViewById(R.id.tvBind))
         waitFor("wrong code refused") { toast() == "验证码错误" }
